@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base exposing a single title text view.
+ */
+public abstract class SingleTextBinding extends ViewDataBinding {
+    public static final int fallbackIndex;
+    public final TextView titleView;
+
+    static {
+        fallbackIndex = 0;
+    }
+
+    public SingleTextBinding(View root, TextView view, Object component) {
+        // Passes 0 local field observers; subclasses add no observable state.
+        super(component, root, 0);
+        this.titleView = view;
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.talrovan.heimlich.tool.function.ads.compose
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import adsapi.AdsResult
+import coil.decode.u_2
+import com.talrovan.heimlich.tool.function.ads.AdLoadCallback
+import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
+import com.talrovan.heimlich.tool.function.ads.PageAdUtils
+import kotlinx.coroutines.CompletableDeferred
+
+suspend fun loadExpressFragmentAds(
+    adsPageName: String,
+    context: Context,
+    result: MutableState<AdsResultState>
+) {
+    // The caller must pass an Activity context, or this cast throws.
+    val activity = context as Activity
+    // Every branch below completes this deferred exactly once, so the await further down always
+    // returns or throws.
+    val result2 = CompletableDeferred<AdsResult?>()
+    // 检查页面黑名单
+    if (PageAdUtils.isAdAllowed(null, adsPageName)) {
+        if (u_2.q0(activity)) {
+            AdsLoaderControl.instanceLazy.value
+                .findLoaderForScene(adsPageName)?.let {
+                    val loader = it as com.zenralix.uniads.loader.b
+                    loader.c = activity
+                    loader.a = -1
+                    loader.b = -1
+                    loader.d(AdLoadCallback(result2, activity, adsPageName, 0))
+                }
+                ?: run {
+                    // 未找到 Loader，返回 null
+                    result2.complete(null)
+                }
+        } else {
+            // 返回 null
+            result2.complete(null)
+        }
+    } else {
+        // 页面黑名单，返回异常
+        result2.completeExceptionally(BlackListException())
+    }
+    try {
+        val newAds = result2.await()
+        println("ads result :$newAds")
+        result.value.setResultOnce(newAds)
+    } catch (e: Exception) {
+        val value = result.value
+        // The lock and the completion check keep an already finished result from being overwritten
+        // by a later error.
+        synchronized(value) {
+            if (!value.complete.value) {
+                value.lastError.value = e
+                value.resultSet = true
+                value.complete.value = true
+            }
+        }
+    }
+}

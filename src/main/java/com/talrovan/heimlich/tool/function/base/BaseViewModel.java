@@ -1,0 +1,9 @@
+package com.talrovan.heimlich.tool.function.base;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Shared ViewModel base.
+ */
+public class BaseViewModel extends ViewModel {
+}

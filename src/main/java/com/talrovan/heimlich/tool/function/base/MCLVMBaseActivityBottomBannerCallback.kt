@@ -1,0 +1,21 @@
+package com.talrovan.heimlich.tool.function.base
+
+import adapi.AdResult
+import android.view.ViewGroup
+
+class MCLVMBaseActivityBottomBannerCallback(
+    private val container: ViewGroup
+) : (AdResult?) -> Unit {
+
+    override fun invoke(result: AdResult?) {
+        val adView = result?.toViewAdSource()?.view
+        // With an ad view the container is made visible and filled; otherwise it is hidden, never
+        // left empty but visible.
+        if (adView != null) {
+            container.visible()
+            container.addView(result!!.toViewAdSource()?.view)
+        } else {
+            container.gone()
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.talrovan.heimlich.tool.function.battery
+
+import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import com.talrovan.heimlich.tool.function.battery.info.BatteryInfo
+import com.talrovan.heimlich.tool.function.main.me.setting.temperature.TemperatureType
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.LinkedList
+import core.AppContext
+
+class BatteryInfoViewModel() : ViewModel() {
+    val batteryInfoState = mutableStateOf<BatteryInfo>(BatteryInfo())
+    // 缓存不同时间范围的充电数据
+    val chartDataCache = mutableMapOf<Int, BatteryState>()
+
+    // 当前显示的图表数据
+    val rangeData = mutableStateOf(emptyChartData)
+    /**
+     * Same state object as rangeData, not a copy; writes through either name reach both.
+     */
+    val rangeDataCopy = rangeData
+
+    val temperatureHistory = mutableStateOf(emptyChartData)
+    val temperatureHistoryCopy = temperatureHistory
+
+    // 用于监控范围选择的状态
+    val selectedIndex = mutableIntStateOf(1)
+    val selectedIndexCopy = selectedIndex
+
+    val averageTemperature = mutableDoubleStateOf(0.0)
+
+
+
+    fun selectRange(index: Int) {
+        // Reselecting the current range returns early, so the shown data is not reloaded.
+        if (selectedIndex.intValue == index) return
+        selectedIndex.intValue = index
+
+        // 直接从缓存加载数据
+        val cachedData = chartDataCache[index]
+
+        // A range with nothing cached shows the empty chart, not the previous range's data.
+        if (cachedData != null) {
+            rangeData.value = cachedData
+        } else {
+            rangeData.value =
+                emptyChartData // When there is no data, use empty data
+        }
+    }
+
+    companion object {
+        val secondLabels =
+            arrayOf(
+                "60s",
+                "50s",
+                "40s",
+                "30s",
+                "20s",
+                "10s",
+                "0s"
+            ).toList()
+
+        val minuteLabels =
+            arrayOf(
+                "60m",
+                "50m",
+                "40m",
+                "30m",
+                "20m",
+                "10m",
+                "0m"
+            ).toList()
+
+        val hourLabels =
+            arrayOf(
+                "24h",
+                "20h",
+                "16h",
+                "12h",
+                "8h",
+                "4h",
+                "0h"
+            ).toList()
+
+        /**
+         * Indices of -1 mean there is no max or min point to mark.
+         */
+        val emptyChartData = BatteryState(
+            dataPoints = ArrayList(),
+            maxIndex = -1,
+            minIndex = -1,
+            labels = secondLabels,
+            averageTemperature = -1.0,
+            lastUpdateTime = 0L
+        )
+
+        fun createChartData(viewModel: BatteryInfoViewModel, list: LinkedList<Double>, average: Double, instance: List<String>): BatteryState {
+            // Find maximum and minimum values and their indices
+            var maxValue = -100000.0
+            // These start values let the first element set both extremes; an empty list leaves
+            // both indices at -1.
+            var minValue = Double.MAX_VALUE
+            var maxIndex = -1
+            var minIndex = -1
+
+            // Strict comparisons keep the first index on ties, e.g. [30.0, 32.0, 32.0] gives
+            // maxIndex 1.
+            list.forEachIndexed { index, value ->
+                if (value < minValue) {
+                    minValue = value
+                    minIndex = index
+                }
+                if (value > maxValue) {
+                    maxValue = value
+                    maxIndex = index
+                }
+            }
+
+            return BatteryState(
+                dataPoints = list,
+                maxIndex = maxIndex,
+                minIndex = minIndex,
+                labels = instance,
+                averageTemperature = average,
+                lastUpdateTime = System.currentTimeMillis()
+            )
+        }
+
+        fun formatTemperature(temp: Double): String {
+            val temperatureType =
+                AppContext.getTemperatureManager()
+                    .getTemperatureType(AppContext.getInstance())
+            if (temperatureType == TemperatureType.FAHRENHEIT) {
+                val convertedTemp =
+                    (temp * 9 / 5 + 32).toString()
+                return "${
+                    BigDecimal(convertedTemp)
+                        .setScale(1, RoundingMode.HALF_UP)
+                        .toDouble()
+                }℉"
+            }
+            // Celsius is shown unrounded, as the raw Double text.
+            return "${temp}℃"
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.talrovan.heimlich.tool.function.clean;
+
+import r3.AppContext;
+import u6.ConfigStore;
+import v6.PreferenceStore;
+
+public abstract class CleanupHelper {
+    public static final PreferenceStore cooldownPrefs;
+
+    static {
+        cooldownPrefs = ConfigStore.p(AppContext.l()).q("cd_time");
+    }
+
+    /**
+     * True within 10 minutes (600000 ms) of the stored time. With nothing stored, the default 0
+     * makes it false.
+     */
+    public static boolean isGarbageCooldown() {
+        return System.currentTimeMillis() - cooldownPrefs.getLong("cd_time_garbage", 0L) <= 600000L;
+    }
+
+    /**
+     * Same 10-minute window, read from its own key.
+     */
+    public static boolean isWhatsAppCooldown() {
+        return System.currentTimeMillis() - cooldownPrefs.getLong("cd_time_whatsapp", 0L) <= 600000L;
+    }
+  
+}

@@ -1,0 +1,7 @@
+package com.talrovan.heimlich.tool.function.clean.garbage;
+
+/**
+ * 垃圾选择监听器
+ */
+public interface GarbageSelectionListener {
+}

@@ -1,0 +1,20 @@
+package com.talrovan.heimlich.tool.function.clean.notification.setting
+
+internal fun NotificationSettingViewModel.updateAppSwitchStateWithTotalSwitch(state: Boolean) {
+    if (state) {
+        // 总开关打开时，只恢复保存列表中的配置状态
+        val savedPkg = selectedPackages.toSet()
+        appList.forEach { item ->
+            if (savedPkg.contains(item.packageName)) {
+                item.state.value = true
+            }
+        }
+    } else {
+        // 总开关关闭时，只关闭已经开启的开关
+        appList.forEach { item ->
+            if (item.state.value) {
+                item.state.value = false
+            }
+        }
+    }
+}

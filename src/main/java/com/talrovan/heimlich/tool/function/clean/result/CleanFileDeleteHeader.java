@@ -1,0 +1,29 @@
+package com.talrovan.heimlich.tool.function.clean.result;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.material.datepicker.u_2;
+
+public final class CleanFileDeleteHeader extends CleanHeader {
+
+    public static final Parcelable.Creator<CleanFileDeleteHeader> CREATOR = new u_2(4);
+    public final int count;
+    public final String message;
+
+    public CleanFileDeleteHeader(String cleanStr, int count) {
+        com.bumptech.glide.d_2.l(cleanStr, "cleanStr");
+        this.message = cleanStr;
+        this.count = count;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        com.bumptech.glide.d_2.l(parcel, "out");
+        // message is written before count. The CREATOR must read a string and then an int, in that
+        // order.
+        parcel.writeString(message);
+        parcel.writeInt(count);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.talrovan.heimlich.tool.function.deviceinfo;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The screen starts in the loading state; infoLiveData has no value until it is posted.
+ */
+public final class DeviceInfoViewModel extends ViewModel {
+    public final MutableLiveData infoLiveData = new MutableLiveData();
+    public final MutableLiveData loadingLiveData = new MutableLiveData(Boolean.TRUE);
+    /**
+     * Guards against collecting the device info more than once for the life of this ViewModel.
+     */
+    public boolean initialized;
+}

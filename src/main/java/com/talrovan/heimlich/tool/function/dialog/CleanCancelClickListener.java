@@ -1,0 +1,32 @@
+package com.talrovan.heimlich.tool.function.dialog;
+
+import android.view.View;
+
+/**
+ * The action value picks the button. 0 logs the confirm event and any other value logs the cancel
+ * event. Both paths only dismiss the dialog, and they run no callback.
+ */
+public final class CleanCancelClickListener implements View.OnClickListener {
+    public final int action;
+    public final CleanCancelDialog dialog;
+
+    public CleanCancelClickListener(CleanCancelDialog cleanCancelDialog, int i) {
+        this.action = i;
+        this.dialog = cleanCancelDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.action != 0) {
+            int i = CleanCancelDialog.DEFAULT_STATE;
+            com.bumptech.glide.d_2.l(this.dialog, "this$0");
+            this.dialog.dismissAllowingStateLoss();
+            this.dialog.trackEvent("event_clean_cancel_dialog_cancel_click");
+            return;
+        }
+        int i2 = CleanCancelDialog.DEFAULT_STATE;
+        com.bumptech.glide.d_2.l(this.dialog, "this$0");
+        this.dialog.dismissAllowingStateLoss();
+        this.dialog.trackEvent("event_clean_cancel_dialog_confirm_click");
+    }
+}

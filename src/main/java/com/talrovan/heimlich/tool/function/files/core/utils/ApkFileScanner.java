@@ -1,0 +1,20 @@
+package com.talrovan.heimlich.tool.function.files.core.utils;
+
+import com.bumptech.glide.d_2;
+import com.ralrobex.garbagescanner.utils.ScanUtils;
+import com.talrovan.heimlich.tool.MApp;
+import com.talrovan.heimlich.tool.function.files.core.control.MediaScanCallback;
+
+import kotlinx.coroutines.x0_2;
+import u6.ConfigStore;
+
+public final class ApkFileScanner {
+
+    public final void startScan(MApp cxt, MediaScanCallback callback) {
+        d_2.l(cxt, "cxt");
+        callback.markScanStart();
+        // markScanStart runs on the calling thread before the job is launched on the scan
+        // dispatcher.
+        ConfigStore.launch(x0_2.a, ScanUtils.dispatcher(), null, new ApkFileScanner$startScan$1(this, cxt, callback, null), 2);
+    }
+}

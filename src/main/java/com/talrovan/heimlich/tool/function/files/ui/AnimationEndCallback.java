@@ -1,0 +1,44 @@
+package com.talrovan.heimlich.tool.function.files.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.bumptech.glide.d_2;
+
+import r8.ComposeBlock;
+
+/**
+ * Runs the given block when the animation ends. Action types 1, 2 and any other value all take the
+ * same path.
+ */
+public final class AnimationEndCallback extends AnimatorListenerAdapter {
+
+    public final int actionType;
+    public final ComposeBlock callback;
+
+    public AnimationEndCallback(ComposeBlock composeBlock, int actionType) {
+        this.actionType = actionType;
+        this.callback = composeBlock;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        d_2.l(animator, "animation");
+        switch (actionType) {
+            case 1:
+            case 2:
+                // The superclass hook runs before the callback, in every branch.
+                super.onAnimationEnd(animator);
+
+                callback.invoke();
+
+                return;
+            default:
+                super.onAnimationEnd(animator);
+
+                callback.invoke();
+
+                return;
+        }
+    }
+}

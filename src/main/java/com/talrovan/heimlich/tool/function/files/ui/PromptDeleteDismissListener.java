@@ -1,0 +1,34 @@
+package com.talrovan.heimlich.tool.function.files.ui;
+
+import android.content.DialogInterface;
+
+import u6.PreferenceSource;
+import v6.PreferenceStore;
+import v6.PreferencesEditor;
+
+/**
+ * Records "had_prompt_delete" when the dialog closes, whichever way it was dismissed.
+ */
+public final class PromptDeleteDismissListener implements DialogInterface.OnDismissListener {
+    
+    public final boolean alreadyPrompted;
+    public final PreferenceSource settings;
+    
+    public PromptDeleteDismissListener(boolean alreadyPrompted, PreferenceStore settings) {
+        this.alreadyPrompted = alreadyPrompted;
+        this.settings = settings;
+    }
+    
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Only the first prompt writes the flag; if it was already prompted, the store is left
+        // untouched.
+        if (!alreadyPrompted) {
+            PreferenceStore store = (PreferenceStore) settings;
+            store.getClass();
+            PreferencesEditor editor = new PreferencesEditor(store);
+            editor.putBoolean("had_prompt_delete", true);
+            editor.commit();
+        }
+    }
+}

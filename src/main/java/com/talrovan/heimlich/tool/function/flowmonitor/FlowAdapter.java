@@ -1,0 +1,138 @@
+package com.talrovan.heimlich.tool.function.flowmonitor;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+
+import f6.HeaderItem;
+import f6.ImageTextInfo;
+import f6.StyledTexts;
+
+import java.util.List;
+
+import app.databinding.ItemInfoBinding;
+import app.databinding.LinearBaseBinding;
+import app.databinding.ProgressBaseBinding;
+
+/**
+ * Lists header, text and app usage rows; a null items list shows as empty.
+ */
+public final class FlowAdapter extends RecyclerView.Adapter {
+    public List items;
+
+    @Override
+    public final int getItemCount() {
+        List list = this.items;
+        int count = 0;
+        // Both null and empty lists report zero rows.
+        if ((list == null || list.isEmpty() ? 1 : 0) == 0) {
+            List list2 = this.items;
+            d_2.i(list2);
+            count = list2.size();
+        }
+        return count;
+    }
+
+    // The layout resource ids double as view types.
+    @Override
+    public final int getItemViewType(int position) {
+        Object item;
+        List list = this.items;
+        // Null items and unknown types fall through to the app usage row type.
+        if (list != null && (item = list.get(position)) != null) {
+            if (item instanceof StyledTexts) {
+                return 2131492985;
+            }
+            if (item instanceof HeaderItem) {
+                return 2131492984;
+            }
+        }
+        return 2131492986;
+    }
+
+    /**
+     * A row is left unbound when the item class and holder class do not match its view type.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        HeaderItem headerItem;
+        d_2.l(viewHolder, "holder");
+        List list = this.items;
+        if (list != null) {
+            Object item = list.get(position);
+            if (item != null) {
+                int itemViewType = getItemViewType(position);
+                if (itemViewType == 2131492985) {
+                    StyledTexts styledTexts = item instanceof StyledTexts ? (StyledTexts) item : null;
+                    if (styledTexts == null) {
+                        return;
+                    }
+                    FlowItemViewHolder flowItemViewHolder = viewHolder instanceof FlowItemViewHolder ? (FlowItemViewHolder) viewHolder : null;
+                    if (flowItemViewHolder == null) {
+                        return;
+                    }
+                    ItemInfoBinding itemInfoBinding = flowItemViewHolder.binding;
+                    itemInfoBinding.setData(styledTexts);
+                    itemInfoBinding.executePendingBindings();
+                    return;
+                } else if (itemViewType != 2131492984) {
+                    ImageTextInfo imageTextInfo = item instanceof ImageTextInfo ? (ImageTextInfo) item : null;
+                    if (imageTextInfo == null) {
+                        return;
+                    }
+                    FlowCellViewHolder flowCellViewHolder = viewHolder instanceof FlowCellViewHolder ? (FlowCellViewHolder) viewHolder : null;
+                    if (flowCellViewHolder == null) {
+                        return;
+                    }
+                    ProgressBaseBinding progressBaseBinding = flowCellViewHolder.binding;
+                    progressBaseBinding.setData(imageTextInfo);
+                    progressBaseBinding.executePendingBindings();
+                    return;
+                } else if (item instanceof HeaderItem) {
+                    headerItem = (HeaderItem) item;
+                } else {
+                    headerItem = null;
+                }
+                if (headerItem == null) {
+                    return;
+                }
+                // Header rows carry no data, so after the type checks nothing is bound.
+                FlowHeaderViewHolder flowHeaderViewHolder = viewHolder instanceof FlowHeaderViewHolder ? (FlowHeaderViewHolder) viewHolder : null;
+                if (flowHeaderViewHolder == null) {
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        d_2.l(viewGroup, "parent");
+        // View types are the layout ids, so each branch inflates the layout matching the type it
+        // was given.
+        if (viewType == 2131492985) {
+            LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+            int itemInfoTag = ItemInfoBinding.bindingTag;
+            ItemInfoBinding itemInfoBinding2 = (ItemInfoBinding) ViewDataBinding.inflateInternal(from, 2131492985, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            d_2.k(itemInfoBinding2, "inflate(\n               \u2026  false\n                )");
+            return new FlowItemViewHolder(itemInfoBinding2);
+        } else if (viewType == 2131492984) {
+            LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
+            int linearBaseTag = LinearBaseBinding.bindingTag;
+            LinearBaseBinding linearBaseBinding = (LinearBaseBinding) ViewDataBinding.inflateInternal(from2, 2131492984, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            d_2.k(linearBaseBinding, "inflate(\n               \u2026  false\n                )");
+            return new FlowHeaderViewHolder(linearBaseBinding);
+        } else {
+            LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
+            int progressBaseTag = ProgressBaseBinding.bindingTag;
+            ProgressBaseBinding progressBaseBinding2 = (ProgressBaseBinding) ViewDataBinding.inflateInternal(from3, 2131492986, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            d_2.k(progressBaseBinding2, "inflate(\n               \u2026      false\n            )");
+            return new FlowCellViewHolder(progressBaseBinding2);
+        }
+    }
+}

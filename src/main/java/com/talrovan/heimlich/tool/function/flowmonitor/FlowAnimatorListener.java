@@ -1,0 +1,83 @@
+package com.talrovan.heimlich.tool.function.flowmonitor;
+
+import android.animation.Animator;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.d_2;
+
+import r3.FileManager;
+
+/**
+ * Type 0 runs the scan bar from 0 to 80, and any other type runs it from 80 to 100.
+ */
+public final class FlowAnimatorListener implements Animator.AnimatorListener {
+    public final int animationType;
+    public final MCLFlowSortActivity activity;
+
+    public FlowAnimatorListener(MCLFlowSortActivity mCLFlowSortActivity, int i) {
+        this.animationType = i;
+        this.activity = mCLFlowSortActivity;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        switch (this.animationType) {
+            case 0:
+                d_2.l(animator, "animation");
+                return;
+            default:
+                d_2.l(animator, "animation");
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        switch (this.animationType) {
+            case 0:
+                MCLFlowSortActivity activity = this.activity;
+                d_2.l(animator, "animation");
+                FileManager fileManager = MCLFlowSortActivity.fileManager;
+                activity.setScanProgress(80);
+                return;
+            default:
+                MCLFlowSortActivity activity2 = this.activity;
+                d_2.l(animator, "animation");
+                FileManager fileManager2 = MCLFlowSortActivity.fileManager;
+                activity2.setScanProgress(100);
+                ((ConstraintLayout) activity2.getBinding().scanLayout.container).postDelayed(new FlowScanRunnable(activity2), 300L);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        switch (this.animationType) {
+            case 0:
+                d_2.l(animator, "animation");
+                return;
+            default:
+                d_2.l(animator, "animation");
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        switch (this.animationType) {
+            case 0:
+                MCLFlowSortActivity activity = this.activity;
+                d_2.l(animator, "animation");
+                FileManager fileManager = MCLFlowSortActivity.fileManager;
+                activity.setScanProgress(0);
+                return;
+            default:
+                MCLFlowSortActivity activity2 = this.activity;
+                d_2.l(animator, "animation");
+                FileManager fileManager2 = MCLFlowSortActivity.fileManager;
+                activity2.setScanProgress(80);
+                return;
+        }
+    }
+}

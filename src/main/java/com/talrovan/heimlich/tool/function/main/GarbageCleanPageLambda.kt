@@ -1,0 +1,17 @@
+package com.talrovan.heimlich.tool.function.main
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+// Restarts GarbageCleanPage when its recompose scope is invalidated.
+private class GarbageCleanPageLambda(
+    private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    /**
+     * Setting bit 0 of the changed flags forces GarbageCleanPage to re-run rather than skip on
+     * restart.
+     */
+    override fun invoke(composer: Composer, ignored: Int) {
+        GarbageCleanPage(composer, updateChangedFlags(changed or 1))
+    }
+}

@@ -1,0 +1,17 @@
+package com.talrovan.heimlich.tool.function.main
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+// Restarts GarbageDetailContent when its recompose scope is invalidated.
+private class GarbageDetailContentLambda(
+    private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    /**
+     * Setting bit 0 of the changed flags forces GarbageDetailContent to re-run rather than skip on
+     * restart.
+     */
+    override fun invoke(composer: Composer, ignored: Int) {
+        GarbageDetailContent(composer, updateChangedFlags(changed or 1))
+    }
+}

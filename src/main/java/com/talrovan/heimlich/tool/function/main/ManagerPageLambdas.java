@@ -1,0 +1,13 @@
+package com.talrovan.heimlich.tool.function.main;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class ManagerPageLambdas {
+   /**
+    * Each lambda is built once with a fixed key and reused, so recomposition gets the same
+    * instance instead of a new allocation.
+    */
+   public static final ComposableLambda lambda_1 = ComposableLambdaKt.composableLambdaInstance(593385534, false, ComposableSingletons$ManagerPageKt$lambda_1$1.INSTANCE);
+   public static final ComposableLambda lambda_2 = ComposableLambdaKt.composableLambdaInstance(-1330208652, false, ComposableSingletons$ManagerPageKt$lambda_2$1.INSTANCE);
+}

@@ -1,0 +1,47 @@
+package com.talrovan.heimlich.tool.function.photoprivacy;
+
+import android.view.View;
+
+import com.bumptech.glide.d_2;
+import com.talrovan.heimlich.tool.function.main.MCLMainActivity;
+
+import shared.AppContext;
+
+/**
+ * Routes clicks from the photo privacy screen; the type given at construction picks the action,
+ * and the activity is the screen the action applies to.
+ */
+public final class PhotoPrivacyClickListener implements View.OnClickListener {
+    public final int type;
+    public final MCLPhotoPrivacyActivity activity;
+
+    public PhotoPrivacyClickListener(MCLPhotoPrivacyActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        MCLPhotoPrivacyActivity activity = this.activity;
+        // type 0 forwards to the content's click handler, any other type closes the screen
+        switch (i) {
+            case 0:
+                MCLPhotoPrivacyActivity$MainContent$1$3.onClick(activity, view);
+                return;
+            default:
+                int stable = MCLPhotoPrivacyActivity.stable;
+                d_2.l(activity, "this$0");
+                // When the screen was opened with backToMain set, the main screen is started
+                // before this one closes, so the user does not drop out of the app.
+                if (activity.backToMain) {
+                    AppContext mainCompanion = MCLMainActivity.CompositionLocals;
+                    AppContext.startMain(activity);
+                }
+                // Finishing happens on every non-zero type, whether or not the main screen was
+                // started.
+                activity.finish();
+                return;
+        }
+    }
+}

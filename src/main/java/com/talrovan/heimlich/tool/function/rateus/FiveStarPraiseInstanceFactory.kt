@@ -1,0 +1,14 @@
+package com.talrovan.heimlich.tool.function.rateus
+
+import support.AppContext
+
+/**
+ * Checked on every call; returns null while praise is disabled.
+ */
+val FiveStarPraiseInstanceFactory = {
+    if (AppContext.isPraiseEnabled()) {
+        FiveStarPraiseManager()
+    } else {
+        null
+    }
+}

@@ -1,0 +1,240 @@
+package com.talrovan.heimlich.tool.function.rateus;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.bumptech.glide.d_2;
+import com.facebook.f_2;
+
+/**
+ * One listener serves two owners; the type decides whether the owner is cast to the rate-us
+ * activity or the praise dialog, so a wrong type gives a ClassCastException.
+ */
+public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+    public final int type;
+    public final Object owner;
+
+    public RatingChangeListener(Object owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+        int i = this.type;
+        Object obj = this.owner;
+        // type 0 belongs to the rate-us activity, any other type to the praise dialog
+        switch (i) {
+            case 0:
+                {
+                    MCLRateUsActivity activity = (MCLRateUsActivity) obj;
+                    int stable = MCLRateUsActivity.stable;
+                    d_2.l(activity, "this$0");
+                    // A rating of zero or less hides the comment box, the text under it and the
+                    // submit button, and disables submit, so nothing can be sent without stars.
+                    if (f <= 0.0f) {
+                        f_2 inputBinding = activity.binding;
+                        if (inputBinding == null) {
+                            d_2.R("binding");
+                            throw null;
+                        }
+                        // Every access checks the binding first; if the view was never bound, this
+                        // throws instead of touching views.
+                        View etInput = (EditText) inputBinding.c;
+                        d_2.k(etInput, "binding.etInput");
+                        etInput.setVisibility(8);
+                        f_2 commentBinding = activity.binding;
+                        if (commentBinding == null) {
+                            d_2.R("binding");
+                            throw null;
+                        }
+                        View tvCommentBelow = (TextView) commentBinding.e;
+                        d_2.k(tvCommentBelow, "binding.tvCommentBelow");
+                        tvCommentBelow.setVisibility(8);
+                        f_2 enableBinding = activity.binding;
+                        if (enableBinding == null) {
+                            d_2.R("binding");
+                            throw null;
+                        }
+                        ((TextView) enableBinding.f).setEnabled(false);
+                        f_2 submitBinding = activity.binding;
+                        if (submitBinding == null) {
+                            d_2.R("binding");
+                            throw null;
+                        }
+                        View tvSubmit = (TextView) submitBinding.f;
+                        d_2.k(tvSubmit, "binding.tvSubmit");
+                        tvSubmit.setVisibility(8);
+                    } else if (f >= 5.0f) {
+                        f_2 inputBinding = activity.binding;
+                        if (inputBinding == null) {
+                            d_2.R("binding");
+                            throw null;
+                        }
+                        View etInput = (EditText) inputBinding.c;
+                        d_2.k(etInput, "binding.etInput");
+                        etInput.setVisibility(0);
+                        f_2 commentBinding = activity.binding;
+                        if (commentBinding == null) {
+                            d_2.R("binding");
+                            throw null;
+                        }
+                        View tvCommentBelow = (TextView) commentBinding.e;
+                        d_2.k(tvCommentBelow, "binding.tvCommentBelow");
+                        tvCommentBelow.setVisibility(0);
+                        f_2 enableBinding = activity.binding;
+                        if (enableBinding == null) {
+                            d_2.R("binding");
+                            throw null;
+                        }
+                        ((TextView) enableBinding.f).setEnabled(true);
+                        f_2 submitBinding = activity.binding;
+                        if (submitBinding == null) {
+                            d_2.R("binding");
+                            throw null;
+                        }
+                        View tvSubmit = (TextView) submitBinding.f;
+                        d_2.k(tvSubmit, "binding.tvSubmit");
+                        tvSubmit.setVisibility(0);
+                    } else {
+                        f_2 inputBinding = activity.binding;
+                        if (inputBinding == null) {
+                            d_2.R("binding");
+                            throw null;
+                        }
+                        View etInput = (EditText) inputBinding.c;
+                        d_2.k(etInput, "binding.etInput");
+                        etInput.setVisibility(0);
+                        f_2 commentBinding = activity.binding;
+                        if (commentBinding == null) {
+                            d_2.R("binding");
+                            throw null;
+                        }
+                        View tvCommentBelow = (TextView) commentBinding.e;
+                        d_2.k(tvCommentBelow, "binding.tvCommentBelow");
+                        tvCommentBelow.setVisibility(0);
+                        f_2 enableBinding = activity.binding;
+                        if (enableBinding == null) {
+                            d_2.R("binding");
+                            throw null;
+                        }
+                        ((TextView) enableBinding.f).setEnabled(true);
+                        f_2 submitBinding = activity.binding;
+                        if (submitBinding == null) {
+                            d_2.R("binding");
+                            throw null;
+                        }
+                        View tvSubmit = (TextView) submitBinding.f;
+                        d_2.k(tvSubmit, "binding.tvSubmit");
+                        tvSubmit.setVisibility(0);
+                    }
+                    return;
+                }
+            default:
+                // Same three-way rule as the activity branch, applied to the dialog's binding, so
+                // both screens behave alike.
+                PraiseDialogFragment praiseDialogFragment = (PraiseDialogFragment) obj;
+                int stable = PraiseDialogFragment.stable;
+                d_2.l(praiseDialogFragment, "this$0");
+                // Keep these thresholds in step with the activity branch above when changing
+                // either one.
+                if (f <= 0.0f) {
+                    f_2 inputBinding = praiseDialogFragment.binding;
+                    if (inputBinding == null) {
+                        d_2.R("binding");
+                        throw null;
+                    }
+                    View etInput = (EditText) inputBinding.c;
+                    d_2.k(etInput, "binding.etInput");
+                    etInput.setVisibility(8);
+                    f_2 commentBinding = praiseDialogFragment.binding;
+                    if (commentBinding == null) {
+                        d_2.R("binding");
+                        throw null;
+                    }
+                    View tvCommentBelow = (TextView) commentBinding.e;
+                    d_2.k(tvCommentBelow, "binding.tvCommentBelow");
+                    tvCommentBelow.setVisibility(8);
+                    f_2 enableBinding = praiseDialogFragment.binding;
+                    if (enableBinding == null) {
+                        d_2.R("binding");
+                        throw null;
+                    }
+                    ((TextView) enableBinding.f).setEnabled(false);
+                    f_2 submitBinding = praiseDialogFragment.binding;
+                    if (submitBinding == null) {
+                        d_2.R("binding");
+                        throw null;
+                    }
+                    View tvSubmit = (TextView) submitBinding.f;
+                    d_2.k(tvSubmit, "binding.tvSubmit");
+                    tvSubmit.setVisibility(8);
+                } else if (f >= 5.0f) {
+                    f_2 inputBinding = praiseDialogFragment.binding;
+                    if (inputBinding == null) {
+                        d_2.R("binding");
+                        throw null;
+                    }
+                    View etInput = (EditText) inputBinding.c;
+                    d_2.k(etInput, "binding.etInput");
+                    etInput.setVisibility(0);
+                    f_2 commentBinding = praiseDialogFragment.binding;
+                    if (commentBinding == null) {
+                        d_2.R("binding");
+                        throw null;
+                    }
+                    View tvCommentBelow = (TextView) commentBinding.e;
+                    d_2.k(tvCommentBelow, "binding.tvCommentBelow");
+                    tvCommentBelow.setVisibility(0);
+                    f_2 enableBinding = praiseDialogFragment.binding;
+                    if (enableBinding == null) {
+                        d_2.R("binding");
+                        throw null;
+                    }
+                    ((TextView) enableBinding.f).setEnabled(true);
+                    f_2 submitBinding = praiseDialogFragment.binding;
+                    if (submitBinding == null) {
+                        d_2.R("binding");
+                        throw null;
+                    }
+                    View tvSubmit = (TextView) submitBinding.f;
+                    d_2.k(tvSubmit, "binding.tvSubmit");
+                    tvSubmit.setVisibility(0);
+                } else {
+                    f_2 inputBinding = praiseDialogFragment.binding;
+                    if (inputBinding == null) {
+                        d_2.R("binding");
+                        throw null;
+                    }
+                    View etInput = (EditText) inputBinding.c;
+                    d_2.k(etInput, "binding.etInput");
+                    etInput.setVisibility(0);
+                    f_2 commentBinding = praiseDialogFragment.binding;
+                    if (commentBinding == null) {
+                        d_2.R("binding");
+                        throw null;
+                    }
+                    View tvCommentBelow = (TextView) commentBinding.e;
+                    d_2.k(tvCommentBelow, "binding.tvCommentBelow");
+                    tvCommentBelow.setVisibility(0);
+                    f_2 enableBinding = praiseDialogFragment.binding;
+                    if (enableBinding == null) {
+                        d_2.R("binding");
+                        throw null;
+                    }
+                    ((TextView) enableBinding.f).setEnabled(true);
+                    f_2 submitBinding = praiseDialogFragment.binding;
+                    if (submitBinding == null) {
+                        d_2.R("binding");
+                        throw null;
+                    }
+                    View tvSubmit = (TextView) submitBinding.f;
+                    d_2.k(tvSubmit, "binding.tvSubmit");
+                    tvSubmit.setVisibility(0);
+                }
+                return;
+        }
+    }
+}

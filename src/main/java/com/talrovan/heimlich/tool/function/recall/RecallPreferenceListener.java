@@ -1,0 +1,52 @@
+package com.talrovan.heimlich.tool.function.recall;
+
+import android.content.SharedPreferences;
+
+import com.bumptech.glide.d_2;
+import com.talrovan.heimlich.tool.MApp;
+import com.talrovan.heimlich.tool.function.recall.manager.RecallPolicyParser;
+
+import config.ConfigStore;
+
+import kotlin.g_2;
+
+import app.network.AppLaunchState;
+
+import shared.AppContext;
+
+/**
+ * Listens for preference changes; type 0 handles the environment filter key, and any other type
+ * only compares the key with "scenes".
+ */
+public final class RecallPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final int type;
+
+    public RecallPreferenceListener(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        switch (this.type) {
+            case 0:
+                // Only the env filter key is acted on; changes to any other key return at once.
+                if (d_2.d("key_fsi_app_env_filter", str)) {
+                    g_2 appCompanion = MApp.Companion;
+                    // the mask is 0, so this test never matches and the filter ends up enabled
+                    if ((ConfigStore.of(AppContext.getContext()).prefs("page_recall").getInt("key_fsi_app_env_filter", 0) & 0) != 0) {
+                        AppLaunchState.filterAppEnv = false;
+                        return;
+                    } else {
+                        AppLaunchState.filterAppEnv = true;
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                g_2 parserInstance = RecallPolicyParser.sInstance;
+                d_2.d("scenes", str);
+                return;
+        }
+    }
+}

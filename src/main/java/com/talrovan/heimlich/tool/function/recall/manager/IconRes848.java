@@ -1,0 +1,15 @@
+package com.talrovan.heimlich.tool.function.recall.manager;
+
+public final class IconRes848 extends IconResource {
+
+    /**
+     * Shared instance; the class holds no state beyond a fixed resource id, so one instance serves
+     * all callers.
+     */
+    public static final IconRes848 INSTANCE = new IconRes848();
+
+    public IconRes848() {
+        super(2131165848);
+    }
+
+}

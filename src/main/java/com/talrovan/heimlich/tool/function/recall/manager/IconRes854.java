@@ -1,0 +1,14 @@
+package com.talrovan.heimlich.tool.function.recall.manager;
+
+public final class IconRes854 extends IconResource {
+
+    /**
+     * Shared instance; it holds only the fixed resource id passed to the superclass.
+     */
+    public static final IconRes854 INSTANCE = new IconRes854();
+
+    public IconRes854() {
+        super(2131165854);
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.talrovan.heimlich.tool.function.recall.manager;
+
+public final class IconRes857 extends IconResource {
+
+    /**
+     * Shared instance; it holds only the fixed resource id passed to the superclass.
+     */
+    public static final IconRes857 INSTANCE = new IconRes857();
+
+    public IconRes857() {
+        super(2131165857);
+    }
+
+}

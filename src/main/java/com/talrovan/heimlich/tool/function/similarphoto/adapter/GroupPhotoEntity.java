@@ -1,0 +1,62 @@
+package com.talrovan.heimlich.tool.function.similarphoto.adapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One group of similar photos; the list is shared, not copied, so checks made through adapters
+ * show here.
+ */
+public final class GroupPhotoEntity {
+    public final List<PhotoEntity> list;
+    public final int groupId;
+
+    public GroupPhotoEntity(ArrayList list, int groupId) {
+        this.list = list;
+        this.groupId = groupId;
+    }
+
+    /**
+     * False for an empty group.
+     */
+    public final boolean hasChecked() {
+        for (PhotoEntity entity : list) {
+            if (entity.isChecked) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public String toString() {
+        return "GroupPhotoEntity(list=" + list + ", groupId=" + groupId + ')';
+    }
+
+    /**
+     * Equality covers the whole child list, so toggling a child's check changes it and the hash.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof GroupPhotoEntity)) {
+            return false;
+        } else {
+            GroupPhotoEntity otherGroup = (GroupPhotoEntity) other;
+            Object otherList = otherGroup.list;
+            if (!com.bumptech.glide.d_2.d(this.list, otherList)) {
+                return false;
+            } else {
+                return this.groupId == otherGroup.groupId;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = list.hashCode();
+        result = result * 31 + Integer.hashCode(groupId);
+        return result;
+    }
+}

@@ -1,0 +1,11 @@
+package com.talrovan.heimlich.tool.function.splash
+
+import databinding.ActivityPrivacyBinding
+import functions.ComposeBlock
+
+internal class MCLPrivacyActivityBinding2(activity: MCLPrivacyActivity) : ComposeBlock {
+    /**
+     * Invoking this always throws NullPointerException and never returns a binding.
+     */
+    override fun invoke(): ActivityPrivacyBinding = throw NullPointerException()
+}

@@ -1,0 +1,39 @@
+package com.talrovan.heimlich.tool.function.splash;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+
+/**
+ * When the splash animator set ends, stops the logo animation and calls d on the animation view.
+ * Cancel, repeat and start do nothing.
+ */
+public final class SplashFadeEndListener implements Animator.AnimatorListener {
+    public final AnimatorSet set;
+    public final MCLSplashActivity activity;
+
+    public SplashFadeEndListener(AnimatorSet animatorSet, MCLSplashActivity mCLSplashActivity) {
+        this.set = animatorSet;
+        this.activity = mCLSplashActivity;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        com.bumptech.glide.d_2.g(this.set);
+        int i = MCLSplashActivity.companionField;
+        MCLSplashActivity mCLSplashActivity = this.activity;
+        mCLSplashActivity.getBinding().splashLogo.clearAnimation();
+        mCLSplashActivity.getBinding().animationView.d();
+    }
+}

@@ -1,0 +1,80 @@
+package com.velnozo.applock;
+
+import android.content.Intent;
+import android.view.View;
+
+import analytics.EventTracker;
+
+import com.bumptech.glide.d_2;
+import com.talrovan.heimlich.tool.function.dialog.ActionDialog;
+import com.talrovan.heimlich.tool.function.main.MCLMainActivity;
+
+import common.AppContext;
+
+import java.util.LinkedHashMap;
+
+import jump.ExternalJump;
+
+import lockapps.LockAppsCompanion;
+
+import permission.UsagePermission;
+
+public final class LockDialogClickListener implements View.OnClickListener {
+    // 0 opens the usage access settings, any other value closes the dialog
+    public final int type;
+    public final SelectLockAppsActivity activity;
+
+    /**
+     * Type 0 opens the usage access settings; any other value closes the dialog.
+     */
+    public LockDialogClickListener(SelectLockAppsActivity selectLockAppsActivity, int type) {
+        this.type = type;
+        this.activity = selectLockAppsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        SelectLockAppsActivity selectLockAppsActivity = this.activity;
+        switch (type) {
+            case 0:
+                LockAppsCompanion lockAppsCompanion = SelectLockAppsActivity.companion;
+                d_2.l(selectLockAppsActivity, "this$0");
+                ExternalJump.mark();
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                linkedHashMap.put("authority", "app lock");
+                EventTracker.logEvent("event_authority_dialog_click", linkedHashMap, null);
+                try {
+                    // The flag is set only after launch returns, so a failed launch leaves it
+                    // false and only prints the error.
+                    selectLockAppsActivity.usageAccessLauncher.launch(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+                    selectLockAppsActivity.waitingForUsageAccess = true;
+                    return;
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                    return;
+                }
+            default:
+                LockAppsCompanion lockAppsCompanion2 = SelectLockAppsActivity.companion;
+                d_2.l(selectLockAppsActivity, "this$0");
+                ActionDialog actionDialog = selectLockAppsActivity.permissionDialog;
+                if (actionDialog != null) {
+                    actionDialog.dismiss();
+                }
+                // Without usage access this screen cannot work, so it closes and, when the check
+                // on c.u passes, opens the main screen first.
+                if (!UsagePermission.isGranted(selectLockAppsActivity)) {
+                    if (com.bumptech.glide.c.u(selectLockAppsActivity)) {
+                        AppContext appContext = MCLMainActivity.companion;
+                        AppContext.start(selectLockAppsActivity);
+                    }
+                    selectLockAppsActivity.finish();
+                }
+                LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                linkedHashMap2.put("authority", "app lock");
+                // The close event is logged whether or not the permission was granted.
+                EventTracker.logEvent("event_authority_dialog_close", linkedHashMap2, null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.velnozo.applock.detail
+
+enum class LockPosition {
+    ALREADY_LOCK,
+    MY_LOCK,
+    SEARCH_LOCK
+}

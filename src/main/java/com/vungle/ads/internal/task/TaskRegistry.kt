@@ -1,0 +1,6 @@
+package com.vungle.ads.internal.task
+
+/**
+ * The private constructor means this class cannot be instantiated from outside.
+ */
+class TaskRegistry private constructor()

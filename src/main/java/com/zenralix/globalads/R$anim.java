@@ -1,0 +1,6 @@
+package com.zenralix.globalads;
+
+/**
+ * Resource ID holder for anim; it declares no IDs at all.
+ */
+public final class R$anim {}
