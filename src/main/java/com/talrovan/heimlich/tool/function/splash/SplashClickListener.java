@@ -6,16 +6,13 @@ import android.view.animation.AnimationUtils;
 
 import com.talrovan.heimlich.tool.MApp;
 import com.talrovan.heimlich.tool.R;
-import com.talrovan.heimlich.tool.function.recall.manager.MatrixProtoBodyConverter;
-import com.talrovan.heimlich.tool.function.recall.manager.RecallManager;
+import com.talrovan.heimlich.tool.function.web.MCLCommonWebActivity;
 
-import l6.AppPrefs;
+import analytics.EventTracker;
 
-import r3.AppContext;
+import core.AppContext;
 
-import v3.EventTracker;
-
-import v6.PreferenceStore;
+import prefs.PreferenceHolder;
 
 /**
  * Click handler for the splash privacy page. kind 0 is the agree button; any other kind opens the
@@ -40,18 +37,16 @@ public final class SplashClickListener implements View.OnClickListener {
                 // Disabled first so further taps during the slide animation cannot run the
                 // agreement again.
                 mCLSplashActivity.getBinding().btnAgree.setEnabled(false);
-                EventTracker.log("event_policy_page_start");
-                PreferenceStore store = AppPrefs.store;
+                EventTracker.logEvent("event_policy_page_start");
                 // Agreement is persisted and flagged in memory before the animation starts, so it
                 // stands even if the page is left mid-animation.
-                MatrixProtoBodyConverter.putBoolean("is_agree_privacy", true);
+                PreferenceHolder.putBoolean("is_agree_privacy", true);
                 mCLSplashActivity.agreedPrivacy = true;
                 Animation loadAnimation = AnimationUtils.loadAnimation(mCLSplashActivity, R.anim.splash_slide);
                 // When the slide ends, the listener hides the policy layout and starts the splash
                 // flow.
                 loadAnimation.setAnimationListener(new PolicyAgreeAnimationListener(mCLSplashActivity));
                 mCLSplashActivity.getBinding().btnAgree.startAnimation(loadAnimation);
-                kotlin.g_2 instance = MApp.instance;
                 AppContext.getContext();
                 // Init that depends on consent runs only here, after the agreement has been
                 // stored.
@@ -61,12 +56,12 @@ public final class SplashClickListener implements View.OnClickListener {
                 MCLSplashActivity mCLSplashActivity2 = this.activity;
                 int i2 = MCLSplashActivity.companionField;
                 com.bumptech.glide.d_2.l(mCLSplashActivity2, "this$0");
-                EventTracker.log("splash_privacy_policy");
+                EventTracker.logEvent("splash_privacy_policy");
                 // The link's own text is passed as the page title.
                 String charSequence = mCLSplashActivity2.getBinding().tvPrivacyPolicy.getText().toString();
                 String string = mCLSplashActivity2.getString(R.string.privacy_policy_url);
                 com.bumptech.glide.d_2.k(string, "getString(resId)");
-                RecallManager.showWebPage(mCLSplashActivity2, string, charSequence);
+                MCLCommonWebActivity.start(mCLSplashActivity2, charSequence, string);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 
 /**
- * When the splash animator set ends, stops the logo animation and calls d on the animation view.
+ * When the splash animator set ends, stops the logo animation and the animation view's.
  * Cancel, repeat and start do nothing.
  */
 public final class SplashFadeEndListener implements Animator.AnimatorListener {
@@ -34,6 +34,6 @@ public final class SplashFadeEndListener implements Animator.AnimatorListener {
         int i = MCLSplashActivity.companionField;
         MCLSplashActivity mCLSplashActivity = this.activity;
         mCLSplashActivity.getBinding().splashLogo.clearAnimation();
-        mCLSplashActivity.getBinding().animationView.d();
+        mCLSplashActivity.getBinding().animationView.cancelAnimation();
     }
 }

@@ -54,4 +54,15 @@ class MCLCommonWebActivity : BaseActivity() {
         // throws NullPointerException.
         webView.loadUrl(url!!)  // 加载 URL
     }
+
+    companion object {
+        @JvmStatic
+        fun start(activity: android.app.Activity, title: String?, url: String) {
+            activity.startActivity(
+                android.content.Intent(activity, MCLCommonWebActivity::class.java)
+                    .putExtra("extra_title", title)
+                    .putExtra("extra_url", url)
+            )
+        }
+    }
 }

@@ -1,0 +1,46 @@
+package com.talrovan.heimlich.tool
+
+import android.app.Application
+import prefs.PreferenceHolder
+
+/** The application: one instance, reached as MApp.get(), getInstance() and instance. */
+class MApp : Application() {
+    /** True once the privacy agreement stands and the start-up work has run. */
+    @JvmField
+    var ready = false
+
+    /** A policy update that came before [ready]; it runs when the app becomes ready. */
+    @JvmField
+    var pendingPolicyUpdate: Runnable? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        if (PreferenceHolder.getBoolean("is_agree_privacy", false)) {
+            initAfterPrivacyAgreed()
+        }
+    }
+
+    companion object {
+        private lateinit var app: MApp
+
+        @JvmStatic
+        fun get(): MApp = app
+
+        @JvmStatic
+        fun getInstance(): MApp = app
+
+        val instance: MApp
+            @JvmName("instance") get() = app
+
+        /** Start-up work that may only run after the user agreed to the privacy policy. */
+        @JvmStatic
+        fun initAfterPrivacyAgreed() {
+            val app = get()
+            if (app.ready) return
+            app.ready = true
+            app.pendingPolicyUpdate?.run()
+            app.pendingPolicyUpdate = null
+        }
+    }
+}

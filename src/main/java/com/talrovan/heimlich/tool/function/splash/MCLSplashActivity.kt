@@ -1,0 +1,83 @@
+package com.talrovan.heimlich.tool.function.splash
+
+import android.animation.AnimatorListenerAdapter
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.View
+import com.talrovan.heimlich.tool.R
+import com.talrovan.heimlich.tool.function.main.MCLMainActivity
+import databinding.ActivitySplashBinding
+import prefs.PreferenceHolder
+
+/**
+ * The launcher screen. A first-time user sees the privacy page; once agreed, the splash progress
+ * runs and the home screen opens.
+ */
+class MCLSplashActivity : SplashBaseFunction() {
+    lateinit var binding: ActivitySplashBinding
+        private set
+
+    @JvmField
+    var agreedPrivacy = false
+
+    var animating = false
+
+    private var splashSet: AnimatorSet? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivitySplashBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        agreedPrivacy = PreferenceHolder.getBoolean("is_agree_privacy", false)
+        if (agreedPrivacy) {
+            showSplashViews()
+            startSplashFlow()
+        } else {
+            binding.policyLayout.visibility = View.VISIBLE
+            binding.tvWelcome.text = getString(R.string.privacy_welcome, getString(R.string.app_name))
+            binding.btnAgree.setOnClickListener(SplashClickListener(this, 0))
+            binding.tvPrivacyPolicy.setOnClickListener(SplashClickListener(this, 1))
+        }
+    }
+
+    fun showSplashViews() {
+        binding.progressBar.visibility = View.VISIBLE
+        binding.splashLogo.visibility = View.VISIBLE
+    }
+
+    /** Runs the splash progress, then opens the home screen. */
+    fun startSplashFlow() {
+        val progress = ValueAnimator.ofInt(0, 100).setDuration(1500)
+        progress.addUpdateListener(SplashAnimationListener(this, 0))
+        val fade = ObjectAnimator.ofFloat(binding.splashLogo, View.ALPHA, 1f, 0.6f).setDuration(1500)
+        val set = AnimatorSet()
+        set.playTogether(progress, fade)
+        set.addListener(SplashFadeEndListener(set, this))
+        set.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                if (isFinishing || isDestroyed) return
+                MCLMainActivity.start(this@MCLSplashActivity)
+                finish()
+            }
+        })
+        splashSet = set
+        set.start()
+    }
+
+    fun updateProgress(progress: Int) {
+        binding.progressBar.progress = progress
+    }
+
+    override fun onDestroy() {
+        splashSet?.removeAllListeners()
+        splashSet?.cancel()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val companionField = 0
+    }
+}
