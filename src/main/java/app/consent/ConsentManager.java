@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import analytics.AnalyticsEvent;
+import analytics.EventTracker;
 
 import com.adcolony.sdk.AdColonyAppOptions;
 import com.adjust.sdk.Adjust;
@@ -22,26 +22,24 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.inmobi.sdk.InMobiSdk;
-import com.talrovan.heimlich.tool.function.simplify.ConsentResultHandler;
 import com.mbridge.msdk.MBridgeSDK;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
 import com.unity3d.ads.metadata.MetaData;
 import com.vungle.ads.VunglePrivacySettings;
 
-import common.AdEventLogger;
 import common.ClassUtils;
 
 import config.ConfigStore;
 
-import java.text.SimpleDateFormat;
+import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 
 import listeners.ConsentInfoSuccessListener;
 
 import org.json.JSONObject;
 
-import preferences.PreferenceStore;
-import preferences.PreferencesEditor;
+import prefs.PreferenceStore;
+import prefs.PreferencesEditor;
 
 /**
  * One per process. It holds UMP consent state, caches whether ads can be requested, and passes
@@ -56,7 +54,7 @@ public final class ConsentManager {
 
     public ConsentManager(Context context) {
         this.context = context;
-        this.prefs = ConfigStore.get(context).getStore("uniads_userinfo");
+        this.prefs = ConfigStore.get(context).getPreferences("uniads_userinfo");
         this.consentInformation = UserMessagingPlatform.getConsentInformation(context);
         // Later changes to the bypass flag re-apply consent through ConsentPreferenceListener.
         prefs.registerListener("key_bypass_ump", new ConsentPreferenceListener(this, context));
@@ -91,7 +89,7 @@ public final class ConsentManager {
         return consentInformation.canRequestAds();
     }
 
-    public final void requestConsent(AppCompatActivity activity, ConsentResultHandler callback) {
+    public final void requestConsent(AppCompatActivity activity, ConsentResultCallback callback) {
         ConsentRequestParameters consentRequestParameters = null;
         // The argument is the literal null, so this branch always runs and no debug geography is
         // set.
@@ -149,18 +147,16 @@ public final class ConsentManager {
 
     public final void logConsentResult(FormError formError, long requestTime, String location) {
         boolean hasPurposeConsent = hasPurposeConsent();
-        SimpleDateFormat dateFormat = AdEventLogger.dateFormat;
-        AnalyticsEvent event = new AnalyticsEvent("event_consent_result");
-        // AnalyticsEvent.put takes the value first and the key second.
-        event.put(location, "consent_location");
-        event.put(getConsentStatusString(), "consent_status");
-        event.put(requestTime, "consent_request_time");
-        event.put(hasPurposeConsent, "consent_purpose_consent");
+        HashMap<String, Object> event = new HashMap<>();
+        event.put("consent_location", location);
+        event.put("consent_status", getConsentStatusString());
+        event.put("consent_request_time", requestTime);
+        event.put("consent_purpose_consent", hasPurposeConsent);
         if (formError != null) {
-            event.put(formError.getErrorCode(), "consent_error_code");
-            event.put(formError.getMessage(), "consent_error_msg");
+            event.put("consent_error_code", formError.getErrorCode());
+            event.put("consent_error_msg", formError.getMessage());
         }
-        event.send();
+        EventTracker.logEvent("event_consent_result", event);
     }
 
     public final void applyConsentToSdks(Context context) {

@@ -2,18 +2,18 @@ package com.talrovan.heimlich.tool.function.ads;
 
 import adsdk.AdEventListener;
 import adsdk.AdInfo;
-import functions.ComposeBlock;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Either callback may be null. Clicks are ignored.
  */
 public final class AdCallbacks implements AdEventListener {
 
-    public final ComposeBlock onShow;
+    public final Function0 onShow;
 
-    public final ComposeBlock onClose;
+    public final Function0 onClose;
 
-    public AdCallbacks(ComposeBlock onShow, ComposeBlock onClose) {
+    public AdCallbacks(Function0 onShow, Function0 onClose) {
         this.onShow = onShow;
         this.onClose = onClose;
     }
@@ -25,7 +25,7 @@ public final class AdCallbacks implements AdEventListener {
     @Override
     public void onAdClosed(AdInfo adInfo) {
         // A null onClose skips silently, so a close with no callback set does nothing.
-        ComposeBlock function0 = this.onClose;
+        Function0 function0 = this.onClose;
         if (function0 != null) {
             function0.invoke();
         }
@@ -33,7 +33,7 @@ public final class AdCallbacks implements AdEventListener {
 
     @Override
     public void onAdShow() {
-        ComposeBlock function0 = this.onShow;
+        Function0 function0 = this.onShow;
         if (function0 != null) {
             function0.invoke();
         }

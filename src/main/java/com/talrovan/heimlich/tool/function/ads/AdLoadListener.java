@@ -4,18 +4,17 @@ import android.app.Activity;
 
 import coil.decode.u_2;
 
-import kotlinx.coroutines.n_2;
-import kotlinx.coroutines.o_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 import adcore.AdPageInfo;
 import adsdk.AdLoadResult;
 import adsdk.AdResultListener;
 import adsdk.AdsResult;
 import adsdk.ViewAdSource;
-import functions.ResultBlock;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 reports through V() on target. Any other kind reports through a nullable ResultBlock.
+ * Kind 0 reports through V() on target. Any other kind reports through a nullable Function1.
  */
 public final class AdLoadListener implements AdResultListener {
     public final int kind;
@@ -39,10 +38,10 @@ public final class AdLoadListener implements AdResultListener {
     public void onAdFailed() {
         switch (this.kind) {
             case 0:
-                ((o_2) ((n_2) this.target)).V(null);
+                ((CompletableDeferred) this.target).complete(null);
                 return;
             default:
-                ResultBlock function1 = (ResultBlock) this.target;
+                Function1 function1 = (Function1) this.target;
                 if (function1 != null) {
                     function1.invoke(null);
                     return;
@@ -53,7 +52,7 @@ public final class AdLoadListener implements AdResultListener {
 
     @Override
     public void onAdLoaded(AdLoadResult adLoadResult) {
-        ResultBlock function1;
+        Function1 function1;
         switch (this.kind) {
             case 0:
                 AdsResult loaded = null;
@@ -63,7 +62,7 @@ public final class AdLoadListener implements AdResultListener {
                     if (adLoadResult != null) {
                         ((com.zenralix.uniads.loader.d_2) adLoadResult).b();
                     }
-                    ((o_2) ((n_2) this.target)).V(null);
+                    ((CompletableDeferred) this.target).complete(null);
                     return;
                 }
                 if (adLoadResult != null) {
@@ -73,10 +72,10 @@ public final class AdLoadListener implements AdResultListener {
                 if (loaded != null) {
                     ((AdPageInfo) loaded).putParam(this.pageName, "page_name");
                 }
-                ((o_2) ((n_2) this.target)).V(loaded);
+                ((CompletableDeferred) this.target).complete(loaded);
                 return;
             default:
-                // For the other kind, when the check fails, the ResultBlock is never invoked, so
+                // For the other kind, when the check fails, the Function1 is never invoked, so
                 // the caller gets no callback at all.
                 if (!u_2.q0(this.activity)) {
                     if (adLoadResult != null) {
@@ -91,7 +90,7 @@ public final class AdLoadListener implements AdResultListener {
                         ((AdPageInfo) viewAdSource).putParam(this.pageName, "page_name");
                     }
                 }
-                function1 = (ResultBlock) this.target;
+                function1 = (Function1) this.target;
                 if (function1 != null) {
                     // Passes the raw load result rather than the unwrapped source, and may pass
                     // null.

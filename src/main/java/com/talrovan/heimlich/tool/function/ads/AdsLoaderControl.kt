@@ -12,7 +12,6 @@ import android.util.Pair
 import coil.decode.u_2
 import com.zenralix.uniads.UniAds
 import com.zenralix.uniads.loader.AdsLoaderImpl
-import config.PreferenceSource
 import config.ConfigStore
 import app.consent.ConsentManager
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import prefs.PreferenceStore
+import com.talrovan.heimlich.tool.function.ads.AdLoadListener as NativeLoadCallback
+import com.talrovan.heimlich.tool.function.ads.CallbackDispatcher as LoaderCallback
 
 class AdsLoaderControl {
 
@@ -33,8 +34,8 @@ class AdsLoaderControl {
      * context must be set before the first access, or the !! throws; the preferences are fixed at
      * that point.
      */
-    val mpsp: PreferenceSource by lazy {
-        ConfigStore.forContext(context!!).getPreferences("ads_loader")
+    val mpsp: PreferenceStore by lazy {
+        ConfigStore.get(context!!).getPreferences("ads_loader")
     }
 
     private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }

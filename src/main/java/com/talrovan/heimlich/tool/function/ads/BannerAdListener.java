@@ -12,14 +12,14 @@ import adcore.AdPageInfo;
 import adsdk.AdLoadResult;
 import adsdk.AdResultListener;
 import adsdk.AdsResult;
-import functions.ComposeBlock;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Places a loaded banner fragment into container. On failure it only runs callback.
  */
 public final class BannerAdListener implements AdResultListener {
 
-    public final ComposeBlock callback;
+    public final Function0 callback;
 
     public final FragmentActivity activity;
 
@@ -29,7 +29,7 @@ public final class BannerAdListener implements AdResultListener {
 
     public final FragmentActivity hostActivity;
 
-    public BannerAdListener(ComposeBlock callback, FragmentActivity activity, ViewGroup container, String pageName, FragmentActivity hostActivity) {
+    public BannerAdListener(Function0 callback, FragmentActivity activity, ViewGroup container, String pageName, FragmentActivity hostActivity) {
         this.callback = callback;
         this.activity = activity;
         this.container = container;

@@ -1,6 +1,5 @@
 package com.talrovan.heimlich.tool.function.ads;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
 import adsdk.AdLoadResult;
@@ -24,7 +23,7 @@ public final class CallbackDispatcher implements AdResultListener {
     public void onAdFailed() {
         switch (this.kind) {
             case 0:
-                ((Continuation) this.target).resumeWith(Result.constructor_impl(null));
+                ((Continuation) this.target).resumeWith(null);
                 return;
 
 
@@ -38,7 +37,7 @@ public final class CallbackDispatcher implements AdResultListener {
     public void onAdLoaded(AdLoadResult adLoadResult) {
         switch (this.kind) {
             case 0:
-                ((Continuation) this.target).resumeWith(Result.constructor_impl(adLoadResult));
+                ((Continuation) this.target).resumeWith(adLoadResult);
                 return;
             default:
                 ((AdsLoaderControl) this.target).preloadAllLoaders();

@@ -28,8 +28,8 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.theme.ThemeColors
-import r3.AppContext
-import u6.ConfigStore
+import config.ConfigStore
+import core.AppContext
 
 object PageAdUtils {
 
@@ -40,7 +40,7 @@ object PageAdUtils {
         // A null context falls back to the application context, so callers outside an Activity can
         // still query the config.
         val realContext = context ?: AppContext.getContext()
-        val def = ConfigStore.getInstance(realContext).getSection("page_ads_control")
+        val def = ConfigStore.get(realContext).getPreferences("page_ads_control")
         // A null or empty page name is refused before it is used to build the "<page>_interval"
         // key, and the global disable switch wins over every per-page entry.
         if (TextUtils.isEmpty(pageName) || def.getBoolean("key_disable", false)) {
@@ -101,4 +101,6 @@ object PageAdUtils {
         }
     }
 
+    @JvmStatic
+    fun canShow(context: Context?, pageName: String?): Boolean = isPageAdAllowed(context, pageName)
 }

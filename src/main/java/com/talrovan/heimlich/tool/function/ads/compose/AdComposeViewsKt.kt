@@ -265,7 +265,7 @@ fun SmallNativeExpressView(
     val completeState = (expressAds as ExpressAdsResultImpl).completeState.value
 
     LaunchedEffect(completeState) {
-        isLoaded.value = expressAds.complete
+        isLoaded.value = expressAds.completed
     }
 
     // Once the ad reports complete, the whole view, including the loaded ad, is removed from
@@ -296,7 +296,7 @@ fun BigNativeExpressView(
     val completeState = (expressAds as ExpressAdsResultImpl).completeState.value
 
     LaunchedEffect(completeState) {
-        isLoaded.value = expressAds.complete
+        isLoaded.value = expressAds.completed
     }
 
     if (!isLoaded.value) {

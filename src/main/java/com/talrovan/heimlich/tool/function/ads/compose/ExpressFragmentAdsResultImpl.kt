@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
-import ads.AdsResult
+import adsdk.AdsResult
 
 class ExpressFragmentAdsResultImpl: AdStateSnapshot {
 

@@ -3,9 +3,10 @@ package com.talrovan.heimlich.tool.function.ads.compose
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import adsapi.AdsResult
+import adsdk.AdsResult
 import coil.decode.u_2
-import com.talrovan.heimlich.tool.function.ads.AdLoadCallback
+import com.talrovan.heimlich.tool.function.ads.AdLoadListener as AdLoadCallback
+import com.zenralix.uniads.loader.AdsLoaderImpl
 import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
 import com.talrovan.heimlich.tool.function.ads.PageAdUtils
 import kotlinx.coroutines.CompletableDeferred
@@ -21,15 +22,15 @@ suspend fun loadExpressFragmentAds(
     // returns or throws.
     val result2 = CompletableDeferred<AdsResult?>()
     // 检查页面黑名单
-    if (PageAdUtils.isAdAllowed(null, adsPageName)) {
+    if (PageAdUtils.isPageAdAllowed(null, adsPageName)) {
         if (u_2.q0(activity)) {
-            AdsLoaderControl.instanceLazy.value
+            AdsLoaderControl.instance
                 .findLoaderForScene(adsPageName)?.let {
-                    val loader = it as com.zenralix.uniads.loader.b
-                    loader.c = activity
-                    loader.a = -1
-                    loader.b = -1
-                    loader.d(AdLoadCallback(result2, activity, adsPageName, 0))
+                    val loader = it as AdsLoaderImpl
+                    loader.activity = activity
+                    loader.adWidth = -1
+                    loader.adHeight = -1
+                    loader.dispatchLoad(AdLoadCallback(result2, activity, adsPageName, 0))
                 }
                 ?: run {
                     // 未找到 Loader，返回 null

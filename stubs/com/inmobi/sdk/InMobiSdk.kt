@@ -1,0 +1,13 @@
+// Stand-in for InMobi (com.inmobi.monetization:inmobi-ads, not served): GDPR consent.
+package com.inmobi.sdk
+
+import org.json.JSONObject
+
+object InMobiSdk {
+    @JvmStatic var gdprConsent: JSONObject? = null
+
+    @JvmStatic
+    fun updateGDPRConsent(consent: JSONObject) {
+        gdprConsent = consent
+    }
+}
