@@ -11,11 +11,7 @@ class ConfigStore private constructor(private val context: Context) {
     fun getPreferences(): PreferenceStore = getPreferences("page_default")
 
     companion object {
-        @Volatile
-        private var instance: ConfigStore? = null
-
         @JvmStatic
-        fun get(context: Context): ConfigStore =
-            instance ?: synchronized(this) { instance ?: ConfigStore(context.applicationContext).also { instance = it } }
+        fun get(context: Context): ConfigStore = ConfigStore(context.applicationContext ?: context)
     }
 }

@@ -1,6 +1,7 @@
 package com.talrovan.heimlich.tool
 
 import android.app.Application
+import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
 import prefs.PreferenceHolder
 
 /** The application: one instance, reached as MApp.get(), getInstance() and instance. */
@@ -39,6 +40,8 @@ class MApp : Application() {
             val app = get()
             if (app.ready) return
             app.ready = true
+            AdsLoaderControl.instance.context = app
+            AdsLoaderControl.instance.initPreloaders()
             app.pendingPolicyUpdate?.run()
             app.pendingPolicyUpdate = null
         }

@@ -35,6 +35,7 @@ class StartTest {
     @Test
     fun laterLaunchSkipsPrivacyPage() {
         PreferenceHolder.putBoolean("is_agree_privacy", true)
+        MApp.initAfterPrivacyAgreed() // as MApp.onCreate does on a later launch
         val splash = Robolectric.buildActivity(MCLSplashActivity::class.java).setup().get()
         assertEquals(View.GONE, splash.binding.policyLayout.visibility)
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)

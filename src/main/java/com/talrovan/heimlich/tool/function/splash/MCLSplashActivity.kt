@@ -7,7 +7,9 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
+import app.consent.ConsentManager
 import com.talrovan.heimlich.tool.R
+import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
 import com.talrovan.heimlich.tool.function.main.MCLMainActivity
 import databinding.ActivitySplashBinding
 import prefs.PreferenceHolder
@@ -24,6 +26,8 @@ class MCLSplashActivity : SplashBaseFunction() {
     var agreedPrivacy = false
 
     var animating = false
+
+    lateinit var consentManager: ConsentManager
 
     private var splashSet: AnimatorSet? = null
 
@@ -48,8 +52,11 @@ class MCLSplashActivity : SplashBaseFunction() {
         binding.splashLogo.visibility = View.VISIBLE
     }
 
-    /** Runs the splash progress, then opens the home screen. */
+    /** Runs the splash progress, then shows the splash ad, if one comes, and opens the home screen. */
     fun startSplashFlow() {
+        // Consent first; once it is known the splash ad may preload while the progress runs.
+        consentManager = ConsentManager.getInstance(this)
+        consentManager.requestConsent(this) { _, _ -> AdsLoaderControl.instance.preloadSplashIfForeground() }
         val progress = ValueAnimator.ofInt(0, 100).setDuration(1500)
         progress.addUpdateListener(SplashAnimationListener(this, 0))
         val fade = ObjectAnimator.ofFloat(binding.splashLogo, View.ALPHA, 1f, 0.6f).setDuration(1500)
@@ -59,8 +66,10 @@ class MCLSplashActivity : SplashBaseFunction() {
         set.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 if (isFinishing || isDestroyed) return
-                MCLMainActivity.start(this@MCLSplashActivity)
-                finish()
+                AdsLoaderControl.loadStandaloneAdsAndShow(AdsLoaderControl.instance, this@MCLSplashActivity, "splash_standalone") {
+                    MCLMainActivity.start(this@MCLSplashActivity)
+                    finish()
+                }
             }
         })
         splashSet = set

@@ -1,0 +1,137 @@
+package com.talrovan.heimlich.tool
+
+import adcore.AdPageInfo
+import adsdk.AdController
+import adsdk.AdEventListener
+import android.app.Activity
+import android.preference.PreferenceManager
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import app.consent.ConsentManager
+import com.adjust.sdk.Adjust
+import com.applovin.sdk.AppLovinPrivacySettings
+import com.google.android.ump.UserMessagingPlatform
+import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
+import com.talrovan.heimlich.tool.function.ads.compose.BannerFragmentAdView
+import com.talrovan.heimlich.tool.function.ads.compose.rememberExpressFragmentAds
+import com.talrovan.heimlich.tool.function.main.MCLMainActivity
+import com.talrovan.heimlich.tool.function.splash.MCLSplashActivity
+import com.zenralix.uniads.loader.AdsLoaderImpl
+import config.ConfigStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import prefs.PreferenceHolder
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    /** A standalone ad that fills; the test closes it. */
+    class TestAd : AdController, AdPageInfo {
+        var listener: AdEventListener? = null
+        var shown = false
+
+        override fun setAdEventListener(listener: AdEventListener?) {
+            this.listener = listener
+        }
+
+        override fun show(activity: Activity?) {
+            shown = true
+            listener?.onAdShow()
+        }
+
+        override fun putParam(value: String?, key: String) {}
+    }
+
+    private val ad = TestAd()
+
+    @Before
+    fun start() {
+        ConsentManager.instance = null
+        PreferenceHolder.putBoolean("is_agree_privacy", true)
+        MApp.initAfterPrivacyAgreed()
+        AdsLoaderImpl.fill = { ad }
+    }
+
+    @After
+    fun stop() {
+        AdsLoaderImpl.fill = null
+        UserMessagingPlatform.consentRequired = false
+    }
+
+    /** Remote config: the ad page [scene] with one scene of the same name. */
+    private fun serve(scene: String) {
+        AdsLoaderControl.instance.mpsp.edit().putString("ads_page_list", "[\"$scene\"]")
+            .putString("\$$scene\$_scene_list", "[\"$scene\"]").commit()
+        AdsLoaderControl.instance.initPreloaders()
+    }
+
+    private fun launchSplash(): MCLSplashActivity {
+        val splash = Robolectric.buildActivity(MCLSplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        return splash
+    }
+
+    @Test
+    fun splashAdShowsAndHomeOpensWhenItCloses() {
+        serve("splash_standalone")
+        val splash = launchSplash()
+        assertTrue(ad.shown)
+        assertNull(shadowOf(splash).nextStartedActivity)
+
+        ad.listener!!.onAdClosed(null)
+        assertEquals(MCLMainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun pageListedInRemoteSwitchSkipsItsAd() {
+        serve("splash_standalone")
+        ConfigStore.get(MApp.get()).getPreferences("page_ads_control").put("key_ads", "[\"splash_standalone\"]")
+        val splash = launchSplash()
+        assertFalse(ad.shown)
+        assertEquals(MCLMainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun bannerHidesItselfWhenNothingLoads() {
+        serve("main_bottom_banner")
+        AdsLoaderImpl.fill = null
+        val home = Robolectric.buildActivity(MCLMainActivity::class.java).setup().get()
+        var height = -1
+        home.setContent {
+            Box(Modifier.onSizeChanged { height = it.height }) {
+                BannerFragmentAdView(
+                    ads = rememberExpressFragmentAds("main_bottom_banner"),
+                    fragmentManager = home.supportFragmentManager,
+                    pageName = "main_bottom_banner",
+                )
+            }
+        }
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertEquals(0, height)
+    }
+
+    @Test
+    fun consentResultIsCachedAndHandedToTheAdSdks() {
+        UserMessagingPlatform.consentRequired = true
+        PreferenceManager.getDefaultSharedPreferences(MApp.get()).edit()
+            .putString("IABTCF_PurposeConsents", "1111111111").putString("IABTCF_AddtlConsent", "2~1301.89~dv.").commit()
+        launchSplash()
+
+        val userInfo = ConfigStore.get(MApp.get()).getPreferences("uniads_userinfo")
+        assertTrue(userInfo.getBoolean("key_ump_can_request_ads_cache", false))
+        assertTrue(AppLovinPrivacySettings.hasUserConsent(MApp.get()))
+        assertEquals("1", Adjust.lastThirdPartySharing!!.granularOptions["google_dma"]!!["eea"])
+    }
+}
