@@ -6,8 +6,6 @@ import androidx.fragment.app.Fragment
 interface AdsResult {
     fun getFragment(): Fragment?
 
-    fun fragment(): Fragment? = getFragment()
-
     /** AUTSuccess, AUTFailure, AUTOnTheBlackList or AUTLoadAdFail. */
     val outcome: Any?
 }

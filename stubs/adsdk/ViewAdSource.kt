@@ -5,6 +5,4 @@ import android.view.View
 
 interface ViewAdSource {
     fun getView(): View?
-
-    fun adView(): View? = getView()
 }

@@ -6,9 +6,8 @@ import android.content.ContextWrapper;
 
 import androidx.annotation.NonNull;
 
-import adcore.AdController;
+import adsdk.AdController;
 import adcore.AdErrorType;
-import adcore.AdRegistry;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -30,7 +29,6 @@ import com.zenralix.uniads.proto.nano.UniAdsProto$InterstitialExpressParams;
 import com.zenralix.uniads.proto.nano.UniAdsProto$MediaCacheParams;
 import com.zenralix.uniads.proto.nano.UniAdsProto$RewardParams;
 
-import adsupport.AdEventLogger;
 import adsupport.AdPageInfo;
 
 import reflection.ReflectionHolder;
@@ -38,7 +36,6 @@ import reflection.ReflectionHolder;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -138,7 +135,6 @@ public final class AppLovinFullscreenAd extends BaseAd implements AdController {
 				if (interstitialAd != null) {
 					AdPageInfo.setActivity(activity);
 					AdPageInfo.prepareActivity(activity);
-					SimpleDateFormat dateFormat = AdEventLogger.dateFormat;
 					// Point the SDK's activity reference inside the interstitial at the showing activity
 					ReflectionHolder holder = new ReflectionHolder((MaxInterstitialAd) interstitialAd);
 					Object target = holder.value;
@@ -202,7 +198,6 @@ public final class AppLovinFullscreenAd extends BaseAd implements AdController {
 			case 0:
 				return;
 			default: {
-				HashMap registry = AdRegistry.entries;
 				androidx.constraintlayout.core.motion.a_2.u(extras.g("reward_verify"));
 				// In mode 1 the app-open slot is unused, so clearing it has no effect on showing.
 				appOpenAd = null;

@@ -7,9 +7,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import adcore.AdRegistry;
-import adcore.AdsResult;
-import adcore.ViewAdSource;
+import adsdk.AdsResult;
+import adsdk.ViewAdSource;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -70,7 +69,6 @@ public final class AppLovinNativeAd extends BaseAd implements View.OnAttachState
 		loader = new MaxNativeAdLoader(adUnitId, sdk, context);
 		loader.setNativeAdListener(adListener);
 		loader.setRevenueListener(revenueListener);
-		HashMap registry = AdRegistry.entries;
 		// A cache of the given type may be passed in the extras; anything else is ignored.
 		final Object cached = extras.g("admob_native_res");
 		if (cached instanceof NativeAdCache) {
@@ -84,7 +82,7 @@ public final class AppLovinNativeAd extends BaseAd implements View.OnAttachState
 					R.layout.layout_float_native_body_banner;
 			// If the cache supplies its own layout, the template id is set to 0 instead of using
 			// the app's banner layouts.
-			if (adCache != null && adCache.getLayoutId() > 0) {
+			if (adCache != null && adCache.layoutRes() > 0) {
 				resId = 0;
 			}
 			final MaxNativeAdViewBinder adViewBinder = new MaxNativeAdViewBinder

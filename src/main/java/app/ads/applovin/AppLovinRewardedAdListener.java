@@ -9,9 +9,8 @@ import com.zenralix.uniads.proto.nano.UniAdsProto$RewardParams;
 
 import adsupport.AdEventLogger;
 
-import analytics.AnalyticsEvent;
+import analytics.EventTracker;
 
-import java.text.SimpleDateFormat;
 import java.util.HashMap;
 
 /**
@@ -89,14 +88,13 @@ public final class AppLovinRewardedAdListener implements MaxRewardedAdListener {
 	public final void onUserRewarded(final MaxAd ad, final MaxReward reward) {
 		String variable = "reward_verify";
 		androidx.constraintlayout.core.motion.a_2.u(owner.appOpenAd);
-		SimpleDateFormat dateFormat = AdEventLogger.dateFormat;
-		AnalyticsEvent event = new AnalyticsEvent("event_ad_raw");
+		HashMap<String, Object> event = new HashMap<>();
 		AdEventLogger.fillAdInfo(owner, event);
 		// The raw reward event is always sent; the click-style callback below is sent only when
 		// reward reporting is enabled.
-		event.put(variable, "raw_event_name");
-		event.put(Boolean.TRUE, variable);
-		event.send();
+		event.put("raw_event_name", variable);
+		event.put(variable, Boolean.TRUE);
+		EventTracker.logEvent("event_ad_raw", event);
 		if (((UniAdsProto$RewardParams) owner.interstitialAd).reportReward) {
 			HashMap map;
 			String variable2 = "reward_verify";

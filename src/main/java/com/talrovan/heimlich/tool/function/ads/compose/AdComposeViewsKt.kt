@@ -74,7 +74,7 @@ fun BannerFragmentAdView(
     // Unchecked cast: any other AdStateSnapshot implementation fails here with ClassCastException.
     val state = ads as AdsResultState
     val result by state.result
-    val fragment = result?.fragment()
+    val fragment = result?.getFragment()
     var isCompleteAd by remember { mutableStateOf(false) }
     val isOnTheBlackList by state.isOnTheBlackList
     val isLoadAdFail by state.isLoadAdFail
@@ -161,7 +161,7 @@ fun SplashBannerFragmentAdView(
         verticalArrangement = Arrangement.Top,
     ) {
         val result by state.result
-        val fragment = result?.fragment()
+        val fragment = result?.getFragment()
         if (fragment != null) {
             AdFragmentLayout(
                 modifier = Modifier.fillMaxWidth(),
@@ -325,7 +325,7 @@ fun ExpressViewInner(
         val view by (expressAds as ExpressAdsResultImpl).resultState
         // Shows the placeholder until the result holds an ad view, and also when adView() returns
         // null.
-        view?.adView()?.let {
+        view?.getView()?.let {
             content(it)
         } ?: placeholder()
     }
