@@ -43,6 +43,7 @@ class AdsLoaderControl {
     var context: Context? = null
 
     companion object {
+        @JvmStatic
         val instance: AdsLoaderControl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdsLoaderControl() }
 
         @JvmStatic
@@ -234,4 +235,10 @@ class AdsLoaderControl {
             }
         }
     }
+
+    /** The app came to the foreground: loaders may preload again. */
+    fun onAppForeground() = preloadAllLoaders()
+
+    /** The app went to the background: no preloading meanwhile. */
+    fun onAppBackground() = stopPreloads()
 }
