@@ -6,9 +6,9 @@ import android.util.Pair;
 
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
-import com.zenralix.matrix.api.CallMetrics;
-import com.zenralix.matrix.api.CallMetricsRegistry;
-import com.zenralix.matrix.api.HttpClients;
+import com.zenralix.matrix.api.MatrixConstants;
+import com.zenralix.matrix.api.MatrixEventListenerFactory;
+import com.zenralix.matrix.api.MetricsListener;
 import com.zenralix.matrix.nano.MatrixProto$HttpProtoRequest;
 
 import java.io.IOException;
@@ -93,7 +93,7 @@ public abstract class ProtoHttpClient {
             builder.addHeader((String) entry.getKey(), (String) entry.getValue());
         }
         // The call object is kept because it is the key for looking up its CallMetrics afterwards.
-        Call call = ((OkHttpClient) HttpClients.client.getValue()).newCall(builder.build());
+        Call call = ((OkHttpClient) MatrixConstants.client.getValue()).newCall(builder.build());
         try {
             Response response = call.execute();
             Pair<Integer, byte[]> pair;
@@ -125,19 +125,19 @@ public abstract class ProtoHttpClient {
                 throw error;
             }
             response.close();
-            CallMetrics callMetrics;
+            MetricsListener callMetrics;
             // The registry map is shared, so reads are guarded by the class lock.
-            synchronized (CallMetricsRegistry.class) {
-                callMetrics = (CallMetrics) CallMetricsRegistry.metrics.get(call);
+            synchronized (MatrixEventListenerFactory.class) {
+                callMetrics = (MetricsListener) MatrixEventListenerFactory.listeners.get(call);
             }
             if (!(requestTrace == null || callMetrics == null)) {
                 requestTrace.callMetrics = callMetrics;
             }
             return pair;
         } catch (Throwable error) {
-            CallMetrics callMetrics;
-            synchronized (CallMetricsRegistry.class) {
-                callMetrics = (CallMetrics) CallMetricsRegistry.metrics.get(call);
+            MetricsListener callMetrics;
+            synchronized (MatrixEventListenerFactory.class) {
+                callMetrics = (MetricsListener) MatrixEventListenerFactory.listeners.get(call);
             }
             if (!(requestTrace == null || callMetrics == null)) {
                 requestTrace.callMetrics = callMetrics;

@@ -38,4 +38,8 @@ public final class d_2 {
     public static void g(AnimatorSet set) {
         set.cancel();
     }
+
+    /** Called before each backend request; what it checked is unknown, so it does nothing. */
+    public static void e() {
+    }
 }

@@ -42,5 +42,13 @@ class MApp : Application() {
             app.pendingPolicyUpdate?.run()
             app.pendingPolicyUpdate = null
         }
+
+        /** The backend's base URL: the "base_url" setting if one is stored, else R.string.base_url. */
+        val baseUrl: Lazy<String> = lazy {
+            PreferenceHolder.store.getString("base_url", null) ?: get().getString(R.string.base_url)
+        }
+
+        val macros: Lazy<String>
+            get() = baseUrl
     }
 }

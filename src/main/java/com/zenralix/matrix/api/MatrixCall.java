@@ -2,7 +2,7 @@ package com.zenralix.matrix.api;
 
 import com.google.protobuf.nano.MessageNano;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.Request;
 
@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import config.ConfigStore;
+import coroutine.ConfigStore;
 
 /**
  * Wraps a Retrofit call so it runs only asynchronously; execute() always throws.
@@ -36,7 +36,7 @@ public final class MatrixCall implements Call {
             // A fresh message for each enqueue means concurrent requests never share parsed data;
             // successClass needs an accessible no-arg constructor.
             MessageNano instance = (MessageNano) this.successClass.newInstance();
-            ConfigStore.launch(ConfigStore.scopeOf(k0_2.b), null, null,
+            ConfigStore.launch(ConfigStore.createScope(Dispatchers.getIO()), null, null,
                     new MatrixCall$enqueue$1(this, matrixResponse, callback, instance, null), 3);
         } catch (Throwable throwable) {
             // Reflection failures reach the caller unchecked instead of being wrapped.

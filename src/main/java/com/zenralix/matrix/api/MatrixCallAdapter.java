@@ -20,6 +20,6 @@ public final class MatrixCallAdapter implements CallAdapter {
     }
 
     public Type responseType() {
-        return new MatrixCallAdapter$responseType$1(this);
+        return new MatrixCallAdapterResponseType(this);
     }
 }

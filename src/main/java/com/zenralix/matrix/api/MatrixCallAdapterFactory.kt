@@ -1,7 +1,6 @@
 package com.zenralix.matrix.api
 
 import com.google.protobuf.nano.MessageNano
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import retrofit2.Call

@@ -16,11 +16,11 @@ fun enqueueCall(
     resp: MessageNano
 ) {
     proxy.enqueue(
-        MatrixCallback(
+        MatrixResponseCallback(
             response,
             callback,
             call,
             resp
-        )
+        ) as Callback<MatrixResponse<MessageNano>>
     )
 }

@@ -2,7 +2,6 @@ package com.zenralix.matrix.api
 
 import com.google.protobuf.nano.MessageNano
 import com.talrovan.heimlich.tool.function.recall.manager.MatrixProtoBodyConverter
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import okhttp3.RequestBody
@@ -25,7 +24,7 @@ class MatrixConverterFactory: Converter.Factory() {
         if (!MessageNano::class.java.isAssignableFrom(rawType)) return null
         // The second argument 0 selects the request-body mode of the converter; responses use 1.
         @Suppress("UNCHECKED_CAST")
-        return MatrixProtoBodyConverter(rawType as Class<MessageNano>, 0)
+        return MatrixProtoBodyConverter<Any, RequestBody>(rawType as Class<MessageNano>, 0)
     }
 
     override fun responseBodyConverter(
@@ -49,7 +48,7 @@ class MatrixConverterFactory: Converter.Factory() {
         // Only S of MatrixResponse<S> is given to the converter, created with mode 1 for response
         // bodies.
         @Suppress("UNCHECKED_CAST")
-        return MatrixProtoBodyConverter(
+        return MatrixProtoBodyConverter<ResponseBody, Any>(
             s_rawType as Class<MessageNano>,
             1
         )

@@ -10,7 +10,7 @@ public final class MatrixEventListenerFactory implements EventListener.Factory {
     /**
      * Weak keys let a call's metrics be dropped once nothing else references that call.
      */
-    public final static WeakHashMap listeners = new WeakHashMap<>(new MetricsEventListenerFactory$1());
+    public final static WeakHashMap listeners = new WeakHashMap<>();
 
     public EventListener create(Call call) {
         MetricsListener metrics = new MetricsListener();

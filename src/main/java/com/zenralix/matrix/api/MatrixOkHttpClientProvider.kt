@@ -5,7 +5,8 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
-import z6.AppGlobals
+import core.AppContext
+import okhttp3.Interceptor
 
 /**
  * Builds the [OkHttpClient] used for Matrix server access.
@@ -20,16 +21,16 @@ internal object MatrixOkHttpClientProvider : () -> OkHttpClient {
             readTimeout(30, TimeUnit.SECONDS)
             writeTimeout(30, TimeUnit.SECONDS)
             hostnameVerifier(MatrixHostnameVerifier())
-            val matrixCacheDir = File(AppGlobals.appContext.cacheDir, "ok_cache_ok")
+            val matrixCacheDir = File(AppContext.getContext().cacheDir, "ok_cache_ok")
             // Cache size is 10 * 1024 * 1024 = 10,485,760 bytes, or 10 MiB.
             val matrixCache = Cache(matrixCacheDir, 10L * 1024L * 1024L)
             cache(matrixCache)
             // MatrixInterceptor is added before the extra interceptors, so as an application
             // interceptor it runs first on each request.
-            addInterceptor(MatrixInterceptor())
-            MatrixOkHttpClient.interceptors.forEach { interceptor ->
+            addInterceptor(MatrixHeaderInterceptor())
+            MatrixConstants.pendingCalls.forEach { interceptor ->
                 Objects.toString(interceptor)
-                addInterceptor(interceptor)
+                addInterceptor(interceptor as Interceptor)
             }
             eventListenerFactory(MatrixEventListenerFactory())
         }.build()

@@ -10,7 +10,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 
-import creator.NanoMessageCreator;
+import parcel.NanoMessageCreator;
 
 import java.io.IOException;
 

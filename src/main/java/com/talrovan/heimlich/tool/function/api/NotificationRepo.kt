@@ -3,7 +3,7 @@ package com.talrovan.heimlich.tool.function.api
 import com.talrovan.heimlich.tool.MApp
 import com.zenralix.matrix.api.MatrixResponse
 import com.zenralix.notification.nano.RecallProto
-import kotlin.reflect.full.a_2
+import com.zenralix.matrix.api.MatrixConstants
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.http.Body
 
@@ -13,7 +13,7 @@ object NotificationRepo {
     * every later call.
     */
    private val notificationApi = lazy {
-      a_2.z(MApp.macros.value).create(
+      MatrixConstants.retrofit(MApp.macros.value).create(
          NotificationApi::class.java)
    }
 

@@ -1,6 +1,6 @@
 package com.talrovan.heimlich.tool.function.api;
 
-import com.zenralix.notification.nano.RecallProto$NotificationResponse;
+import com.zenralix.notification.nano.RecallProto.NotificationResponse;
 
 /**
  * Success outcome of an API call; the constructor only accepts a notification response.
@@ -8,7 +8,7 @@ import com.zenralix.notification.nano.RecallProto$NotificationResponse;
 public final class SuccessResult extends ApiResult {
     public final Object data;
 
-    public SuccessResult(RecallProto$NotificationResponse data) {
+    public SuccessResult(NotificationResponse data) {
         this.data = data;
     }
 

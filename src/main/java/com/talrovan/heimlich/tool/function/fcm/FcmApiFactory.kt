@@ -8,7 +8,7 @@ import com.talrovan.heimlich.tool.MApp
 internal object FcmApiFactory : () -> FCMApi {
     override fun invoke(): FCMApi {
         // The base URL is read when the API is first used, not when the app starts.
-        return kotlin.reflect.full.a_2.z(MApp.baseUrl.value as String)
+        return com.zenralix.matrix.api.MatrixConstants.retrofit(MApp.baseUrl.value as String)
             .create(FCMApi::class.java)
     }
 }

@@ -1,0 +1,10 @@
+package com.zenralix.matrix.api
+
+import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.SSLSession
+import okhttp3.internal.tls.OkHostnameVerifier
+
+/** Checks the server certificate against the host name, as OkHttp does by default. */
+class MatrixHostnameVerifier : HostnameVerifier {
+    override fun verify(hostname: String, session: SSLSession): Boolean = OkHostnameVerifier.verify(hostname, session)
+}
