@@ -1,6 +1,10 @@
 package analytics
 
+import android.os.Bundle
 import android.util.Log
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.talrovan.heimlich.tool.function.recall.manager.FirebaseEventFilter
+import core.AppContext
 
 /** The app's analytics events: each event goes to every registered sink. */
 object EventTracker {
@@ -15,5 +19,19 @@ object EventTracker {
     @JvmStatic
     fun logEvent(name: String, params: Map<String, Any?>) {
         Log.i(TAG, "$name $params")
+        if (FirebaseEventFilter.instance().allows(name)) {
+            FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent(name, toBundle(params))
+        }
+    }
+
+    /** Firebase takes text, whole and decimal numbers: other values go as their text. */
+    private fun toBundle(params: Map<String, Any?>) = Bundle().apply {
+        params.forEach { (key, value) ->
+            when (value) {
+                is Int, is Long, is Short, is Byte -> putLong(key, (value as Number).toLong())
+                is Float, is Double -> putDouble(key, (value as Number).toDouble())
+                else -> putString(key, value?.toString())
+            }
+        }
     }
 }

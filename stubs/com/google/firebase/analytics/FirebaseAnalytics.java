@@ -1,0 +1,31 @@
+// Stands in for Firebase Analytics (com.google.firebase:firebase-analytics), whose SDK needs Google
+// services and a network that Robolectric runs don't have. It keeps the events logged to it.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    /** The events logged so far: name and parameters. */
+    public final List<Pair<String, Bundle>> loggedEvents = new ArrayList<>();
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public synchronized void logEvent(String name, Bundle params) {
+        loggedEvents.add(new Pair<>(name, params));
+    }
+}
