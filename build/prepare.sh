@@ -35,7 +35,7 @@ for a in "$T"/aars/*.aar; do
   fi
   if [ ! -f "$T/classes/.aar-$n" ]; then
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -qo "$j" -d "$T/classes" -x 'META-INF/MANIFEST.MF' || [ $? = 11 ]; fi
+      if [ -f "$j" ]; then unzip -qo "$j" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null || [ $? = 11 ]; fi
     done
     touch "$T/classes/.aar-$n"
   fi
