@@ -16,35 +16,31 @@ import androidx.core.content.ContextCompat;
 import java.util.HashMap;
 
 /**
- * Storage-permission helpers: whether the app may read and write shared storage, and the system
- * pages that grant it.
+ * Storage-permission helpers the code calls under obfuscated names (gap-map "Obfuscated helpers"):
+ * m storage access granted, c open the app's settings (the permission can no longer be asked
+ * for), L ask for all-files access.
  */
 public final class p_2 {
     private p_2() {
     }
 
-    /** From Android R all-files access, before it the storage runtime permissions. */
-    public static boolean l(Context context) {
+    public static boolean m(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         }
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static boolean m(Context context) {
-        return l(context);
-    }
-
-    /** Opens the app's settings page, where a permission denied for good can still be granted. */
     public static void c(Activity activity, int requestCode) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivityForResult(intent, requestCode);
     }
 
-    /** Opens the all-files access page of this app (request 273). */
     public static void L(Activity activity) {
-        Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.fromParts("package", activity.getPackageName(), null));
+        Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                Uri.fromParts("package", activity.getPackageName(), null));
         try {
             activity.startActivityForResult(intent, 273);
         } catch (Exception e) {
