@@ -4,6 +4,7 @@ import adcore.AdPageInfo
 import adsdk.AdController
 import adsdk.AdEventListener
 import android.app.Activity
+import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
@@ -118,7 +119,9 @@ class AdsTest {
                 )
             }
         }
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        // Task by task: a banner still loading runs its loading animation without end.
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(1000) { if (height != 0) looper.runOneTask() }
         assertEquals(0, height)
     }
 
