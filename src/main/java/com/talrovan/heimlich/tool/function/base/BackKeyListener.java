@@ -10,6 +10,10 @@ public final class BackKeyListener implements android.content.DialogInterface
 .OnKeyListener {
     public final int mode;
 
+    public BackKeyListener() {
+        this(0);
+    }
+
     public BackKeyListener(int i) {
         this.mode = i;
     }

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/** Base of the hand-written binding (as data binding generates it): the views the callers use. */
+public abstract class FrameBaseBinding extends ViewDataBinding {
+
+    protected FrameBaseBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

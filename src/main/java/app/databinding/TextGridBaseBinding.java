@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/** Base of the hand-written binding (as data binding generates it): the views the callers use. */
+public abstract class TextGridBaseBinding extends ViewDataBinding {
+    public final TextView buttonCancel;
+    public final TextView buttonConfirm;
+
+    protected TextGridBaseBinding(Object bindingComponent, View root, TextView buttonCancel, TextView buttonConfirm) {
+        super(bindingComponent, root, 0);
+        this.buttonCancel = buttonCancel;
+        this.buttonConfirm = buttonConfirm;
+    }
+}

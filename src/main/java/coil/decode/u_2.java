@@ -1,0 +1,36 @@
+package coil.decode;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+/**
+ * View and screen helpers the code calls under obfuscated names (gap-map "Obfuscated helpers":
+ * E0 GONE, K0 VISIBLE, q0 activity alive, U dp to px, l0 status-bar height).
+ */
+public final class u_2 {
+    private u_2() {
+    }
+
+    public static void E0(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void K0(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /** True while the activity is neither finishing nor destroyed. */
+    public static boolean q0(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    public static float U(int dp, Context context) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    public static int l0(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+}

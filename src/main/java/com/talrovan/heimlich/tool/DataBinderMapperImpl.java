@@ -1,0 +1,38 @@
+package com.talrovan.heimlich.tool;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.CardListBinding;
+import app.databinding.DialogBaseBinding;
+import app.databinding.FrameTextBinding;
+import app.databinding.FrameTextBinding2;
+import app.databinding.ItemSettingBinding;
+import app.databinding.LottieCardBinding;
+import app.databinding.LottieFrameBinding;
+import app.databinding.TextGridBinding;
+
+/**
+ * The data-binding mapper, written by hand (no binding code generation): layout id to binding.
+ * LayoutIdMap holds the "layout/<name>_0" keys of the same layouts.
+ */
+public final class DataBinderMapperImpl {
+    private DataBinderMapperImpl() {
+    }
+
+    public static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        switch (layoutId) {
+            case 2131492940: return new DialogBaseBinding(view, component);
+            case 2131492965: return new LottieFrameBinding(view, component);
+            case 2131492966: return new TextGridBinding(view, component);
+            case 2131492967: return new LottieCardBinding(view, component);
+            case 2131492969: return new FrameTextBinding(view, component);
+            case 2131492971: return new CardListBinding(view, component);
+            case 2131492975: return new FrameTextBinding2(view, component);
+            case 2131492976: return new ItemSettingBinding(view, component);
+            default: throw new IllegalArgumentException("No binding for layout " + layoutId);
+        }
+    }
+}
