@@ -13,8 +13,9 @@ import coil.decode.u_2;
 import com.talrovan.heimlich.tool.function.appusage.MCLAppUsageActivity;
 import com.talrovan.heimlich.tool.function.dialog.CleanConfirmDialog;
 
-import functions.Action;
-import tracking.EventTracker;
+import analytics.EventTracker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 
@@ -60,7 +61,7 @@ public abstract class BaseTaskActivity extends BaseActivity {
 	/**
 	 * 返回回调
 	 */
-	public final Action backCallback =
+	public final Function0<Unit> backCallback =
 		new MCLBaseTaskActivity$stopBackCall$1(this);
 	/**
 	 * 是否从 recall 进入功能
@@ -126,7 +127,7 @@ public abstract class BaseTaskActivity extends BaseActivity {
 			if (pageName != null) {
 				String source = getIntent().getStringExtra(KEY_NEED_TRACKER_SOURCE);
 				if (source != null) {
-					EventTracker.logEventWithParam(eventId, pageName, source);
+					EventTracker.logEvent(eventId, pageName, source);
 				}
 			}
 		}
@@ -138,7 +139,7 @@ public abstract class BaseTaskActivity extends BaseActivity {
 		map.put("from_recall", fromRecall);
 		// The recommend flag is reported under the key "from_finish".
 		map.put("from_finish", fromRecommend);
-		EventTracker.logEventWithParams("event_scan_process_page_show", map, null);
+		EventTracker.logEvent("event_scan_process_page_show", map);
 	}
 
 	public final void trackScanResultPageShow(String source) {
@@ -146,7 +147,7 @@ public abstract class BaseTaskActivity extends BaseActivity {
 		map.put("source", source);
 		map.put("from_recall", fromRecall);
 		map.put("from_finish", fromRecommend);
-		EventTracker.logEventWithParams("event_scan_result_page_show", map, null);
+		EventTracker.logEvent("event_scan_result_page_show", map);
 	}
 
 	/**
@@ -170,7 +171,7 @@ public abstract class BaseTaskActivity extends BaseActivity {
 		if (fragmentByTag instanceof CleanConfirmDialog) {
 			CleanConfirmDialog dialog = (CleanConfirmDialog) fragmentByTag;
 			MCLBaseTaskActivity$onRestoreInstanceState$1 listener = new MCLBaseTaskActivity$onRestoreInstanceState$1(this);
-			dialog.callback = listener;
+			dialog.onConfirm = listener;
 
 		}
 	}
@@ -223,8 +224,8 @@ public abstract class BaseTaskActivity extends BaseActivity {
 		}
 		// Callbacks are set after show; this works because the fragment's views and clicks come
 		// later, on the main thread.
-		confirmDialog.extraCallback = new MCLBaseTaskActivity$showBackDialog$1(this);
-		confirmDialog.callback = new MCLBaseTaskActivity$showBackDialog$2(this);
+		confirmDialog.onCancel = new MCLBaseTaskActivity$showBackDialog$1(this);
+		confirmDialog.onConfirm = new MCLBaseTaskActivity$showBackDialog$2(this);
 	}
 
 	public final void cancelNotification(Intent intent) {

@@ -18,15 +18,13 @@ public final class CleanCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.action != 0) {
-            int i = CleanCancelDialog.DEFAULT_STATE;
             com.bumptech.glide.d_2.l(this.dialog, "this$0");
             this.dialog.dismissAllowingStateLoss();
-            this.dialog.trackEvent("event_clean_cancel_dialog_cancel_click");
+            this.dialog.logEvent("event_clean_cancel_dialog_cancel_click");
             return;
         }
-        int i2 = CleanCancelDialog.DEFAULT_STATE;
         com.bumptech.glide.d_2.l(this.dialog, "this$0");
         this.dialog.dismissAllowingStateLoss();
-        this.dialog.trackEvent("event_clean_cancel_dialog_confirm_click");
+        this.dialog.logEvent("event_clean_cancel_dialog_confirm_click");
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.talrovan.heimlich.tool.function.base.BaseBindingDialog
 import com.talrovan.heimlich.tool.function.base.BaseViewModel
 import app.databinding.LottieCardBaseBinding
-import v3.EventTracker
+import analytics.EventTracker
 
 /**
  * This uses the same layout as CleanConfirmDialog, with the title and confirm text replaced in
@@ -46,7 +46,7 @@ class CleanCancelDialog : BaseBindingDialog<BaseViewModel, LottieCardBaseBinding
             "from_recall" to fromRecall,
             "from_finish" to fromRecommend
         )
-        EventTracker.trackEvent(eventName, map, null)
+        EventTracker.logEvent(eventName, map)
     }
 
     /**

@@ -9,16 +9,18 @@ import com.talrovan.heimlich.tool.function.ads.NativeStyle
 import com.talrovan.heimlich.tool.function.ads.PageAdUtils
 import com.talrovan.heimlich.tool.function.base.BaseBindingDialog
 import com.talrovan.heimlich.tool.function.base.BaseViewModel
-import r3.AdSdk
 import app.databinding.LottieCardBaseBinding
-import v3.EventTracker
+import analytics.EventTracker
+import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
 
 class CleanConfirmDialog : BaseBindingDialog<BaseViewModel, LottieCardBaseBinding>() {
 
     var fromRecall: Boolean = false
     var fromRecommend: Boolean = false
     var source: String = ""
+    @JvmField
     var onConfirm: (() -> Unit)? = null
+    @JvmField
     var onCancel: (() -> Unit)? = null
 
     override fun getLayoutId(): Int {
@@ -43,7 +45,7 @@ class CleanConfirmDialog : BaseBindingDialog<BaseViewModel, LottieCardBaseBindin
         if (act != null) {
             if (PageAdUtils.isPageAdAllowed(act, "main_quit_function_native_express")) {
                 u_2.K0(binding.adBannerLayout)
-                AdSdk.getInstance().loadNativeAd(
+                AdsLoaderControl.instance.loadNativeAd(
                     act,
                     "main_quit_function_native_express",
                     NativeStyle.CUSTOM_WHITE_BIG,
@@ -74,7 +76,7 @@ class CleanConfirmDialog : BaseBindingDialog<BaseViewModel, LottieCardBaseBindin
             "from_recall" to fromRecall,
             "from_finish" to fromRecommend
         )
-        EventTracker.trackEvent(eventName, map, null)
+        EventTracker.logEvent(eventName, map)
     }
 
     /**

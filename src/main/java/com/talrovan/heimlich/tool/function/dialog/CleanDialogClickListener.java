@@ -2,7 +2,8 @@ package com.talrovan.heimlich.tool.function.dialog;
 
 import android.view.View;
 
-import r8.ComposeBlock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The action value picks the button. 0 runs the confirm callback and any other value runs the
@@ -20,9 +21,8 @@ public final class CleanDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.action != 0) {
-            int i = CleanConfirmDialog.DEFAULT_STATE;
             com.bumptech.glide.d_2.l(this.dialog, "this$0");
-            ComposeBlock onCancel = this.dialog.onCancel;
+            Function0<Unit> onCancel = this.dialog.onCancel;
             // Each callback is optional, and a null callback still dismisses the dialog and logs
             // the event.
             if (onCancel != null) {
@@ -31,16 +31,15 @@ public final class CleanDialogClickListener implements View.OnClickListener {
             // Dismissing while allowing state loss means a click after the host state has been
             // saved does not throw.
             this.dialog.dismissAllowingStateLoss();
-            this.dialog.trackEvent("event_clean_cancel_dialog_cancel_click");
+            this.dialog.logEvent("event_clean_cancel_dialog_cancel_click");
             return;
         }
-        int i2 = CleanConfirmDialog.DEFAULT_STATE;
         com.bumptech.glide.d_2.l(this.dialog, "this$0");
-        ComposeBlock onConfirm = this.dialog.onConfirm;
+        Function0<Unit> onConfirm = this.dialog.onConfirm;
         if (onConfirm != null) {
             onConfirm.invoke();
         }
         this.dialog.dismissAllowingStateLoss();
-        this.dialog.trackEvent("event_clean_cancel_dialog_confirm_click");
+        this.dialog.logEvent("event_clean_cancel_dialog_confirm_click");
     }
 }

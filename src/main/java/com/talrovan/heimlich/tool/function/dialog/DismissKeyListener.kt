@@ -5,7 +5,7 @@ import android.view.View
 import com.talrovan.heimlich.tool.function.base.BaseBindingDialog
 import com.talrovan.heimlich.tool.function.base.BaseViewModel
 import app.databinding.TextGridBaseBinding
-import v3.EventTracker
+import analytics.EventTracker
 
 /**
  * callBack may be null. Confirming then just logs and dismisses.
@@ -34,7 +34,7 @@ class DismissKeyListener(val callBack: DialogMarker? = null) :
     override fun setupViews() {
         val map = LinkedHashMap<String, Any>()
         map["authority"] = "storage"
-        EventTracker.trackEvent("event_authority_dialog_show", map, null)
+        EventTracker.logEvent("event_authority_dialog_show", map)
         binding.buttonConfirm.setOnClickListener(StoragePermissionClickListener(this, 0))
         binding.buttonCancel.setOnClickListener(StoragePermissionClickListener(this, 1))
     }

@@ -9,7 +9,7 @@ import android.provider.Settings
 import com.talrovan.heimlich.tool.function.base.BaseBindingDialog
 import com.talrovan.heimlich.tool.function.base.BaseViewModel
 import app.databinding.FrameBaseBinding2
-import v3.EventTracker
+import analytics.EventTracker
 
 class NotificationGuideDialog : BaseBindingDialog<BaseViewModel, FrameBaseBinding2>() {
 
@@ -28,7 +28,7 @@ class NotificationGuideDialog : BaseBindingDialog<BaseViewModel, FrameBaseBindin
     }
 
     override fun setupViews() {
-        EventTracker.onEvent("event_notifications_guide_page_show")
+        EventTracker.logEvent("event_notifications_guide_page_show")
         binding.buttonOpen.setOnClickListener(com.applovin.impl.a.a.c(this, 17))
     }
 

@@ -8,7 +8,7 @@ import com.talrovan.heimlich.tool.function.clean.MCLCleanActivity
 import com.talrovan.heimlich.tool.function.files.ui.MCLFileScanActivity
 import com.talrovan.heimlich.tool.function.recall.manager.MatrixProtoBodyConverter
 import app.network.PermissionUtils
-import v3.EventTracker
+import analytics.EventTracker
 import z6.AppGlobals
 
 /**
@@ -22,7 +22,7 @@ class StoragePermissionClickListener(
             0 -> {
                 val map = LinkedHashMap<String, Any>()
                 map["authority"] = "storage"
-                EventTracker.trackEvent("event_authority_dialog_click", map, null)
+                EventTracker.logEvent("event_authority_dialog_click", map)
                 dialog.dismiss()
                 // With no callBack, confirming only logs and dismisses.
                 val callBack = dialog.callBack ?: return
@@ -89,7 +89,7 @@ class StoragePermissionClickListener(
             else -> {
                 val map = LinkedHashMap<String, Any>()
                 map["authority"] = "storage"
-                EventTracker.trackEvent("event_authority_dialog_close", map, null)
+                EventTracker.logEvent("event_authority_dialog_close", map)
                 // Cancel does not dismiss this dialog itself. It only forwards to cancelListener,
                 // with the cancel button as the view.
                 dialog.cancelListener?.onClick(dialog.binding.buttonCancel)

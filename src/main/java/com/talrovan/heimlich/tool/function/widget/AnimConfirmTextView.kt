@@ -54,7 +54,7 @@ class AnimConfirmTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
 
     // 停止动画
     fun stopAnimation() {
-        lottieDrawable?.d()  // 停止动画
+        lottieDrawable?.cancelAnimation()  // 停止动画
         lottieDrawable = null  // 清除动画引用
         // postInvalidate may be called from any thread. The redraw no longer draws the animation
         // because the reference is now null.
@@ -101,6 +101,6 @@ class AnimConfirmTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        lottieDrawable?.d()  // 停止动画以释放资源
+        lottieDrawable?.cancelAnimation()  // 停止动画以释放资源
     }
 }

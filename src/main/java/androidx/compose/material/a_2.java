@@ -1,0 +1,19 @@
+package androidx.compose.material;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+/**
+ * Compose-compiler helper calls the decompiled code names obfuscated (gap-map "Data-class
+ * helpers"): y checks a parameter, opens the replaceable group and tells whether tracing is on.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static boolean y(Object value, String name, Composer composer, int key) {
+        com.bumptech.glide.d_2.l(value, name);
+        composer.startReplaceableGroup(key);
+        return ComposerKt.isTraceInProgress();
+    }
+}
