@@ -4,14 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.RatingBar
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.inmobi.media.c7_2
-import com.inmobi.media.p4_2
-import com.inmobi.media.p8_2
 import com.talrovan.heimlich.tool.function.base.FunctionType
 import com.talrovan.heimlich.tool.function.base.BaseTaskActivity
 import com.talrovan.heimlich.tool.function.clean.MCLCleanActivity
@@ -27,21 +21,19 @@ import com.talrovan.heimlich.tool.function.files.ui.MCLFileScanActivity
 import com.talrovan.heimlich.tool.function.main.MCLOpenNotificationActivity
 import com.talrovan.heimlich.tool.function.notificationbar.MCLNotificationToolbarActivity
 import com.talrovan.heimlich.tool.function.rateus.PraiseDialogFragment
-import com.talrovan.heimlich.tool.function.recall.manager.RecallManager
 import com.talrovan.heimlich.tool.function.security.MCLScanResultActivity
 import com.talrovan.heimlich.tool.function.service.MiraCleanLiteService
 import com.talrovan.heimlich.tool.function.simplify.MCLCommSimplifyFunActivity
 import com.talrovan.heimlich.tool.function.util.AppConfigHolder
 import com.talrovan.heimlich.tool.function.util.AppUtils
 import com.talrovan.heimlich.tool.function.web.MCLCommonWebActivity
-import textfield.ClearTextIconDelegate
-import textfield.IconClickDelegate
-import textfield.PasswordToggleIconDelegate
-import appcore.AppContext
-import prefstore.PreferenceStore
-import prefstore.PreferencesEditor
+import core.AppContext
+import prefs.PreferenceStore
+import prefs.PreferencesEditor
 import analytics.EventTracker
-import notificationmodel.NotificationInfo
+import com.talrovan.heimlich.tool.function.clean.notification.viewmodel.NotificationInfo
+import com.talrovan.heimlich.tool.function.main.MCLMainActivity
+import com.talrovan.heimlich.tool.function.rateus.FiveStarPraiseManager
 
 /**
  * One click listener shared by many screens: a selects the branch and b is the object it acts on;
@@ -51,76 +43,21 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         val target = b
         when (a) {
-            //region Helper
-            0 -> {
-                a_2.e(target as a_2, view)
-            }
-            1 -> {
-                com.applovin.impl.a.a.b.a.c.a(target as com.applovin.impl.a.a.b.a.c, view)
-            }
-            2 -> {
-                MaxNativeAdView.b(target as MaxNativeAd, view)
-            }
-            3 -> {
-                val helper = target as ClearTextIconDelegate
-                helper.editText?.apply {
-                    // Clearing goes through the existing Editable rather than replacing the text,
-                    // and the icon is refreshed afterwards so it can react to the now empty field.
-                    text?.clear()
-                    helper.refreshIconState()
-                }
-            }
-            4 -> {
-                val helper = target as IconClickDelegate
-                helper.handleIconClick()
-            }
-            5 -> {
-                val helper = target as PasswordToggleIconDelegate
-                helper.textField?.apply {
-                    // Read the caret before swapping the transformation method, because changing
-                    // it resets the selection; restoring it keeps the caret where the user left
-                    // it.
-                    val selection = selectionEnd
-                    if ((helper.textField?.transformationMethod is PasswordTransformationMethod)) {
-                        helper.textField?.transformationMethod = null
-                    } else {
-                        helper.textField?.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    // selectionEnd is -1 when the field has no selection, and setSelection would
-                    // throw on a negative index.
-                    if (selection >= 0) {
-                        helper.textField?.setSelection(selection)
-                    }
-                    // The toggle icon reflects whether the text is masked, so it is refreshed only
-                    // after the transformation method has changed.
-                    helper.refreshIconState()
-                }
-            }
-            6 -> {
-                c7_2.a(target as c7_2, view)
-            }
-            7 -> {
-                p4_2.a(target as p4_2, view)
-            }
-            8 -> {
-                p8_2.a(target as p8_2, view)
-            }
-            //endregion
             //region Clean
             9 -> (target as MCLCleanActivity).onBackClick()
             10 -> {
                 target as MCLGarbageDisplayFragment
                 (target.context as? BaseTaskActivity)?.apply {
                     val map = mutableMapOf<String, Any?>()
-                    map["source"] = functionType().trackSource
+                    map["source"] = functionType.trackSource
                     map["from_recall"] = fromRecall
-                    map["from_finish"] = fromFinish
-                    EventTracker.logEventWithParams("event_scan_result_click", map, target.context)
+                    map["from_finish"] = fromRecommend
+                    EventTracker.logEvent("event_scan_result_click", map)
                 }
                 // Either leave for the main screen or hand control to the result callback, never
                 // both.
                 if (target.shouldReturnToMain()) {
-                    AppContext.openMainActivity(view.context)
+                    MCLMainActivity.start(view.context)
                     com.bumptech.glide.c.l(target)
                 } else {
                     target.resultCallback().onContinue()
@@ -130,7 +67,7 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                 target as MCLNotificationDetailsFragment
                 val viewModel = target.viewModel.value
                 // Clear the stored intercepted notification data
-                val sharedPreferences = AppContext.getInstance().getSharedPreferences("ntf_clean_data", Context.MODE_PRIVATE)
+                val sharedPreferences = AppContext.getContext().getSharedPreferences("ntf_clean_data", Context.MODE_PRIVATE)
                 val editor = sharedPreferences.edit()
                 // An empty string is stored rather than removing the key, so readers see no
                 // intercepted notifications.
@@ -144,7 +81,7 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                     map["source"] = FunctionType.NOTIFY_CLEAN.trackSource
                     map["from_recall"] = (target.activity as MCLNotificationCleanActivity).fromRecall
                     map["from_finish"] = (target.activity as MCLNotificationCleanActivity).fromFinish
-                    EventTracker.logEventWithParams("event_scan_result_click", map, null)
+                    EventTracker.logEvent("event_scan_result_click", map)
                     // Setting cleanConfirmed is what the view model observes to start the clean,
                     // so it comes after the event is logged.
                     viewModel.cleanConfirmed.value = true
@@ -155,7 +92,7 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
 
             //region Notification Detail
             13 -> {
-                val context = AppContext.getInstance()
+                val context = AppContext.getContext()
                 val packageName = (target as NotificationInfo).packageName
                 var launchIntent: Intent? = null
                 // Builds a MAIN/LAUNCHER query restricted to the notification's package to find
@@ -164,7 +101,7 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                     addCategory(Intent.CATEGORY_LAUNCHER)
                     setPackage(packageName)
                 }
-                val packageManager = AppContext.getInstance().packageManager
+                val packageManager = AppContext.getContext().packageManager
                 val resolveInfoList = packageManager.queryIntentActivities(mainIntent, 0)
                 // No launchable activity (for example the app was uninstalled) leaves launchIntent
                 // null and the click does nothing.
@@ -195,10 +132,10 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                     map["source"] = (target.activity as MCLCleanActivity).functionType().trackSource
                     map["from_recall"] = (target.activity as MCLCleanActivity).fromRecall
                     map["from_finish"] = (target.activity as MCLCleanActivity).fromFinish
-                    EventTracker.logEventWithParams("event_scan_result_click", map, null)
+                    EventTracker.logEvent("event_scan_result_click", map)
                 }
                 if (target.shouldReturnToMain()) {
-                    AppContext.openMainActivity(view.context)
+                    MCLMainActivity.start(view.context)
                     com.bumptech.glide.c.l(target)
                 } else {
                     target.resultCallback().onContinue()
@@ -223,7 +160,7 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                 val application = target.requireActivity().applicationInfo
                 target.activity?.apply {
                     try {
-                        val intent = target.createSettingsIntent(application)
+                        val intent = target.createNotificationSettingsIntent(application)
                         if (intent != null) {
                             // Both intents are started together so that the settings screen shows
                             // first with MCLOpenNotificationActivity stacked beneath it, appearing
@@ -255,14 +192,14 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
             //region Notification Toolbar
             20 -> {
                 target as MCLNotificationToolbarActivity
-                val context = AppContext.getInstance()
+                val context = AppContext.getContext()
                 val intent = Intent(context, MiraCleanLiteService::class.java)
                 // The service is stopped before the preference is written, so the toolbar
                 // disappears at once.
-                AppContext.getInstance().stopService(intent)
+                AppContext.getContext().stopService(intent)
                 // Remember that the user switched the notification toolbar off
                 val editor = PreferencesEditor(AppConfigHolder.mSp as PreferenceStore)
-                editor.setBoolean("user_set_notification_toolbar", false)
+                editor.putBoolean("user_set_notification_toolbar", false)
                 // commit writes synchronously, so the off setting is on disk before the toggle
                 // state changes.
                 editor.commit()
@@ -275,7 +212,7 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                 // Only an exact five-star rating leads to the store page; any other rating shows a
                 // toast instead.
                 if ((target.binding.d as RatingBar).rating == 5.0f) {
-                    AppContext.recordFiveStarRating()
+                    FiveStarPraiseManager.markPraised()
                     val context = target.context?.applicationContext
                     context?.apply {
                         val uri = Uri.parse("market://details?id=$packageName")
@@ -292,10 +229,10 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                         }
                     }
                 } else {
-                    AppUtils.showToast(2131951999, AppContext.getInstance())
+                    AppUtils.showToast(2131951999, AppContext.getContext())
                 }
                 // The rating is logged whatever its value, before the dialog is dismissed.
-                EventTracker.logEventWithValue("event_praise_guide_click", "star", (target.binding.d as RatingBar).rating)
+                EventTracker.logEvent("event_praise_guide_click", "star", (target.binding.d as RatingBar).rating)
                 target.dismissAllowingStateLoss()
             }
             //endregion
@@ -309,7 +246,7 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
             23 -> {
                 target as MCLCommSimplifyFunActivity
                 val text = target.viewBinding().contentText.text.toString()
-                RecallManager.openWebPage(target, target.getString(2131952285), text)
+                MCLCommonWebActivity.start(target, target.getString(2131952285), text)
             }
             //endregion
 

@@ -20,8 +20,11 @@ import app.databinding.DialogBaseBinding
  */
 abstract class ActionDialog(val context: Context) {
 
+    @JvmField
+    val mContext: Context = context
+
     val dialog: AlertDialog? by lazy {
-        AlertDialog.Builder(context).create()
+        AlertDialog.Builder(context, getThemeResId()).create()
     }
 
     init {
@@ -29,7 +32,7 @@ abstract class ActionDialog(val context: Context) {
             dialog!!.window!!.setDimAmount(0.85f)
         }
         dialog!!.setOnShowListener(DialogShowListener(this@ActionDialog))
-        dialog!!.setCanceledOnTouchOutside(isCancelableOnTouchOutside)
+        dialog!!.setCanceledOnTouchOutside(isCancelable)
     }
 
     /**
@@ -47,8 +50,11 @@ abstract class ActionDialog(val context: Context) {
      * There is no backing field, so this can be read from the first init block. It is false only
      * for LoadingDialog.
      */
-    open val isCancelableOnTouchOutside: Boolean
+    open val isCancelable: Boolean
         get() = this !is LoadingDialog
+
+    @JvmField
+    val baseBinding: DialogBaseBinding = binding
 
     init {
         binding.rootLayout.setOnClickListener(com.applovin.impl.a.a.c(this@ActionDialog, 16))
@@ -60,7 +66,7 @@ abstract class ActionDialog(val context: Context) {
         }
         dialog!!.setView(binding.root)
         // This runs after the first init block, so touch-outside cancelling ends up off whatever
-        // isCancelableOnTouchOutside returns.
+        // isCancelable returns.
         dialog!!.setCanceledOnTouchOutside(false)
     }
 
@@ -79,6 +85,18 @@ abstract class ActionDialog(val context: Context) {
             }
         }
     }
+
+    /** A click on the dim area around the content closes the dialog when it is cancelable. */
+    fun canProceed(): Boolean = isCancelable
+
+    fun proceed() = dismissSafely()
+
+    /** Called by subclasses once their content view is built. */
+    open fun onContentCreated() {
+    }
+
+    /** Dialog theme; 0 keeps the context's default dialog theme. */
+    open fun getThemeResId(): Int = 0
 
     open fun getDefaultFlags(): Int {
         return 0
@@ -151,10 +169,10 @@ abstract class ActionDialog(val context: Context) {
         // over the full-screen window.
         window.setBackgroundDrawable(ColorDrawable())
         // A value of 0 keeps the window's default animations.
-        if (getAnimationStyle() != 0) {
-            dialog!!.window!!.setWindowAnimations(getAnimationStyle())
+        if (getAnimationResId() != 0) {
+            dialog!!.window!!.setWindowAnimations(getAnimationResId())
         }
     }
 
-    open fun getAnimationStyle() = 2132018376
+    open fun getAnimationResId() = 2132018376
 }

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.FrameBaseBinding;
 
-import v3.EventTracker;
+import analytics.EventTracker;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Dialog that shows only the inflated loading layout: the constructor removes the base background
@@ -24,6 +25,13 @@ public final class LoadingDialog extends ActionDialog {
         com.bumptech.glide.d_2.l(context, "context");
         baseBinding.rootLayout.setBackground(null);
         baseBinding.contentContainer.setPadding(0, 0, 0, 0);
+    }
+
+    /** Shows the ad-loading overlay over the activity while the page's ad loads. */
+    public static LoadingDialog show(FragmentActivity activity, String page) {
+        LoadingDialog dialog = new LoadingDialog(activity);
+        dialog.showDialog();
+        return dialog;
     }
 
     @Override

@@ -14,11 +14,10 @@ import com.talrovan.heimlich.tool.function.base.FunctionType;
 
 import java.util.LinkedHashMap;
 
-import kotlin.text.t_2;
 
 import app.databinding.OpenPermissionDialogBinding;
 
-import v3.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Dialog that explains why a permission is needed. The app name inside the message is shown in a
@@ -43,7 +42,7 @@ public final class OpenPermissionDialog extends ActionDialog {
         // flow-monitor track source.
         LinkedHashMap map = new LinkedHashMap<>();
         map.put("authority", FunctionType.FLOW_MONITOR.getTrackSource());
-        EventTracker.logEventWithParams("event_authority_dialog_show", map, null);
+        EventTracker.logEvent("event_authority_dialog_show", map);
 
         OpenPermissionDialogBinding openPermissionDialogBinding = this.binding;
         if (openPermissionDialogBinding != null) {
@@ -53,7 +52,7 @@ public final class OpenPermissionDialog extends ActionDialog {
             // This finds where the app name first appears in the formatted message. For example,
             // if the name is 5 characters long and starts at index 10, the span covers indices 10
             // to 15.
-            int start = t_2.S(message, string, 0, false, 6);
+            int start = message.indexOf(string);
             SpannableString spannableString = new SpannableString(message);
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either end of the span is not
             // coloured. If the app name is not found in the message, start is -1 and setSpan

@@ -6,10 +6,8 @@ import androidx.core.app.ActivityCompat
 import com.talrovan.heimlich.tool.function.clean.FileItemActionHandler
 import com.talrovan.heimlich.tool.function.clean.MCLCleanActivity
 import com.talrovan.heimlich.tool.function.files.ui.MCLFileScanActivity
-import com.talrovan.heimlich.tool.function.recall.manager.MatrixProtoBodyConverter
-import app.network.PermissionUtils
 import analytics.EventTracker
-import z6.AppGlobals
+import prefs.PreferenceHolder
 
 /**
  * A type of 0 handles the confirm button. Any other type handles cancel.
@@ -36,10 +34,10 @@ class StoragePermissionClickListener(
                             (callBack.target as MCLCleanActivity).run {
                                 if (kotlin.jvm.internal.p_2.m(this)) {
                                     presenter?.next()
-                                } else if (MatrixProtoBodyConverter.getBoolean("key_has_request_sd_permission", false)
-                                    && PermissionUtils.shouldShowRationale(
+                                } else if (PreferenceHolder.getBoolean("key_has_request_sd_permission", false)
+                                    && ActivityCompat.shouldShowRequestPermissionRationale(
                                         this,
-                                        AppGlobals.toPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     )
                                 ) {
                                     kotlin.jvm.internal.p_2.c(this, 273)
@@ -47,7 +45,7 @@ class StoragePermissionClickListener(
                                     // The flag is set before the first request. Later clicks, when
                                     // a rationale should be shown, go to p_2.c instead of asking
                                     // again.
-                                    MatrixProtoBodyConverter.setBoolean("key_has_request_sd_permission", true)
+                                    PreferenceHolder.putBoolean("key_has_request_sd_permission", true)
                                     ActivityCompat.requestPermissions(
                                         this,
                                         arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -64,15 +62,15 @@ class StoragePermissionClickListener(
                             (callBack.target as MCLFileScanActivity).run {
                                 if (kotlin.jvm.internal.p_2.m(this)) {
                                     onStoragePermissionGranted()
-                                } else if (MatrixProtoBodyConverter.getBoolean("key_has_request_sd_permission", false)
-                                    && PermissionUtils.shouldShowRationale(
+                                } else if (PreferenceHolder.getBoolean("key_has_request_sd_permission", false)
+                                    && ActivityCompat.shouldShowRequestPermissionRationale(
                                         this,
-                                        AppGlobals.toPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     )
                                 ) {
                                     kotlin.jvm.internal.p_2.c(this, 0)
                                 } else {
-                                    MatrixProtoBodyConverter.setBoolean("key_has_request_sd_permission", true)
+                                    PreferenceHolder.putBoolean("key_has_request_sd_permission", true)
                                     ActivityCompat.requestPermissions(
                                         this,
                                         arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
