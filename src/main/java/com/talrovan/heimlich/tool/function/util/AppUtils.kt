@@ -54,7 +54,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import app.AppContext
+import core.AppContext
 import config.ConfigStore
 import scope.AppScope
 import services.ServiceRefresher
@@ -113,14 +113,9 @@ fun storageInfoGb(totalGb: Int, availGb: Int): GarbageState {
 
 fun createStorageInfo(total: Long, used: Long, free: Long): GarbageState {
     // A zero or negative total yields 0 rather than dividing by zero. The ratio is floored by
-    // integer division: free 250, total 1000 gives 25.
-    val usedPercent = if (total <= 0L) 0 else ((free * 100) / total).toInt()
-    return GarbageState(
-        freeStorageSize = formatSize(free),
-        totalStorageSize = formatSize(total),
-        usedStorageSize = formatSize(used),
-        usedPercent = usedPercent
-    )
+    // integer division: used 250, total 1000 gives 25.
+    val usedPercent = if (total <= 0L) 0 else ((used * 100) / total).toInt()
+    return GarbageState(formatSize(used), formatSize(total), formatSize(free), usedPercent)
 }
 
 @Suppress("MagicNumber")
@@ -591,7 +586,7 @@ fun readMiuiVersion(): String? {
 fun isResidentNotificationEnabled(): Boolean {
     // The remote config switch overrides everything. When it is off, the user preference is never
     // consulted.
-    if (!ConfigStore.of(AppContext.getApp()).preferences()
+    if (!ConfigStore.get(AppContext.getApp()).getPreferences()
             .getBoolean("key_fgs_enable", true)
     ) {
         return false
@@ -599,7 +594,7 @@ fun isResidentNotificationEnabled(): Boolean {
 
     // The remote default applies only until the user sets the toolbar option explicitly.
     val defaultStatus =
-        ConfigStore.of(AppContext.getApp()).preferences()
+        ConfigStore.get(AppContext.getApp()).getPreferences()
             .getBoolean("key_fgs_default_status", true)
 
     if (!AppConfigHolder.mSp.getBoolean("user_set_notification_toolbar", defaultStatus)) {
