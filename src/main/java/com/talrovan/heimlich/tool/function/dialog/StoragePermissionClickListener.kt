@@ -7,6 +7,7 @@ import com.talrovan.heimlich.tool.function.clean.FileItemActionHandler
 import com.talrovan.heimlich.tool.function.clean.MCLCleanActivity
 import com.talrovan.heimlich.tool.function.files.ui.MCLFileScanActivity
 import analytics.EventTracker
+import app.network.PermissionUtils
 import prefs.PreferenceHolder
 
 /**
@@ -29,21 +30,21 @@ class StoragePermissionClickListener(
                 when ((callBack as FileItemActionHandler).type) {
                     0 -> {
                         // Below Android R the runtime WRITE_EXTERNAL_STORAGE permission is
-                        // requested here. From R on, control passes to p_2.L.
+                        // requested here. From R on, control passes to requestAllFilesAccess.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                             (callBack.target as MCLCleanActivity).run {
-                                if (kotlin.jvm.internal.p_2.m(this)) {
+                                if (PermissionUtils.isStorageGranted(this)) {
                                     presenter?.next()
                                 } else if (PreferenceHolder.getBoolean("key_has_request_sd_permission", false)
-                                    && ActivityCompat.shouldShowRequestPermissionRationale(
+                                    && PermissionUtils.shouldShowRationale(
                                         this,
                                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     )
                                 ) {
-                                    kotlin.jvm.internal.p_2.c(this, 273)
+                                    PermissionUtils.openAppSettings(this, 273)
                                 } else {
                                     // The flag is set before the first request. Later clicks, when
-                                    // a rationale should be shown, go to p_2.c instead of asking
+                                    // a rationale should be shown, go to openAppSettings instead of asking
                                     // again.
                                     PreferenceHolder.putBoolean("key_has_request_sd_permission", true)
                                     ActivityCompat.requestPermissions(
@@ -54,21 +55,21 @@ class StoragePermissionClickListener(
                                 }
                             }
                         } else {
-                            kotlin.jvm.internal.p_2.L(callBack.target as MCLCleanActivity)
+                            PermissionUtils.requestAllFilesAccess(callBack.target as MCLCleanActivity)
                         }
                     }
                     else -> {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                             (callBack.target as MCLFileScanActivity).run {
-                                if (kotlin.jvm.internal.p_2.m(this)) {
+                                if (PermissionUtils.isStorageGranted(this)) {
                                     onStoragePermissionGranted()
                                 } else if (PreferenceHolder.getBoolean("key_has_request_sd_permission", false)
-                                    && ActivityCompat.shouldShowRequestPermissionRationale(
+                                    && PermissionUtils.shouldShowRationale(
                                         this,
                                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     )
                                 ) {
-                                    kotlin.jvm.internal.p_2.c(this, 0)
+                                    PermissionUtils.openAppSettings(this, 0)
                                 } else {
                                     PreferenceHolder.putBoolean("key_has_request_sd_permission", true)
                                     ActivityCompat.requestPermissions(
@@ -79,7 +80,7 @@ class StoragePermissionClickListener(
                                 }
                             }
                         } else {
-                            kotlin.jvm.internal.p_2.L(callBack.target as MCLFileScanActivity)
+                            PermissionUtils.requestAllFilesAccess(callBack.target as MCLFileScanActivity)
                         }
                     }
                 }

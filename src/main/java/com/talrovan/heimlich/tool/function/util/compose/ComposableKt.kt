@@ -28,6 +28,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextLayoutResult
@@ -147,7 +148,7 @@ fun FitSystemWindowSpace(modifier: Modifier = Modifier) {
     Spacer(
         Modifier
             .fillMaxWidth()
-            .height(kotlin.reflect.full.a_2.A(systemWindow))
+            .height(with(LocalDensity.current) { systemWindow.toDp() })
             .then(modifier)
     )
 }
