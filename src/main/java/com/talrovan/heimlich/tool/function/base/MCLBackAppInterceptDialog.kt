@@ -9,12 +9,14 @@ import com.talrovan.heimlich.tool.function.ads.NativeStyle
 import com.talrovan.heimlich.tool.function.ads.PageAdUtils
 import com.talrovan.heimlich.tool.function.clean.CleanupHelper
 import app.databinding.LottieCardBaseBinding
+import adsdk.AdLoadResult
 import java.util.Locale
 
 class MCLBackAppInterceptDialog : BaseBindingDialog<BaseViewModel, LottieCardBaseBinding>() {
 
     // Feature promoted by the confirm button: garbage clean until it has been done, then a random other one
-    private val recommendFun = if (!CleanupHelper.isJunkCleaned()) {
+    @JvmField
+    val recommendFun = if (!CleanupHelper.isJunkCleaned()) {
         Triple(FunctionType.GARBAGE_CLEAN, R.string.common_garbage_clean, R.string.common_instant_clean)
     } else {
         // Shuffling 0..2 and taking the first element picks each of the three alternatives with
@@ -27,7 +29,7 @@ class MCLBackAppInterceptDialog : BaseBindingDialog<BaseViewModel, LottieCardBas
         }
     }
 
-    override fun getLayoutId() = R.layout.lottie_card_base
+    override fun getLayoutId() = R.layout.dialog_back_intercept
 
     override fun prepareViewModel() = Unit
 
@@ -51,12 +53,12 @@ class MCLBackAppInterceptDialog : BaseBindingDialog<BaseViewModel, LottieCardBas
             binding.adBannerLayout.gone()
             binding.dividerAd.gone()
         } else {
-            val adsLoader: AdsLoaderControl by AdsLoaderControl.instanceLazy
-            adsLoader.loadNativeAd(
+            AdsLoaderControl.instance.loadNativeAd(
                 requireActivity(),
                 "main_quit_dialog_native_express",
                 NativeStyle.CUSTOM_WHITE_BIG
             ) { result ->
+                result as AdLoadResult?
                 val adView = result?.toViewAdSource()?.view
                 if (adView != null) {
                     // Only this branch keeps the ad container; the lottie placeholder is hidden

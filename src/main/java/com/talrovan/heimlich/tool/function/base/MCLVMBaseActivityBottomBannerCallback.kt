@@ -1,6 +1,6 @@
 package com.talrovan.heimlich.tool.function.base
 
-import adapi.AdResult
+import adsdk.AdLoadResult as AdResult
 import android.view.ViewGroup
 
 class MCLVMBaseActivityBottomBannerCallback(

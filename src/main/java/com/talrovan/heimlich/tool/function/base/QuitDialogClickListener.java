@@ -9,7 +9,7 @@ import com.talrovan.heimlich.tool.function.main.utils.FunctionLauncher;
 
 import kotlin.Triple;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Click handler for the quit dialog; action 0 opens the recommended function, any other value
@@ -17,9 +17,9 @@ import tracking.EventTracker;
  */
 public final class QuitDialogClickListener implements View.OnClickListener {
     public final int action;
-    public final QuitDialog dialog;
+    public final MCLBackAppInterceptDialog dialog;
 
-    public QuitDialogClickListener(QuitDialog dialog, int i) {
+    public QuitDialogClickListener(MCLBackAppInterceptDialog dialog, int i) {
         this.action = i;
         this.dialog = dialog;
     }
@@ -30,11 +30,10 @@ public final class QuitDialogClickListener implements View.OnClickListener {
         // dialog, then launches that function if the dialog is still attached to an activity.
         switch (action) {
             case 0:
-                int i = QuitDialog.STABILITY;
-                QuitDialog this$0 = dialog;
+                MCLBackAppInterceptDialog this$0 = dialog;
                 com.bumptech.glide.d_2.l(this$0, "this$0");
                 Triple functionInfo = this$0.recommendFun;
-                EventTracker.logEventWithParam(
+                EventTracker.logEvent(
                         "event_quit_dialog_click",
                         "whereabouts",
                         ((FunctionType) functionInfo.getFirst()).getTrackSource());
@@ -55,8 +54,7 @@ public final class QuitDialogClickListener implements View.OnClickListener {
             // Cancel logs the event and finishes the hosting activity, so backing out of the
             // dialog leaves the screen.
             default:
-                int j = QuitDialog.STABILITY;
-                QuitDialog this$02 = dialog;
+                MCLBackAppInterceptDialog this$02 = dialog;
                 com.bumptech.glide.d_2.l(this$02, "this$0");
                 EventTracker.logEvent("event_quit_dialog_cancel");
                 Activity activity2 = this$02.getActivity();
