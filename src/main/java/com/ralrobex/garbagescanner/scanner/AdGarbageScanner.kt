@@ -3,7 +3,7 @@ package com.ralrobex.garbagescanner.scanner
 import android.content.Context
 import android.os.Environment
 import android.text.TextUtils
-import com.ralrobex.garbagescanner.bean.GarbageItem
+import com.ralrobex.garbagescanner.model.ScanItem as GarbageItem
 import com.ralrobex.garbagescanner.db.DatabaseHelper
 import com.ralrobex.garbagescanner.model.AdFileItem
 import com.ralrobex.garbagescanner.model.ScanItemType
@@ -101,10 +101,10 @@ class AdGarbageScanner(scope: CoroutineScope, scanCallback: ScanCallback) : AbsG
                 val scanResult = ScanResult(ScanItemType.AD_GARBAGE, garbageList)
                 scanResult.totalSize = ScanUtils.calcTotalSize(garbageList)
                 scanResult.selectedSize = scanResult.totalSize
-                callback.onResult(scanResult)
+                callback.onFinished(scanResult)
                 return@launch
             }
-            callback.onResult(ScanResult(ScanItemType.AD_GARBAGE, emptyList()))
+            callback.onFinished(ScanResult(ScanItemType.AD_GARBAGE, emptyList<GarbageItem>()))
         }
     }
 }

@@ -65,7 +65,7 @@ class AppCacheScanner(scope: CoroutineScope, scanCallback: ScanCallback) : AbsGa
             val scanResult = ScanResult(ScanItemType.CACHE_GARBAGE, appCacheList)
             scanResult.totalSize = ScanUtils.calcTotalSize(appCacheList)
             scanResult.selectedSize = scanResult.totalSize
-            callback.onResult(scanResult)
+            callback.onFinished(scanResult)
         }
     }
 

@@ -4,16 +4,15 @@ import android.content.Context
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
-import entity.AdFileItem
-import entity.FileScanItem
-import entity.ScanResult
+import com.ralrobex.garbagescanner.model.AdFileItem
+import com.ralrobex.garbagescanner.model.FileInfo as FileScanItem
+import com.ralrobex.garbagescanner.model.ScanResult
 import com.ralrobex.garbagescanner.model.ScanItemType
-import com.ralrobex.garbagescanner.utils.CommonUtil
-import repository.FileRepository
+import com.ralrobex.garbagescanner.utils.ScanUtils as CommonUtil
+import com.ralrobex.garbagescanner.db.DatabaseHelper as FileRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import item.ScanItem
-import callback.ScanCallback
+import com.ralrobex.garbagescanner.model.ScanItem
 import java.io.File
 import java.util.concurrent.CountDownLatch
 

@@ -1,0 +1,5 @@
+package com.ralrobex.garbagescanner.scanner
+
+object FileOperator {
+    class FileAttrib(val path: String, val size: Long)
+}

@@ -1,0 +1,17 @@
+package com.ralrobex.garbagescanner.scanner
+
+import android.content.Context
+import com.ralrobex.garbagescanner.model.ScanItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class UnloadResidueScanner(scope: CoroutineScope, scanCallback: ScanCallback) : AbsGarbageScanner(scope, scanCallback) {
+    internal var sensorInfo: SensorInfo? = null
+    internal val cancelled get() = isCancelled
+    internal val results = ArrayList<ScanItem>()
+
+    override fun startScan(cxt: Context, callback: ScanCallback) {
+        scope.launch(Dispatchers.IO) { startScanBody(this, cxt, callback) }
+    }
+}
