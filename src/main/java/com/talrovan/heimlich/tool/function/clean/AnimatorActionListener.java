@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.talrovan.heimlich.tool.function.files.ui.MCLFileScanActivity;
 import com.talrovan.heimlich.tool.function.splash.MCLSplashActivity;
 
-// mode 0: target is a CleanViewModelHolder, mode 1: MCLFileScanActivity, otherwise MCLSplashActivity
+// mode 0: target is an MCLCleanCleanFragment, mode 1: MCLFileScanActivity, otherwise MCLSplashActivity
 public final  class AnimatorActionListener implements Animator.AnimatorListener {
     public final int mode;
 
@@ -40,12 +40,12 @@ public final  class AnimatorActionListener implements Animator.AnimatorListener 
         switch (mode ) {
             case 0 : {
                 // With no view model, the animation end is ignored.
-                CleanViewModel viewModel = ((CleanViewModelHolder) obj).viewModel;
+                CleanViewModel viewModel = ((MCLCleanCleanFragment) obj).getViewModel();
                 if (viewModel != null) {
                     viewModel.animationFinished = true;
                     // Moving to the result screen needs both the scan and the animation finished.
                     // This sets only the animation flag, so ready follows scanFinished.
-                    boolean ready = viewModel.scanFinished && viewModel.animationFinished;
+                    boolean ready = Boolean.TRUE.equals(viewModel.scanFinished.getValue()) && viewModel.animationFinished;
                     System.out.println("finish toResultActivity.postValue(" + ready + "}  3");
                     MutableLiveData toResultActivity = viewModel.toResultActivity;
                     // Posting only on change keeps observers from getting repeats. postValue

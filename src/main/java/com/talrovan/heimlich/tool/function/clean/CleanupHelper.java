@@ -1,14 +1,14 @@
 package com.talrovan.heimlich.tool.function.clean;
 
-import r3.AppContext;
-import u6.ConfigStore;
-import v6.PreferenceStore;
+import config.ConfigStore;
+import core.AppContext;
+import prefs.PreferenceStore;
 
 public abstract class CleanupHelper {
     public static final PreferenceStore cooldownPrefs;
 
     static {
-        cooldownPrefs = ConfigStore.p(AppContext.l()).q("cd_time");
+        cooldownPrefs = ConfigStore.get(AppContext.getContext()).getPreferences("cd_time");
     }
 
     /**

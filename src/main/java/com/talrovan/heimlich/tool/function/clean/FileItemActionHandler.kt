@@ -21,9 +21,12 @@ import java.io.Serializable
  * ClassCastException.
  */
 class FileItemActionHandler(
-    private val target: BaseTaskActivity,
+    val target: BaseTaskActivity,
     private val kind: Int
 ) : DialogMarker, FileItemListener {
+    /** 0: the storage-permission dialog of MCLCleanActivity, else of MCLFileScanActivity. */
+    val type get() = kind
+
     override fun toggleSelection(item: Serializable) {
         when (kind) {
             0 -> {

@@ -12,13 +12,14 @@ import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.ads.PageAdUtils
 import com.talrovan.heimlich.tool.function.base.BaseFragment
 import app.databinding.CleanProcessingBinding
-import v3.EventTracker
+import analytics.EventTracker
+import com.talrovan.heimlich.tool.function.clean.AnimatorActionListener as CleanAnimatorListener
 
 /**
  * The viewModel stays null when no class is given, and every later use of it is null-guarded.
  */
 class MCLCleanCleanFragment<VM : CleanViewModel>(private val viewModelClass: Class<CleanViewModel>? = null) : BaseFragment() {
-    private val binding by lazy { CleanProcessingBinding.inflate(layoutInflater) }
+    val binding by lazy { CleanProcessingBinding.inflate(layoutInflater) }
     var viewModel: CleanViewModel? = null
     private val animatorSet by lazy { AnimatorSet() }
 
@@ -40,7 +41,7 @@ class MCLCleanCleanFragment<VM : CleanViewModel>(private val viewModelClass: Cla
         super.onDestroy()
         // Released in onDestroy because binding is lazy and outlives the view; the animator set is
         // handed off the same way.
-        binding.lottieView.c()
+        binding.lottieView.cancelAnimation()
         com.bumptech.glide.d_2.g(animatorSet)
     }
 
@@ -52,7 +53,7 @@ class MCLCleanCleanFragment<VM : CleanViewModel>(private val viewModelClass: Cla
             params["from_recall"] = cleanActivity.fromRecall
             params["from_finish"] = cleanActivity.fromFinish
             params["is_ad_cache"] = false
-            EventTracker.logEventWithParams("event_processing_page_show", params, null)
+            EventTracker.logEvent("event_processing_page_show", params)
         }
         // Banner is shown only when the page placement is allowed
         viewModel?.functionType?.adConfig?.placement?.let { placement ->

@@ -40,7 +40,7 @@ class MCLCleanScanFragment<VM : CleanViewModel>(private val viewModelClass: Clas
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.animationView.c()
+        binding.animationView.cancelAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

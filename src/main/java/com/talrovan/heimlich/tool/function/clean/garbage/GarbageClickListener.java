@@ -14,7 +14,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import whatsapp.WhatsAppGroupAdapter;
-import kotlinx.coroutines.k0_2;
 import media.WhatsAppFile;
 import media.WhatsAppGroup;
 
@@ -49,11 +48,11 @@ public final class GarbageClickListener implements View.OnClickListener {
                 MCLGarbageDisplayFragment fragment = (MCLGarbageDisplayFragment) ((GarbageExpandableAdapter) this.adapter).listener;
                 if ((List) fragment.getViewModel().groupList.getValue() != null) {
                     GarbageViewModel vm = fragment.getViewModel();
-                    MCLGarbageDisplayFragment$onGroupSelectionChanged$1 callback = new MCLGarbageDisplayFragment$onGroupSelectionChanged$1(fragment);
+                    AdapterRefresher callback = new AdapterRefresher(fragment);
                     List groups = (List) vm.groupList.getValue();
                     // A stale position beyond the current group list is ignored.
                     if (groups != null && groups.size() > this.position) {
-                        junk.ScanResult group = (junk.ScanResult) groups.get(this.position);
+                        com.ralrobex.garbagescanner.model.ScanResult group = (com.ralrobex.garbagescanner.model.ScanResult) groups.get(this.position);
                         boolean wasChecked = group.checked;
                         group.checked = !wasChecked;
                         // 取消勾选时减去已选大小，勾选时加上整组大小
@@ -68,7 +67,7 @@ public final class GarbageClickListener implements View.OnClickListener {
                         group.selectedSize = checked ? group.size : 0L;
                         // The group's items, the new flag and the callback are handed to a
                         // coroutine launched in the ViewModel scope.
-                        task.ConfigStore.launch(ViewModelKt.getViewModelScope(vm), k0_2.b, null,
+                        coroutine.ConfigStore.launch(ViewModelKt.getViewModelScope(vm), kotlinx.coroutines.Dispatchers.getIO(), null,
                                 new GarbageViewModel$setChildListCheckedState$1(group.items, checked, callback, null), 2);
                     }
                 }

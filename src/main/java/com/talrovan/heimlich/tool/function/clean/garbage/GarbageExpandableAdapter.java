@@ -16,7 +16,8 @@ import com.talrovan.heimlich.tool.function.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import scan.ScanItem;
+import com.ralrobex.garbagescanner.model.ScanItem;
+import com.ralrobex.garbagescanner.model.ScanResult;
 
 /**
  * 垃圾项可扩展列表适配器
@@ -34,10 +35,15 @@ public final class GarbageExpandableAdapter extends BaseExpandableListAdapter {
         this.listener = listener;
     }
     
+    public final void setData(List data) {
+        this.groups = data;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final Object getChild(int i, int i2) {
         // Each group shows a single child row, but this returns one ScanItem by index.
-        return ((junk.ScanResult) this.groups.get(i)).items.get(i2);
+        return ((ScanResult) this.groups.get(i)).items.get(i2);
     }
     
     @Override
@@ -51,7 +57,7 @@ public final class GarbageExpandableAdapter extends BaseExpandableListAdapter {
         }
         
         // 在这里完成子列表的设置和数据适配
-        List<ScanItem> children = ((junk.ScanResult) this.groups.get(i)).items;
+        List<ScanItem> children = ((ScanResult) this.groups.get(i)).items;
         // A new adapter and a five-column grid are set on every bind, so no state from a recycled
         // view carries over.
         GarbageItemAdapter itemAdapter = new GarbageItemAdapter(garbageChildView.context);
@@ -88,7 +94,7 @@ public final class GarbageExpandableAdapter extends BaseExpandableListAdapter {
         // A new listener is attached on every bind so that the position matches the recycled
         // view's current group.
         deviceInfoState.setCheckClickListener(new GarbageClickListener(this, i, 0));
-        junk.ScanResult junkGroup = (junk.ScanResult) this.groups.get(i);
+        ScanResult junkGroup = (ScanResult) this.groups.get(i);
         boolean z2 = false;
         if (junkGroup != null) {
             com.ralrobex.garbagescanner.model.ScanItemType scanItemType = junkGroup.type;

@@ -22,6 +22,6 @@ public final class GarbageGroupClickListener implements ExpandableListView.OnGro
         GarbageExpandableAdapter adapter = fragment.adapter;
         List groups = adapter != null ? adapter.groups : null;
         // 空分组不允许展开
-        return groups == null || ((junk.ScanResult) groups.get(i)).size == 0L;
+        return groups == null || ((com.ralrobex.garbagescanner.model.ScanResult) groups.get(i)).size == 0L;
     }
 }

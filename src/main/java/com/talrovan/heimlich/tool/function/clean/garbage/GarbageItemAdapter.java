@@ -12,7 +12,10 @@ import com.talrovan.heimlich.tool.function.util.AppUtils;
 
 import java.util.ArrayList;
 
-import scan.ScanItem;
+import com.ralrobex.garbagescanner.model.AdFileItem;
+import com.ralrobex.garbagescanner.model.AppCacheItem;
+import com.ralrobex.garbagescanner.model.FileInfo;
+import com.ralrobex.garbagescanner.model.ScanItem;
 
 /**
  * 垃圾项适配器
@@ -46,24 +49,24 @@ public final class GarbageItemAdapter extends RecyclerView.Adapter {
             garbageItemHolder.name.setText(junkItem.name);
             Object obj = junkItem;
             // Every branch sets an image, so a recycled cell never keeps the previous item's icon.
-            // A null drawable falls back to ic_file for DrawableJunkItem and to ic_default_icon
+            // A null drawable falls back to ic_file for AdFileItem and to ic_default_icon
             // for the others.
-            if (obj instanceof junk.DrawableJunkItem) {
-                Drawable drawable = ((junk.DrawableJunkItem) obj).icon;
+            if (obj instanceof AdFileItem) {
+                Drawable drawable = ((AdFileItem) obj).icon;
                 if (drawable != null) {
                     garbageItemHolder.icon.setImageDrawable(drawable);
                 } else {
                     garbageItemHolder.icon.setImageResource(R.drawable.ic_file);
                 }
-            } else if (obj instanceof junk.AppCacheItem) {
-                Drawable drawable2 = ((junk.AppCacheItem) obj).icon;
+            } else if (obj instanceof AppCacheItem) {
+                Drawable drawable2 = ((AppCacheItem) obj).icon;
                 if (drawable2 != null) {
                     garbageItemHolder.icon.setImageDrawable(drawable2);
                 } else {
                     garbageItemHolder.icon.setImageResource(R.drawable.ic_default_icon);
                 }
-            } else if (obj instanceof junk.FileInfo) {
-                Drawable drawable3 = ((junk.FileInfo) obj).icon;
+            } else if (obj instanceof FileInfo) {
+                Drawable drawable3 = ((FileInfo) obj).icon;
                 if (drawable3 != null) {
                     garbageItemHolder.icon.setImageDrawable(drawable3);
                 } else {

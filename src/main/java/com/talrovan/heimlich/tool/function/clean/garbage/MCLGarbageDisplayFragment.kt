@@ -12,6 +12,9 @@ import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.base.BaseFragment
 import com.talrovan.heimlich.tool.function.clean.MCLCleanActivity
 import com.talrovan.heimlich.tool.function.util.AppUtils
+import com.talrovan.heimlich.tool.function.clean.garbage.GarbageExpandableAdapter as GarbageGroupAdapter
+import com.talrovan.heimlich.tool.function.clean.garbage.GarbageGroupClickListener as GroupClickListener
+import com.talrovan.heimlich.tool.function.clean.garbage.GarbageSelectionListener as NotificationSettingItem
 
 class MCLGarbageDisplayFragment : BaseFragment(), NotificationSettingItem {
 
@@ -30,6 +33,7 @@ class MCLGarbageDisplayFragment : BaseFragment(), NotificationSettingItem {
      */
     fun isNothingToClean() = viewModel.garbageSize.value!! <= 0L && MApp.get().isHeadphone
     //一个组对标一个Item
+    @JvmField
     var adapter: GarbageGroupAdapter?=null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -53,9 +57,9 @@ class MCLGarbageDisplayFragment : BaseFragment(), NotificationSettingItem {
         binding.tvActionBut.isEnabled = viewModel.garbageSize.value!! > 0L
         //设置按钮
         if (viewModel.garbageSize.value!! > 0)
-            binding.tvActionBut.startAnim()
+            binding.tvActionBut.startAnimation()
         else
-            binding.tvActionBut.stopAnim()
+            binding.tvActionBut.stopAnimation()
         binding.tvFileSize.text = sizeParts[0]
         binding.tvFileUnit.text = sizeParts[1]
         val buttonText = binding.tvFileSize.resources.getString(R.string.specific_size_clean, sizeParts[0] + sizeParts[1])
@@ -83,9 +87,9 @@ class MCLGarbageDisplayFragment : BaseFragment(), NotificationSettingItem {
             binding.tvActionBut.text = str
             binding.tvActionBut.isEnabled = it > 0
             if (it > 0)
-                binding.tvActionBut.startAnim()
+                binding.tvActionBut.startAnimation()
             else
-                binding.tvActionBut.stopAnim()
+                binding.tvActionBut.stopAnimation()
         })
         if (isNothingToClean() && MApp.get().isHeadphone) binding.tvActionBut.setText(R.string.nothing_to_clean)
     }

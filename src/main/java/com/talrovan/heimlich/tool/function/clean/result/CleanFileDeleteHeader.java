@@ -17,6 +17,15 @@ public final class CleanFileDeleteHeader extends CleanHeader {
         this.count = count;
     }
 
+    public final String getFileName() {
+        return message;
+    }
+
+    /** count holds the string id of the line under the name. */
+    public final int getDeleteResId() {
+        return count;
+    }
+
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         com.bumptech.glide.d_2.l(parcel, "out");

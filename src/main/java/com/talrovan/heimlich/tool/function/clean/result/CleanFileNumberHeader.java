@@ -16,6 +16,15 @@ public final class CleanFileNumberHeader extends CleanHeader {
         this.secondValue = secondValue;
     }
 
+    public final int getNum() {
+        return firstValue;
+    }
+
+    /** secondValue holds the string id of the line under the number. */
+    public final int getResId() {
+        return secondValue;
+    }
+
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         com.bumptech.glide.d_2.l(parcel, "out");

@@ -16,6 +16,11 @@ public final class CleanFileSizeHeader extends CleanHeader {
         this.count = count;
     }
 
+    /** The line under the size: count holds its string id. */
+    public final int getResId() {
+        return count;
+    }
+
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         com.bumptech.glide.d_2.l(parcel, "out");

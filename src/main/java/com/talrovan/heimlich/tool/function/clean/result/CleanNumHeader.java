@@ -17,6 +17,15 @@ public final class CleanNumHeader extends CleanHeader {
         this.count = count;
     }
 
+    public final String getNum() {
+        return number;
+    }
+
+    /** count holds the string id of the line under the number. */
+    public final int getResId() {
+        return count;
+    }
+
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         com.bumptech.glide.d_2.l(parcel, "out");

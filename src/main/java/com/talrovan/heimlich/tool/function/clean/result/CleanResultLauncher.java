@@ -5,22 +5,20 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callback.ComposeBlock;
+import kotlin.jvm.functions.Function0;
 
 import com.talrovan.heimlich.tool.function.base.FunctionType;
 import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl;
 import com.talrovan.heimlich.tool.function.ads.PageAdUtils;
 import com.talrovan.heimlich.tool.function.dialog.LoadingDialog;
 
-import common.AppContext;
-import common.AppGlobals;
 
 /**
  * Opens the clean result screen, after a finish ad for any non-zero step.
  */
 public final class CleanResultLauncher {
 
-    public static void loadFinishAd(FragmentActivity activity, FunctionType functionType, ComposeBlock callback) {
+    public static void loadFinishAd(FragmentActivity activity, FunctionType functionType, Function0 callback) {
         // If adKey is null, there is no page name and no ad, and the callback runs at once.
         String v = functionType.getAdConfig().adKey;
         String connected;
@@ -36,16 +34,16 @@ public final class CleanResultLauncher {
         // The ad path runs only when a page name exists and that page is allowed ads. Otherwise
         // the callback runs directly.
         if (pageName != null && PageAdUtils.isPageAdAllowed(null, pageName)) {
-            LoadingDialog loadingDialog = AppContext.showLoadingDialog(activity, pageName);
+            LoadingDialog loadingDialog = LoadingDialog.show(activity, pageName);
             MCLCleanResultActivity$Companion$loadFinishStandalone$2 finishStandalone = new MCLCleanResultActivity$Companion$loadFinishStandalone$2(loadingDialog, callback);
-            AdsLoaderControl.loadStandaloneAndShow(AppGlobals.getContext(), activity, pageName, finishStandalone);
+            AdsLoaderControl.loadStandaloneAdsAndShow(AdsLoaderControl.Companion.getInstance(), activity, pageName, finishStandalone);
         } else {
             callback.invoke();
             System.out.println("lbe-sec remark2");
         }
     }
 
-    public static void launch(FragmentActivity activity, FunctionType functionType, CleanHeader headerData, boolean isFromRecall, boolean isRecommendFromClean, int resultStep, ComposeBlock launchCallBack) {
+    public static void launch(FragmentActivity activity, FunctionType functionType, CleanHeader headerData, boolean isFromRecall, boolean isRecommendFromClean, int resultStep, Function0 launchCallBack) {
         com.bumptech.glide.d_2.l(activity, "context");
         com.bumptech.glide.d_2.l(functionType, "functionType");
         com.bumptech.glide.d_2.l(launchCallBack, "launchCallBack");
@@ -59,7 +57,7 @@ public final class CleanResultLauncher {
         }
     }
 
-    public static void launchFirstStep(FragmentActivity activity, FunctionType functionType, CleanFileDeleteHeader data, boolean isFromRecall, boolean isFromRecommendByClean, ComposeBlock callback) {
+    public static void launchFirstStep(FragmentActivity activity, FunctionType functionType, CleanFileDeleteHeader data, boolean isFromRecall, boolean isFromRecommendByClean, Function0 callback) {
         // The first step always passes step 0, so it starts without loading a finish ad.
         launch(activity, functionType, data, isFromRecall, isFromRecommendByClean, 0, callback);
     }

@@ -12,7 +12,7 @@ class CleanResultViewModel : ViewModel() {
     var isFromRecall = false
     var isFromRecommend = false
     var resultStep = 0
-    val functionTypeLiveData = MutableLiveData<Any?>()
+    val functionTypeLiveData = MutableLiveData<List<RecommendItemData>>()
     fun updateFromIntent(intent: Intent) {
         // The cast has no null check, so an intent without "function_type" throws here; callers
         // must always set it.

@@ -14,6 +14,10 @@ public final class NotificationCleanerHeader extends CleanHeader {
         this.value = value;
     }
 
+    public final int getClearCount() {
+        return value;
+    }
+
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         com.bumptech.glide.d_2.l(parcel, "out");

@@ -23,6 +23,18 @@ public final class RecommendItemData {
         this.recommendType = recommendType;
     }
 
+    public final int getTitle() {
+        return titleResId;
+    }
+
+    public final int getContent() {
+        return contentResId;
+    }
+
+    public final int getBtn() {
+        return actionBtnResId;
+    }
+
     @Override
     public final int hashCode() {
         return this.recommendType.hashCode() + androidx.compose.animation.a_2.c(this.actionBtnResId, androidx.compose.animation.a_2.c(this.contentResId, androidx.compose.animation.a_2.c(this.titleResId, (Integer.hashCode(this.iconResId) * 31), 31), 31), 31);
