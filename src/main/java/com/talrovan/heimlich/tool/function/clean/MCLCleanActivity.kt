@@ -93,7 +93,7 @@ class MCLCleanActivity : BaseTaskActivity() {
                     show(MCLCleanCleanFragment<CleanViewModel>(viewModel.javaClass))
                     viewModel.clean()
                 }
-                STEP_CLEAN -> showResult(CleanFileSizeHeader(viewModel.cleanedSize, 0))
+                STEP_CLEAN -> showResult(CleanFileSizeHeader(viewModel.cleanedSize, R.string.junk_cleaned))
                 else -> return
             }
             step++
