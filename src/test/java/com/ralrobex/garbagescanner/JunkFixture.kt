@@ -31,6 +31,7 @@ object JunkFixture {
             "keep" to file("tencent/MicroMsg/xlog/today.bin", 50),
             "residue" to file("UCDownloads/cache/video.tmp", 300),
             "apk" to file("Download/game.apk", 400),
+            "cache" to file("Android/data/com.tencent.mm/cache/thumb.tmp", 500),
         )
     }
 

@@ -30,7 +30,7 @@ class MCLCleanActivity : BaseTaskActivity() {
     val fromFinish get() = fromRecommend
 
     override fun getFunctionType(): FunctionType =
-        if (type == 3) FunctionType.WHATSAPP_CLEAN else FunctionType.GARBAGE_CLEAN
+        if (type == 3) FunctionType.WHAT_APPS_CLEAN else FunctionType.GARBAGE_CLEAN
 
     fun functionType() = getFunctionType()
     fun getTrackParams() = getFunctionType()

@@ -54,8 +54,9 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.ads.NativeStyle
-import com.talrovan.heimlich.tool.function.ads.compose.NativeAdView
-import com.talrovan.heimlich.tool.function.ads.compose.rememberNativeAdState
+import com.talrovan.heimlich.tool.function.ads.compose.BigNativeExpressView as NativeAdView
+import com.talrovan.heimlich.tool.function.ads.compose.rememberExpressAds as rememberNativeAdState
+import com.velnozo.applock.clipRounded
 import com.talrovan.heimlich.tool.function.base.FunctionType
 import com.talrovan.heimlich.tool.function.util.AppUtils
 import java.util.Locale
@@ -541,7 +542,7 @@ fun RecommendList(modifier: Modifier, functionClick: (RecommendItemData) -> Unit
         // The ad placement key is built from the current function type's ad config, so each
         // function type requests its own native ad slot; the activity is null when the context is
         // not an Activity.
-        val ad = rememberNativeAdState("main_" + viewModel.functionType.adConfig.key,   activity = LocalContext.current as? Activity, nativeStyle = NativeStyle.CUSTOM_WHITE_BIG)
+        val ad = rememberNativeAdState("main_" + viewModel.functionType.adConfig.key,   activity = LocalContext.current as? Activity, style = NativeStyle.CUSTOM_WHITE_BIG)
 
          // Checked once per composition; when no ad is loaded, the list renders without the ad
          // slot.

@@ -1,0 +1,9 @@
+package com.velnozo.applock
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+
+/** Clips to a rounded rectangle; the radius is in dp. */
+fun Modifier.clipRounded(radius: Float): Modifier = clip(RoundedCornerShape(radius.dp))
