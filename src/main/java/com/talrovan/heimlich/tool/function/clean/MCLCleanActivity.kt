@@ -3,6 +3,7 @@ package com.talrovan.heimlich.tool.function.clean
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.talrovan.heimlich.tool.R
@@ -62,12 +63,20 @@ class MCLCleanActivity : BaseTaskActivity() {
         } else if (kotlin.jvm.internal.p_2.m(this)) {
             presenter?.next()
         } else {
-            DismissKeyListener(FileItemActionHandler(this, 0)).show(supportFragmentManager, "storage_permission")
+            val dialog = DismissKeyListener(FileItemActionHandler(this, 0))
+            dialog.cancelListener = View.OnClickListener { finish() }
+            dialog.show(supportFragmentManager, "storage_permission")
         }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 273 && kotlin.jvm.internal.p_2.m(this)) presenter?.next()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 273 && kotlin.jvm.internal.p_2.m(this)) presenter?.next()
     }
 
