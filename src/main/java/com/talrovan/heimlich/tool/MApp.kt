@@ -13,6 +13,9 @@ class MApp : Application() {
     @JvmField
     var pendingPolicyUpdate: Runnable? = null
 
+    /** Read by the junk results page: with nothing found it then says "nothing to clean" (nothing sets it yet). */
+    var isHeadphone = false
+
     override fun onCreate() {
         super.onCreate()
         app = this

@@ -12,8 +12,8 @@ class `GarbageViewModel$setChildListCheckedState$1`(
     private val checked: Boolean,
     private val callback: () -> Unit,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : (CoroutineScope, Continuation<Unit>) -> Any? {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+) : (CoroutineScope, Continuation<in Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? {
         items.forEach { (it as ScanItem).checked = checked }
         scope.launch(Dispatchers.Main) { callback() }
         return Unit
