@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import app.network.PermissionUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.talrovan.heimlich.tool.R
@@ -60,7 +61,7 @@ class MCLCleanActivity : BaseTaskActivity() {
         presenter = Presenter()
         if (!viewModel.isEnabled()) {
             presenter?.showResult(CleanHeader())
-        } else if (kotlin.jvm.internal.p_2.m(this)) {
+        } else if (PermissionUtils.isStorageGranted(this)) {
             presenter?.next()
         } else {
             val dialog = DismissKeyListener(FileItemActionHandler(this, 0))
@@ -71,13 +72,13 @@ class MCLCleanActivity : BaseTaskActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 273 && kotlin.jvm.internal.p_2.m(this)) presenter?.next()
+        if (requestCode == 273 && PermissionUtils.isStorageGranted(this)) presenter?.next()
     }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 273 && kotlin.jvm.internal.p_2.m(this)) presenter?.next()
+        if (requestCode == 273 && PermissionUtils.isStorageGranted(this)) presenter?.next()
     }
 
     fun onBackClick() = onBackPressed()

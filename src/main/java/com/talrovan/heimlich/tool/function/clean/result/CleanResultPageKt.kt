@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.animation.ExperimentalSharedTransitionApi::class)
+
 package com.talrovan.heimlich.tool.function.clean.result
 
 import android.app.Activity
