@@ -10,13 +10,11 @@ import android.os.Looper;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import ads.AdsLoadControl;
 
 import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import kotlin.g_2;
 
 /**
  * Follows activity callbacks and process lifecycle. On each return to the foreground, it may show
@@ -129,8 +127,7 @@ public final class ActivityTracker implements DefaultLifecycleObserver, Applicat
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        g_2 holder = AdsLoaderControl.instanceHolder;
-        AdsLoadControl.getInstance().onAppForeground();
+        AdsLoaderControl.Companion.getInstance().onAppForeground();
         if (suspended) {
             return;
         }
@@ -142,8 +139,7 @@ public final class ActivityTracker implements DefaultLifecycleObserver, Applicat
     @Override
     public void onStop(LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onStop(owner);
-        g_2 holder = AdsLoaderControl.instanceHolder;
-        AdsLoadControl.getInstance().onAppBackground();
+        AdsLoaderControl.Companion.getInstance().onAppBackground();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.talrovan.heimlich.tool.function.main;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 
-import com.talrovan.heimlich.tool.function.base.QuitDialog;
+import com.talrovan.heimlich.tool.function.base.MCLBackAppInterceptDialog;
 
 public final class BackPressCallback extends OnBackPressedCallback {
    public final MCLMainActivity activity;
@@ -21,11 +21,10 @@ public final class BackPressCallback extends OnBackPressedCallback {
       if ((Boolean)activity.backPressBlocked.getValue()) {
          return;
       }
-      int companionIndex = QuitDialog.companionIndex;
       FragmentManager fragmentManager = activity.getSupportFragmentManager();
       // Only show the dialog while the fragment manager can still commit.
       if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed()) {
-         (new QuitDialog()).show(fragmentManager, "BackAppInterceptDialog");
+         (new MCLBackAppInterceptDialog()).show(fragmentManager, "BackAppInterceptDialog");
       }
    }
 }

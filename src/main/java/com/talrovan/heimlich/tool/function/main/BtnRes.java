@@ -1,6 +1,6 @@
 package com.talrovan.heimlich.tool.function.main;
 
-import androidx.compose.ui.graphics.Color;
+import com.talrovan.heimlich.tool.function.util.GarbageState;
 
 /**
  * Holds the color and drawable choices for one button style; the color fields are packed Compose
@@ -21,15 +21,20 @@ public final class BtnRes {
       this.txtColor = txtColor;
    }
 
+   /** The button style for a storage state: blue below 30 % used, orange to 69 %, red from 70 %. */
+   public static BtnRes of(GarbageState status) {
+      return BtnResLambdaKt.btnResOf(status);
+   }
+
    @Override
    public final int hashCode() {
       // Each field is folded in with multiplier 31 in declaration order, matching the fields
       // compared in equals, so equal instances hash alike.
-      int hash = Color.hashCode_impl(this.btnColor) * 31;
-      int withUnavailable = androidx.compose.material.a_2.b(this.unavailableBtnColor, hash, 31);
-      int withCircle = androidx.compose.animation.a_2.c(this.btnCircleRes, withUnavailable, 31);
-      int withBg = androidx.compose.material.a_2.b(this.bgColor, withCircle, 31);
-      return Color.hashCode_impl(this.txtColor) + withBg;
+      int hash = Long.hashCode(this.btnColor) * 31;
+      int withUnavailable = (hash + Long.hashCode(this.unavailableBtnColor)) * 31;
+      int withCircle = (withUnavailable + this.btnCircleRes) * 31;
+      int withBg = (withCircle + Long.hashCode(this.bgColor)) * 31;
+      return Long.hashCode(this.txtColor) + withBg;
    }
 
    @Override
@@ -40,22 +45,22 @@ public final class BtnRes {
          return false;
       } else {
          BtnRes res = (BtnRes)other;
-         if (!Color.equals_impl0(this.btnColor, res.btnColor)) {
+         if (this.btnColor != res.btnColor) {
             return false;
-         } else if (!Color.equals_impl0(this.unavailableBtnColor, res.unavailableBtnColor)) {
+         } else if (this.unavailableBtnColor != res.unavailableBtnColor) {
             return false;
          } else if (this.btnCircleRes != res.btnCircleRes) {
             return false;
-         } else if (!Color.equals_impl0(this.bgColor, res.bgColor)) {
+         } else if (this.bgColor != res.bgColor) {
             return false;
          } else {
-            return Color.equals_impl0(this.txtColor, res.txtColor);
+            return this.txtColor == res.txtColor;
          }
       }
    }
 
    @Override
    public final String toString() {
-      return "BtnRes(btnColor=" + Color.toString_impl(this.btnColor) + ", unavailableBtnColor=" + Color.toString_impl(this.unavailableBtnColor) + ", btnCircleRes=" + this.btnCircleRes + ", bgColor=" + Color.toString_impl(this.bgColor) + ", txtColor=" + Color.toString_impl(this.txtColor) + ")";
+      return "BtnRes(btnColor=" + Long.toHexString(this.btnColor) + ", unavailableBtnColor=" + Long.toHexString(this.unavailableBtnColor) + ", btnCircleRes=" + this.btnCircleRes + ", bgColor=" + Long.toHexString(this.bgColor) + ", txtColor=" + Long.toHexString(this.txtColor) + ")";
    }
 }

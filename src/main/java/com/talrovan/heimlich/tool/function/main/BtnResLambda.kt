@@ -1,6 +1,7 @@
 package com.talrovan.heimlich.tool.function.main
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import com.talrovan.heimlich.tool.function.util.GarbageState
 
@@ -37,3 +38,13 @@ private class BtnResLambda(
         }
     }
 }
+
+/** BtnRes.of: the style for one storage state. */
+fun btnResOf(status: GarbageState): BtnRes = BtnResLambda(mutableStateOf(status)).invoke()
+
+/** BtnRes from Compose colours (its fields hold their packed values). */
+fun BtnRes(btnColor: Color, unavailableBtnColor: Color, btnCircleRes: Int, bgColor: Color, txtColor: Color) =
+    BtnRes(btnColor.value.toLong(), unavailableBtnColor.value.toLong(), btnCircleRes, bgColor.value.toLong(), txtColor.value.toLong())
+
+val BtnRes.color: Color get() = Color(btnColor.toULong())
+val BtnRes.lottieRes: Int get() = btnCircleRes

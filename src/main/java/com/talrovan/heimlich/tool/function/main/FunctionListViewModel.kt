@@ -1,6 +1,12 @@
 package com.talrovan.heimlich.tool.function.main
 
+import android.content.Context
 import android.os.Build
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -9,19 +15,21 @@ import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.base.FunctionType
 import com.talrovan.heimlich.tool.function.theme.ThemeColors
 import com.talrovan.heimlich.tool.function.util.AppUtils
-import global.AppGlobals
+import com.talrovan.heimlich.tool.function.main.utils.FunctionLauncher
+import com.talrovan.heimlich.tool.function.util.GarbageState
+import core.AppContext as AppGlobals
 import model.FunctionItem
 
 /**
  * Supplies the entry lists for the function screen. Every list is built once, when the ViewModel
  * is created, so titles come from the resources current at that moment.
  */
-class FunctionListViewModel : ViewModel() {
+class FunctionListViewModel : ViewModel(), DefaultLifecycleObserver {
 
     /*
      * 存储空间展示信息。
      */
-    val sizeState: MutableState<String> = mutableStateOf(
+    val sizeState: MutableState<GarbageState> = mutableStateOf(
         AppUtils.storageInfoGb(64, 60)
     )
 
@@ -29,7 +37,7 @@ class FunctionListViewModel : ViewModel() {
      * 清理功能入口。
      */
     val featuredFunctions = mutableStateListOf(
-        *AppGlobals.mContext.resources.run {
+        *AppGlobals.getContext().resources.run {
             // run on Resources lets the bare getString calls resolve against the app context's
             // resources. A language change made later is not picked up until the ViewModel is
             // recreated.
@@ -56,7 +64,7 @@ class FunctionListViewModel : ViewModel() {
      * 实用工具入口。
      */
     val toolFunctions = mutableStateListOf(
-        *AppGlobals.mContext.resources.run {
+        *AppGlobals.getContext().resources.run {
             // arrayListOf rather than listOf because the apply block below appends to this list,
             // and a read-only List has no add.
             arrayListOf(
@@ -118,7 +126,7 @@ class FunctionListViewModel : ViewModel() {
      * 文件管理入口。
      */
     val fileFunctions = mutableStateListOf(
-        *AppGlobals.mContext.resources.run {
+        *AppGlobals.getContext().resources.run {
             // These items pass no colors, so they take whatever defaults FunctionItem declares.
             // Order here is display order.
             listOf(
@@ -178,4 +186,24 @@ class FunctionListViewModel : ViewModel() {
         }.toTypedArray()
     )
 
+    /** Size and time of the last junk scan, as the clean flow stored them. */
+    val junkState: MutableState<Pair<Long, Long>> = mutableStateOf(readJunkRecord())
+
+    /** What the home page draws: storage ring and its colours, junk size and last scan time. */
+    val uiState: State<HomeUiState> = derivedStateOf { HomeUiState(sizeState.value, junkState.value) }
+
+    /** Storage and the junk record are read again whenever the home screen resumes. */
+    override fun onResume(owner: LifecycleOwner) {
+        junkState.value = readJunkRecord()
+        MainResumeObserver(this).onResume(owner)
+    }
+
+    /** The home page's "Remove junk" button opens junk cleaning. */
+    fun removeJunk(context: Context) {
+        if (context is FragmentActivity) {
+            FunctionLauncher.jumpToFunction(context, FunctionType.GARBAGE_CLEAN, "home", 112)
+        } else {
+            AppUtils.toast(context, "error")
+        }
+    }
 }

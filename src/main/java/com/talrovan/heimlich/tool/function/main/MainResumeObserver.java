@@ -4,9 +4,9 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
-import config.ConfigStore;
+import coroutine.ConfigStore;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MainResumeObserver implements DefaultLifecycleObserver {
    public final FunctionListViewModel viewModel;
@@ -19,6 +19,6 @@ public final class MainResumeObserver implements DefaultLifecycleObserver {
    public final void onResume(LifecycleOwner owner) {
       FunctionListViewModel viewModel = this.viewModel;
       // Refreshes the storage info whenever the owner resumes.
-      ConfigStore.launch(ViewModelKt.getViewModelScope(viewModel), k0_2.b, null, new MainViewModel$updateStorage$1(viewModel, null), 2);
+      ConfigStore.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, MainViewModelKt.updateStorage(viewModel), 2);
    }
 }

@@ -58,9 +58,50 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.fragment.app.FragmentActivity
+import com.talrovan.heimlich.tool.R
+import com.talrovan.heimlich.tool.function.main.utils.FunctionLauncher
 import com.talrovan.heimlich.tool.function.util.GarbageItem
+import model.FunctionItem
 
 val itemPadding = 12.dp
+
+/** The home "manager" page: storage ring with junk figures, then the function lists. */
+@Composable
+fun ManagerPage() {
+    val model = MCLMainActivity.compositionLocals.functionListLocal().current
+    val context = LocalContext.current
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        GarbageCleanPage()
+        val size = MCLMainActivity.LocalMainViewModel.current.sizeState.value
+        Text(
+            size.use.format1000.toString() + " / " + size.total.format1000.toString(),
+            modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+            style = TextStyle(color = Color(0xFF333333), fontSize = 14.sp),
+            textAlign = androidx.compose.ui.text.style.TextAlign.Center
+        )
+        (model.featuredFunctions + model.toolFunctions + model.fileFunctions).forEach { item ->
+            FunctionRow(item) {
+                (context as? FragmentActivity)?.let { FunctionLauncher.jumpToFunction(it, item.type, "home", 112) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun FunctionRow(item: FunctionItem, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        if (item.icon != 0) Image(painterResource(item.icon), null, Modifier.size(32.dp))
+        Text(item.title, Modifier.padding(start = 12.dp), style = TextStyle(color = Color(0xFF222222), fontSize = 16.sp))
+    }
+}
 
 
 @Composable
@@ -163,7 +204,7 @@ fun RowScope.GarbageDetailItem(
             stringResource(id = titleId),
             style = TextStyle(color = useTextColor, fontSize = 14.sp)
         )
-        val text = item.text
+        val text = item.format1000
         // Smaller font for long values so they fit
         val valueSize = if (text.value.length >= 5) 24.sp else 30.sp
         Text(
@@ -173,7 +214,7 @@ fun RowScope.GarbageDetailItem(
             style = TextStyle(color = useTextColor, fontSize = valueSize, fontWeight = FontWeight.Bold)
         )
         Text(
-            text.unit,
+            text.suffix,
             modifier = Modifier.padding(top = 12.dp),
             style = TextStyle(color = useTextColor, fontSize = 18.sp, fontWeight = FontWeight.Medium)
         )
@@ -331,4 +372,10 @@ fun RemoveJunkButton() {
             )
         }
     }
+}
+
+/** The preview contents: the manager page with fixed storage figures. */
+object ManagerPageSingletons {
+    val previewNewErrorContent = ManagerPageComposableLambda1
+    val previewNewWarnContent = ManagerPageComposableLambda2
 }

@@ -3,7 +3,8 @@ package com.talrovan.heimlich.tool.function.rateus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import support.AppContext
+import com.talrovan.heimlich.tool.function.rateus.FiveStarPraiseManager as AppContext
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun enterHomeActivityAction(showDialogCallback: (() -> Unit)?) {
     // Waits 20 seconds first, so the enabled check sees any change made during the wait.
@@ -19,3 +20,7 @@ suspend fun enterHomeActivityAction(showDialogCallback: (() -> Unit)?) {
         showDialogCallback?.invoke()
     }
 }
+
+/** The delayed prompt as a coroutine body, for FiveStarPraiseManager's launch. */
+fun enterHomeActivityAction1(showDialogCallback: (() -> Unit)?): suspend CoroutineScope.() -> Unit =
+    { enterHomeActivityAction(showDialogCallback) }

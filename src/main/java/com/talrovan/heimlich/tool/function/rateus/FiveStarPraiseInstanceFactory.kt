@@ -1,6 +1,6 @@
 package com.talrovan.heimlich.tool.function.rateus
 
-import support.AppContext
+import com.talrovan.heimlich.tool.function.rateus.FiveStarPraiseManager as AppContext
 
 /**
  * Checked on every call; returns null while praise is disabled.

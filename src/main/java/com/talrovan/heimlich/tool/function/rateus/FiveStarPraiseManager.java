@@ -2,49 +2,65 @@ package com.talrovan.heimlich.tool.function.rateus;
 
 import android.content.Context;
 
-import callback.ComposeBlock;
-
 import com.bumptech.glide.d_2;
 
-import config.ConfigStore;
+import coroutine.ConfigStore;
 
-import kotlin.g_2;
-import kotlin.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.l1_2;
-import kotlinx.coroutines.u1_2;
-import kotlinx.coroutines.x0_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
-import shared.AppContext;
+import prefs.PreferenceHolder;
 
 /**
  * Holds at most one pending praise job, reached through the lazily created shared instance.
  */
 public final class FiveStarPraiseManager {
-    public static final g_2 instance$delegate;
-    public u1_2 enterHomeJob;
+    public static final Lazy<FiveStarPraiseManager> instance$delegate;
+    public Job enterHomeJob;
 
     static {
-        new AppContext(27, 0);
-        instance$delegate = i_2.d(FiveStarPraiseManager$Companion$instance$2.INSTANCE);
+        instance$delegate = LazyKt.lazy(FiveStarPraiseManager::new);
     }
 
     /**
      * Does nothing unless a praise prompt may be shown; otherwise it replaces any earlier pending
      * job with a new one.
      */
-    public final void enterHomeActivity(Context context, ComposeBlock composeBlock) {
+    public final void enterHomeActivity(Context context, Function0<Unit> composeBlock) {
         d_2.l(context, "context");
-        if (AppContext.canShowPraise()) {
+        if (canShowPraise()) {
             // only one pending praise job at a time
-            l1_2 previousJob = this.enterHomeJob;
+            Job previousJob = this.enterHomeJob;
             if (previousJob != null) {
                 previousJob.cancel(null);
             }
             // The field is cleared before relaunching so a failing launch never leaves the
             // cancelled job in place.
             this.enterHomeJob = null;
-            this.enterHomeJob = ConfigStore.launch(x0_2.a, null, null, new FiveStarPraiseManager$enterHomeActivityAction$1(composeBlock, null), 3);
+            this.enterHomeJob = ConfigStore.launch(GlobalScope.INSTANCE, null, null, EnterHomeActivityActionKt.enterHomeActivityAction1(composeBlock), 3);
         }
+    }
+
+    /** The prompt may still be offered: the user has neither rated five stars nor seen it. */
+    public static boolean isPraiseEnabled() {
+        return !PreferenceHolder.getBoolean("key_praised", false) && !PreferenceHolder.getBoolean("key_praise_shown", false);
+    }
+
+    public static boolean canShowPraise() {
+        return isPraiseEnabled();
+    }
+
+    public static void markPraiseShown() {
+        PreferenceHolder.putBoolean("key_praise_shown", true);
+    }
+
+    /** A five-star rating: the prompt is never offered again. */
+    public static void markPraised() {
+        PreferenceHolder.putBoolean("key_praised", true);
     }
 }

@@ -7,14 +7,13 @@ import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import analytics.EventTracker
-import com.facebook.f_2
 import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.base.BaseActivity
-import support.AppContext
+import com.talrovan.heimlich.tool.function.rateus.FiveStarPraiseManager as AppContext
 
 class MCLRateUsActivity : BaseActivity() {
 
-    lateinit var binding: f_2
+    lateinit var binding: RateUsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +26,7 @@ class MCLRateUsActivity : BaseActivity() {
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
 
-        binding = f_2.j(layoutInflater)
+        binding = RateUsBinding.j(layoutInflater)
         setContentView(binding.i())
 
         // Initial UI state
@@ -62,15 +61,10 @@ class MCLRateUsActivity : BaseActivity() {
         }
 
         // Set submit button listener
-        (binding.f as TextView).setOnClickListener {
-            // Submitting only closes the screen, whatever the rating and text.
-            finish()
-        }
+        (binding.f as TextView).setOnClickListener(RateUsClickListener(this, 0))
 
         // Set background click listener to close the dialog
-        binding.i().setOnClickListener {
-            finish() // Close the dialog/activity if clicked outside
-        }
+        binding.i().setOnClickListener(RateUsClickListener(this, 1))
 
         // A missing extra is logged as an empty source.
         val source = intent.getStringExtra("source") ?: ""

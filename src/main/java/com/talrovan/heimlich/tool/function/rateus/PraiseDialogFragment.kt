@@ -11,13 +11,12 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import analytics.EventTracker
-import com.facebook.f_2
 import com.talrovan.heimlich.tool.R
-import support.AppContext
+import com.talrovan.heimlich.tool.function.rateus.FiveStarPraiseManager as AppContext
 
 class PraiseDialogFragment : DialogFragment() {
 
-    lateinit var binding: f_2
+    lateinit var binding: RateUsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +29,7 @@ class PraiseDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = f_2.j(layoutInflater)
+        binding = RateUsBinding.j(layoutInflater)
         return binding.i()
     }
 
@@ -93,5 +92,14 @@ class PraiseDialogFragment : DialogFragment() {
         // string.
         AppContext.markPraiseShown()
         EventTracker.logEvent("event_praise_guide_show", "source", arguments?.getString("source") ?: "")
+    }
+
+    companion object {
+        /** Shows the praise dialog; source is logged with event_praise_guide_show. */
+        @JvmStatic
+        fun show(fragmentManager: androidx.fragment.app.FragmentManager, source: String) {
+            PraiseDialogFragment().apply { arguments = Bundle().apply { putString("source", source) } }
+                .show(fragmentManager, "PraiseDialogFragment")
+        }
     }
 }

@@ -9,13 +9,9 @@ import android.widget.RatingBar;
 import analytics.EventTracker;
 
 import com.bumptech.glide.d_2;
-import com.facebook.f_2;
-import com.talrovan.heimlich.tool.MApp;
 import com.talrovan.heimlich.tool.function.util.AppUtils;
 
-import kotlin.g_2;
-
-import shared.AppContext;
+import core.AppContext;
 
 /**
  * Type 0 is the submit button of the rate-us screen; any other type only closes it.
@@ -36,19 +32,17 @@ public final class RateUsClickListener implements View.OnClickListener {
         String marketPrefix = "market://details?id=";
         switch (i) {
             case 0:
-                int praiseStable = MCLRateUsActivity.stable;
                 d_2.l(activity, "this$0");
-                f_2 ratingBinding = activity.binding;
+                RateUsBinding ratingBinding = activity.binding;
                 if (ratingBinding == null) {
                     d_2.R("binding");
                     throw null;
                 }
                 // only a full five-star rating opens the store page
                 if (((RatingBar) ratingBinding.d).getRating() == 5.0F) {
-                    g_2 instanceDelegate = FiveStarPraiseManager.instance$delegate;
                     // The praise is recorded before the store is opened, so it counts even if no
                     // store app can handle the intent.
-                    AppContext.markPraised();
+                    FiveStarPraiseManager.markPraised();
                     Context applicationContext = activity.getApplicationContext();
                     // Without an application context no package name is known, so the store step
                     // is skipped, but the event is still logged and the screen still finishes.
@@ -67,22 +61,20 @@ public final class RateUsClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    g_2 appCompanion = MApp.Companion;
                     AppUtils.toastResource(2131951999, AppContext.getContext());
                 }
-                f_2 eventBinding = activity.binding;
+                RateUsBinding eventBinding = activity.binding;
                 if (eventBinding == null) {
                     d_2.R("binding");
                     throw null;
                 }
                 // The star value is logged for every submit, five stars or not, and it is read
                 // after the branch above has run.
-                EventTracker.log("event_praise_guide_click", "star", ((RatingBar) eventBinding.d).getRating());
+                EventTracker.logEvent("event_praise_guide_click", "star", ((RatingBar) eventBinding.d).getRating());
                 // The screen finishes after every submit, whatever the rating was.
                 activity.finish();
                 return;
             default:
-                int closeStable = MCLRateUsActivity.stable;
                 d_2.l(activity, "this$0");
                 activity.finish();
                 return;

@@ -6,7 +6,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.d_2;
-import com.facebook.f_2;
 
 /**
  * One listener serves two owners; the type decides whether the owner is cast to the rate-us
@@ -30,12 +29,11 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             case 0:
                 {
                     MCLRateUsActivity activity = (MCLRateUsActivity) obj;
-                    int stable = MCLRateUsActivity.stable;
                     d_2.l(activity, "this$0");
                     // A rating of zero or less hides the comment box, the text under it and the
                     // submit button, and disables submit, so nothing can be sent without stars.
                     if (f <= 0.0f) {
-                        f_2 inputBinding = activity.binding;
+                        RateUsBinding inputBinding = activity.binding;
                         if (inputBinding == null) {
                             d_2.R("binding");
                             throw null;
@@ -45,7 +43,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                         View etInput = (EditText) inputBinding.c;
                         d_2.k(etInput, "binding.etInput");
                         etInput.setVisibility(8);
-                        f_2 commentBinding = activity.binding;
+                        RateUsBinding commentBinding = activity.binding;
                         if (commentBinding == null) {
                             d_2.R("binding");
                             throw null;
@@ -53,13 +51,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                         View tvCommentBelow = (TextView) commentBinding.e;
                         d_2.k(tvCommentBelow, "binding.tvCommentBelow");
                         tvCommentBelow.setVisibility(8);
-                        f_2 enableBinding = activity.binding;
+                        RateUsBinding enableBinding = activity.binding;
                         if (enableBinding == null) {
                             d_2.R("binding");
                             throw null;
                         }
                         ((TextView) enableBinding.f).setEnabled(false);
-                        f_2 submitBinding = activity.binding;
+                        RateUsBinding submitBinding = activity.binding;
                         if (submitBinding == null) {
                             d_2.R("binding");
                             throw null;
@@ -68,7 +66,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                         d_2.k(tvSubmit, "binding.tvSubmit");
                         tvSubmit.setVisibility(8);
                     } else if (f >= 5.0f) {
-                        f_2 inputBinding = activity.binding;
+                        RateUsBinding inputBinding = activity.binding;
                         if (inputBinding == null) {
                             d_2.R("binding");
                             throw null;
@@ -76,7 +74,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                         View etInput = (EditText) inputBinding.c;
                         d_2.k(etInput, "binding.etInput");
                         etInput.setVisibility(0);
-                        f_2 commentBinding = activity.binding;
+                        RateUsBinding commentBinding = activity.binding;
                         if (commentBinding == null) {
                             d_2.R("binding");
                             throw null;
@@ -84,13 +82,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                         View tvCommentBelow = (TextView) commentBinding.e;
                         d_2.k(tvCommentBelow, "binding.tvCommentBelow");
                         tvCommentBelow.setVisibility(0);
-                        f_2 enableBinding = activity.binding;
+                        RateUsBinding enableBinding = activity.binding;
                         if (enableBinding == null) {
                             d_2.R("binding");
                             throw null;
                         }
                         ((TextView) enableBinding.f).setEnabled(true);
-                        f_2 submitBinding = activity.binding;
+                        RateUsBinding submitBinding = activity.binding;
                         if (submitBinding == null) {
                             d_2.R("binding");
                             throw null;
@@ -99,7 +97,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                         d_2.k(tvSubmit, "binding.tvSubmit");
                         tvSubmit.setVisibility(0);
                     } else {
-                        f_2 inputBinding = activity.binding;
+                        RateUsBinding inputBinding = activity.binding;
                         if (inputBinding == null) {
                             d_2.R("binding");
                             throw null;
@@ -107,7 +105,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                         View etInput = (EditText) inputBinding.c;
                         d_2.k(etInput, "binding.etInput");
                         etInput.setVisibility(0);
-                        f_2 commentBinding = activity.binding;
+                        RateUsBinding commentBinding = activity.binding;
                         if (commentBinding == null) {
                             d_2.R("binding");
                             throw null;
@@ -115,13 +113,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                         View tvCommentBelow = (TextView) commentBinding.e;
                         d_2.k(tvCommentBelow, "binding.tvCommentBelow");
                         tvCommentBelow.setVisibility(0);
-                        f_2 enableBinding = activity.binding;
+                        RateUsBinding enableBinding = activity.binding;
                         if (enableBinding == null) {
                             d_2.R("binding");
                             throw null;
                         }
                         ((TextView) enableBinding.f).setEnabled(true);
-                        f_2 submitBinding = activity.binding;
+                        RateUsBinding submitBinding = activity.binding;
                         if (submitBinding == null) {
                             d_2.R("binding");
                             throw null;
@@ -136,12 +134,11 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 // Same three-way rule as the activity branch, applied to the dialog's binding, so
                 // both screens behave alike.
                 PraiseDialogFragment praiseDialogFragment = (PraiseDialogFragment) obj;
-                int stable = PraiseDialogFragment.stable;
                 d_2.l(praiseDialogFragment, "this$0");
                 // Keep these thresholds in step with the activity branch above when changing
                 // either one.
                 if (f <= 0.0f) {
-                    f_2 inputBinding = praiseDialogFragment.binding;
+                    RateUsBinding inputBinding = praiseDialogFragment.binding;
                     if (inputBinding == null) {
                         d_2.R("binding");
                         throw null;
@@ -149,7 +146,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     View etInput = (EditText) inputBinding.c;
                     d_2.k(etInput, "binding.etInput");
                     etInput.setVisibility(8);
-                    f_2 commentBinding = praiseDialogFragment.binding;
+                    RateUsBinding commentBinding = praiseDialogFragment.binding;
                     if (commentBinding == null) {
                         d_2.R("binding");
                         throw null;
@@ -157,13 +154,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     View tvCommentBelow = (TextView) commentBinding.e;
                     d_2.k(tvCommentBelow, "binding.tvCommentBelow");
                     tvCommentBelow.setVisibility(8);
-                    f_2 enableBinding = praiseDialogFragment.binding;
+                    RateUsBinding enableBinding = praiseDialogFragment.binding;
                     if (enableBinding == null) {
                         d_2.R("binding");
                         throw null;
                     }
                     ((TextView) enableBinding.f).setEnabled(false);
-                    f_2 submitBinding = praiseDialogFragment.binding;
+                    RateUsBinding submitBinding = praiseDialogFragment.binding;
                     if (submitBinding == null) {
                         d_2.R("binding");
                         throw null;
@@ -172,7 +169,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     d_2.k(tvSubmit, "binding.tvSubmit");
                     tvSubmit.setVisibility(8);
                 } else if (f >= 5.0f) {
-                    f_2 inputBinding = praiseDialogFragment.binding;
+                    RateUsBinding inputBinding = praiseDialogFragment.binding;
                     if (inputBinding == null) {
                         d_2.R("binding");
                         throw null;
@@ -180,7 +177,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     View etInput = (EditText) inputBinding.c;
                     d_2.k(etInput, "binding.etInput");
                     etInput.setVisibility(0);
-                    f_2 commentBinding = praiseDialogFragment.binding;
+                    RateUsBinding commentBinding = praiseDialogFragment.binding;
                     if (commentBinding == null) {
                         d_2.R("binding");
                         throw null;
@@ -188,13 +185,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     View tvCommentBelow = (TextView) commentBinding.e;
                     d_2.k(tvCommentBelow, "binding.tvCommentBelow");
                     tvCommentBelow.setVisibility(0);
-                    f_2 enableBinding = praiseDialogFragment.binding;
+                    RateUsBinding enableBinding = praiseDialogFragment.binding;
                     if (enableBinding == null) {
                         d_2.R("binding");
                         throw null;
                     }
                     ((TextView) enableBinding.f).setEnabled(true);
-                    f_2 submitBinding = praiseDialogFragment.binding;
+                    RateUsBinding submitBinding = praiseDialogFragment.binding;
                     if (submitBinding == null) {
                         d_2.R("binding");
                         throw null;
@@ -203,7 +200,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     d_2.k(tvSubmit, "binding.tvSubmit");
                     tvSubmit.setVisibility(0);
                 } else {
-                    f_2 inputBinding = praiseDialogFragment.binding;
+                    RateUsBinding inputBinding = praiseDialogFragment.binding;
                     if (inputBinding == null) {
                         d_2.R("binding");
                         throw null;
@@ -211,7 +208,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     View etInput = (EditText) inputBinding.c;
                     d_2.k(etInput, "binding.etInput");
                     etInput.setVisibility(0);
-                    f_2 commentBinding = praiseDialogFragment.binding;
+                    RateUsBinding commentBinding = praiseDialogFragment.binding;
                     if (commentBinding == null) {
                         d_2.R("binding");
                         throw null;
@@ -219,13 +216,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     View tvCommentBelow = (TextView) commentBinding.e;
                     d_2.k(tvCommentBelow, "binding.tvCommentBelow");
                     tvCommentBelow.setVisibility(0);
-                    f_2 enableBinding = praiseDialogFragment.binding;
+                    RateUsBinding enableBinding = praiseDialogFragment.binding;
                     if (enableBinding == null) {
                         d_2.R("binding");
                         throw null;
                     }
                     ((TextView) enableBinding.f).setEnabled(true);
-                    f_2 submitBinding = praiseDialogFragment.binding;
+                    RateUsBinding submitBinding = praiseDialogFragment.binding;
                     if (submitBinding == null) {
                         d_2.R("binding");
                         throw null;

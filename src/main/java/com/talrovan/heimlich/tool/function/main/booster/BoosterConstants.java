@@ -9,5 +9,5 @@ public abstract class BoosterConstants {
     * Placeholder item of type NULL with empty text and zero values, used where no real function is
     * selected.
     */
-   public static final FunctionItem defaultBtnRes = new FunctionItem(FunctionType.NULL, "", 0, 0L, 0L, 124);
+   public static final FunctionItem defaultBtnRes = new FunctionItem(FunctionType.NULL, "");
 }

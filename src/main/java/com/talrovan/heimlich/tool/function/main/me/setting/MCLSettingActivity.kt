@@ -84,7 +84,7 @@ class MCLSettingActivity : BaseActivity() {
         binding.tvDays.text = builder
 
         AppContext.instance()
-        updateTemperatureUnit(TemperatureManager.getTemperatureType(this))
+        updateTemperatureUnit(TemperatureManager.getInstance().getTemperatureType(this))
 
         // One listener class serves every row. The integer picks the action, so each index must
         // stay unique among click listeners and separately among long-click listeners.
