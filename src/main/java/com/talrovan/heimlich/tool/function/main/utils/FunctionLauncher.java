@@ -23,33 +23,27 @@ import com.talrovan.heimlich.tool.function.main.MCLMainActivity;
 import com.talrovan.heimlich.tool.function.security.MCLSecurityActivity;
 import com.talrovan.heimlich.tool.function.util.AppUtils;
 
-import callback.ComposeBlock;
+import analytics.EventTracker;
 import config.ConfigStore;
 import core.AppContext;
-import core.ApplicationProvider;
 import core.FileRouter;
-import kotlin.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lock.PasswordRouter;
-import preference.PreferenceStore;
-import storage.PrefsProvider;
-import tracking.EventTracker;
+import prefs.PreferenceStore;
 
 public final class FunctionLauncher {
-   public static final PrefsProvider prefs = new PrefsProvider();
-
    /**
     * Value stored per function identity; 0 when never saved.
     */
    public static long getFunctionDuration(FunctionType function) {
-      g_2 appInstance = MApp.sInstance;
       MApp app = AppContext.getApp();
-      return prefs.getPreferences(app).getLong("key_func_" + function.getIdentity(), 0L);
+      return ConfigStore.get(app).getPreferences().getLong("key_func_" + function.getIdentity(), 0L);
    }
 
    public static long getFunctionIndex(FunctionType function) {
-      g_2 appInstance = MApp.sInstance;
       MApp app = AppContext.getApp();
-      return prefs.getPreferences(app).getLong("key_index_func_" + function.getIdentity(), 0L);
+      return ConfigStore.get(app).getPreferences().getLong("key_index_func_" + function.getIdentity(), 0L);
    }
 
    /**
@@ -57,16 +51,15 @@ public final class FunctionLauncher {
     */
    public static void addFunctionIndex(FunctionType function, long amount) {
       long index = getFunctionIndex(function);
-      g_2 appInstance = MApp.sInstance;
       MApp app = AppContext.getApp();
-      prefs.getPreferences(app).edit().putLong("key_index_func_" + function.getIdentity(), index + amount).apply();
+      ConfigStore.get(app).getPreferences().edit().putLong("key_index_func_" + function.getIdentity(), index + amount).apply();
    }
 
    /**
     * Mask bit 4 defaults the source to "home", bit 0x20 sets isFromResult to false, bit 0x40
     * supplies the default remark callback.
     */
-   public static void jumpToFunction$default(FragmentActivity ctx, FunctionType function, String source, int mask) {
+   public static void jumpToFunction(FragmentActivity ctx, FunctionType function, String source, int mask) {
       String from = (mask & 4) != 0 ? "home" : source;
       Boolean isFromResult;
       if ((mask & 0x20) != 0) {
@@ -74,9 +67,9 @@ public final class FunctionLauncher {
       } else {
          isFromResult = null;
       }
-      ComposeBlock remark;
+      Function0<Unit> remark;
       if ((mask & 0x40) != 0) {
-         remark = FunctionRouteHelper$jumpFunctionAct$1.INSTANCE;
+         remark = () -> Unit.INSTANCE;
       } else {
          remark = null;
       }
@@ -88,7 +81,7 @@ public final class FunctionLauncher {
       if (Boolean.TRUE.equals(isFromResult)) {
          // Notification, junk and WhatsApp cleaning get dedicated standalone positions; other
          // functions keep "recom_" plus their ad position.
-         adPosition = "recom_" + function.getAdConfig().position;
+         adPosition = "recom_" + function.getAdConfig().enterStandalone;
          String name = function.name();
          FunctionType notifyClean = FunctionType.NOTIFY_CLEAN;
          if (!name.equals(notifyClean.name())) {
@@ -107,9 +100,9 @@ public final class FunctionLauncher {
       } else {
          // A function with no ad position yields an empty string, which fails the length check
          // below and skips the ad.
-         String position = function.getAdConfig().position;
+         String position = function.getAdConfig().enterStandalone;
          if (position != null && position.length() > 0) {
-            adPosition = "main_" + function.getAdConfig().position;
+            adPosition = "main_" + function.getAdConfig().enterStandalone;
          } else {
             adPosition = "";
          }
@@ -117,11 +110,16 @@ public final class FunctionLauncher {
 
       // Positions of six characters or fewer carry no ad slot name.
       if (adPosition.length() > 6 && PageAdUtils.isPageAdAllowed(null, adPosition)) {
-         LoadingDialog dialog = AppContext.showAdLoadingDialog(ctx, adPosition);
-         g_2 adsInstance = AdsLoaderControl.sInstance;
+         LoadingDialog dialog = LoadingDialog.show(ctx, adPosition);
          // The follow-up callback receives the dialog and navigation arguments so the page opens
          // after the ad flow finishes.
-         AdsLoaderControl.loadStandaloneAndShow(ApplicationProvider.getApplication(), ctx, adPosition, new FunctionRouteHelper$jumpFunctionAct$2(ctx, function, from, false, false, isFromResult, remark, dialog));
+         Function0<Unit> afterAd = remark;
+         AdsLoaderControl.loadStandaloneAdsAndShow(AdsLoaderControl.Companion.getInstance(), ctx, adPosition, () -> {
+            dialog.dismissSafely();
+            startFunctionPage(ctx, function, from, false, false);
+            if (afterAd != null) afterAd.invoke();
+            return Unit.INSTANCE;
+         });
       } else {
          startFunctionPage(ctx, function, from, false, false);
          // Only non-null when mask bit 0x40 was set.
@@ -130,7 +128,7 @@ public final class FunctionLauncher {
    }
 
    public static void startFunctionPage(Context ctx, FunctionType function, String source, boolean fromRecall, boolean fromRecommend) {
-      PreferenceStore store = ConfigStore.from(ctx).getSettings();
+      PreferenceStore store = ConfigStore.get(ctx).getPreferences();
       // Starts as 1; set to 0 only when the WhatsApp package is absent, and reused as a true flag
       // in the app lock case.
       int found = 1;
@@ -141,7 +139,6 @@ public final class FunctionLauncher {
       switch (ordinal) {
          case 2: {
             EventTracker.logEvent("event_whatsapp_cleaner_click", "location", source);
-            g_2 appInstance = MApp.sInstance;
             PackageManager packageManager = AppContext.getApp().getPackageManager();
             if (packageManager != null) {
                try {
@@ -158,23 +155,19 @@ public final class FunctionLauncher {
             if (found == 0) {
                AppUtils.toastResource(2131952015, ctx);
                if (fromRecall) {
-                  AppContext companion = MCLMainActivity.companion;
-                  AppContext.openMainActivity(ctx);
+                  MCLMainActivity.start(ctx);
                }
                return;
             }
-            int companionIndex = MCLCleanActivity.companionIndex;
-            AppContext.openCleanActivity(ctx, 3, fromRecall, fromRecommend);
+            MCLCleanActivity.Companion.start(ctx, 3, fromRecall, fromRecommend);
             break;
          }
          case 1: {
             EventTracker.logEvent("event_junk_cleaner_click", "location", source);
-            int companionIndex = MCLCleanActivity.companionIndex;
-            AppContext.openCleanActivity(ctx, 1, fromRecall, fromRecommend);
+            MCLCleanActivity.Companion.start(ctx, 1, fromRecall, fromRecommend);
             break;
          }
          case 6: {
-            AppContext companion = MCLBatteryOptimizationActivity.companion;
             Intent intent = new Intent(ctx, MCLBatteryOptimizationActivity.class);
             intent.putExtra("key_is_from_recommend", fromRecommend);
             intent.putExtra("key_is_from_recall", fromRecall);
@@ -183,7 +176,6 @@ public final class FunctionLauncher {
             break;
          }
          case 4: {
-            int companionIndex = MCLNotificationCleanActivity.companionIndex;
             Intent intent = new Intent(ctx, MCLNotificationCleanActivity.class);
             intent.putExtra("key_is_from_recommend", fromRecommend);
             intent.putExtra("key_is_from_recall", fromRecall);
@@ -207,7 +199,6 @@ public final class FunctionLauncher {
             EventTracker.logEvent("event_manage_file_click", "file_type", function.getTrackSource());
             break;
          case 29: {
-            int companionIndex = MCLSecurityActivity.companionIndex;
             Intent intent = new Intent(ctx, MCLSecurityActivity.class);
             // New-task flag, so this start works from a non-activity context.
             intent.setFlags(268435456);
@@ -218,16 +209,15 @@ public final class FunctionLauncher {
             break;
          }
          case 5:
-            MCLAppUsageActivity.companion.start(ctx, source, fromRecall);
+            MCLAppUsageActivity.Companion.start(ctx, source, fromRecall);
             EventTracker.logEvent("event_app_usage_click", "location", source);
             break;
          case 28:
-            MCLFlowSortActivity.companion.start(ctx, source, fromRecall);
+            MCLFlowSortActivity.Companion.start(ctx, source, fromRecall);
             EventTracker.logEvent("event_cellular_data_click", "location", source);
             break;
          // Opens the battery optimization page like case 6 but logs no event.
          case 10: {
-            AppContext companion = MCLBatteryOptimizationActivity.companion;
             Intent intent = new Intent(ctx, MCLBatteryOptimizationActivity.class);
             intent.putExtra("key_is_from_recommend", fromRecommend);
             intent.putExtra("key_is_from_recall", fromRecall);
@@ -235,7 +225,6 @@ public final class FunctionLauncher {
             break;
          }
          case 27: {
-            int companionIndex = MCLDeviceInfoActivity.companionIndex;
             Intent intent = new Intent(ctx, MCLDeviceInfoActivity.class);
             intent.putExtra("key_is_from_recommend", fromRecommend);
             intent.putExtra("key_is_from_recall", fromRecall);
@@ -247,9 +236,8 @@ public final class FunctionLauncher {
             // An empty stored password leads to first-time password setup; any saved password goes
             // straight to app selection.
             if ((("" + ctx.getSharedPreferences("LockPrefs", 0).getString("PASSWORD_KEY", "")).length() != 0 ? 0 : found) != 0) {
-               SelectLockAppsActivity.companion.start(ctx, fromRecall, fromRecommend);
+               SelectLockAppsActivity.Companion.start(ctx, fromRecall, fromRecommend);
             } else {
-               int companionIndex = PasswordActivity.companionIndex;
                PasswordRouter.startPasswordActivity(ctx, 2, false, fromRecall, fromRecommend, 22);
             }
             EventTracker.logEvent("event_app_lock_click", "location", source);

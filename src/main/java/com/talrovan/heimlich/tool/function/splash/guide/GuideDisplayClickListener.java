@@ -5,9 +5,7 @@ import android.view.View;
 
 import com.talrovan.heimlich.tool.function.clean.MCLCleanActivity;
 
-import r3.AppContext;
-
-import v3.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Buttons on the guide display fragment. kind 0 skips the guide; any other kind opens the RAM
@@ -27,25 +25,21 @@ public final class GuideDisplayClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MCLNoobGuideDisplayFragment mCLNoobGuideDisplayFragment = this.fragment;
-                int i = MCLNoobGuideDisplayFragment.companionField;
                 com.bumptech.glide.d_2.l(mCLNoobGuideDisplayFragment, "this$0");
-                EventTracker.log("event_guide_skip_click");
-                // Both branches end with the same c.l call on the fragment, after the event is
-                // logged.
-                com.bumptech.glide.c.l(mCLNoobGuideDisplayFragment);
+                EventTracker.logEvent("event_guide_skip_click");
+                // Both branches end by closing the guide, after the event is logged.
+                mCLNoobGuideDisplayFragment.closeGuide();
                 return;
             default:
                 MCLNoobGuideDisplayFragment mCLNoobGuideDisplayFragment2 = this.fragment;
-                int i2 = MCLNoobGuideDisplayFragment.companionField;
                 com.bumptech.glide.d_2.l(mCLNoobGuideDisplayFragment2, "this$0");
-                EventTracker.logWithParam("event_ram_booster_click", "location", "guide");
-                int i3 = MCLCleanActivity.companionField;
+                EventTracker.logEvent("event_ram_booster_click", "location", "guide");
                 Context context = view.getContext();
                 com.bumptech.glide.d_2.k(context, "it.context");
-                // The clean screen is started from the clicked view's context before c.l runs on
-                // the fragment.
-                AppContext.startCleanActivity(context, 1, false, false);
-                com.bumptech.glide.c.l(mCLNoobGuideDisplayFragment2);
+                // The clean screen is started from the clicked view's context before the guide
+                // closes.
+                MCLCleanActivity.start(context, 1, false, false);
+                mCLNoobGuideDisplayFragment2.closeGuide();
                 return;
         }
     }

@@ -83,7 +83,6 @@ class MCLSettingActivity : BaseActivity() {
         builder.setSpan(digitsSpan, 0, dayCount.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvDays.text = builder
 
-        AppContext.instance()
         updateTemperatureUnit(TemperatureManager.getInstance().getTemperatureType(this))
 
         // One listener class serves every row. The integer picks the action, so each index must
@@ -92,7 +91,7 @@ class MCLSettingActivity : BaseActivity() {
         binding.ivBack.setOnClickListener(sca)
 
         // Defaults to true, so the entry shows when the preference has never been written.
-        if (ConfigStore.getInstance(AppContext.app()).preferences()
+        if (ConfigStore.get(AppContext.getApp()).getPreferences()
                 .getBoolean("key_fgs_entry_show", true)
         ) {
             binding.tvFgsEntry.visibility = View.VISIBLE
@@ -102,7 +101,7 @@ class MCLSettingActivity : BaseActivity() {
 
         // This only ever hides the entry and never makes it visible, so it keeps the visibility
         // set in the layout otherwise.
-        if (AppContext.app().shouldHideEntry()) {
+        if (AppContext.getApp().shouldHideEntry()) {
             binding.tvOptionalEntry.visibility = View.GONE
         }
 

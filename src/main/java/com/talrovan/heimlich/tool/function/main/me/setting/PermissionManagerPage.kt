@@ -67,7 +67,7 @@ class PermissionManagerPage {
                 // Leaves room for the system bars so the title bar is not drawn underneath the
                 // status bar.
                 FitSystemWindowSpace()
-                TitleBar(id = R.string.setting_permission_manager, onBack = onBack)
+                TitleBar(title = R.string.setting_permission_manager, onBack = onBack)
 
                 Box(Modifier
                     .fillMaxWidth()
@@ -127,7 +127,7 @@ class PermissionManagerPage {
         // Fades from a translucent grey to transparent, and is used only as the pressed
         // background.
         val lineGradientBrush = GradientBrush(
-            SolidBrush(Color(0x6BD8D8D8)), SolidBrush(Color.Transparent)
+            SolidBrush(Color(0x6BD8D8D8).value.toLong()), SolidBrush(Color.Transparent.value.toLong())
         )
         // Modifier order matters: clipping comes before background and the click selector, so the
         // fill and the pressed highlight both stay inside the 6dp rounded corners.
@@ -139,8 +139,8 @@ class PermissionManagerPage {
                 .clipRounded(6)
                 .background(Color(0x2CD8D8D8))
                 .clickSelectorBg(
-                    selectBackground = lineGradientBrush,
-                    onClicked = click
+                    brush = lineGradientBrush,
+                    onClick = click
                 ),
         ) {
             // Fills the full width with 20dp padding on each side, so a long label can run

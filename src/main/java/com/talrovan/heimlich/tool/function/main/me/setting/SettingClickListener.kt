@@ -14,7 +14,7 @@ import com.talrovan.heimlich.tool.function.main.me.setting.temperature.Temperatu
 import com.talrovan.heimlich.tool.function.main.me.setting.temperature.TemperatureType
 import com.talrovan.heimlich.tool.function.notificationbar.MCLNotificationToolbarActivity
 import com.talrovan.heimlich.tool.function.rateus.PraiseDialogFragment
-import com.talrovan.heimlich.tool.function.recall.manager.RecallManager
+import com.talrovan.heimlich.tool.function.web.MCLCommonWebActivity
 import app.consent.ConsentManager
 import app.consent.ConsentResultDelegate
 import app.consent.PrivacyFormDismissListener
@@ -72,7 +72,7 @@ class SettingClickListener(
 
             5 -> {
                 EventTracker.logEvent("event_privacy_policy_click")
-                RecallManager.openPage(
+                MCLCommonWebActivity.start(
                     activity,
                     activity.getString(R.string.privacy_policy),
                     MApp.getInstance().getString(R.string.setting_item_privacy_policy)
@@ -83,7 +83,7 @@ class SettingClickListener(
             // apart in analytics.
             6 -> {
                 EventTracker.logEvent("event_privacy_policy_click")
-                RecallManager.openPage(
+                MCLCommonWebActivity.start(
                     activity,
                     activity.getString(R.string.terms_of_use),
                     MApp.getInstance().getString(R.string.setting_item_terms_of_service)
@@ -128,7 +128,6 @@ class SettingClickListener(
 
                 }
 
-                kotlin.reflect.full.a_2.c(tvC)
                 // The argument order for ConfirmClickListener differs between the two buttons
                 // (listener first here, dialog first below), and the trailing int differs too.
                 tvC.setOnClickListener(
@@ -139,7 +138,6 @@ class SettingClickListener(
                     )
                 )
 
-                kotlin.reflect.full.a_2.c(tvF)
                 tvF.setOnClickListener(
                     ConfirmClickListener(
                         dialog,

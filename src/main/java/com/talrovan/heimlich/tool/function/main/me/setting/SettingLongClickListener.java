@@ -8,7 +8,6 @@ import com.talrovan.heimlich.tool.function.util.AppUtils;
 
 import java.util.Locale;
 
-import core.FileManager;
 
 public final class SettingLongClickListener implements View.OnLongClickListener {
    public final int index;
@@ -25,7 +24,6 @@ public final class SettingLongClickListener implements View.OnLongClickListener 
       MCLSettingActivity activity = this.activity;
       switch (index) {
          case 0: {
-            FileManager companion = MCLSettingActivity.companion;
             // Only active for the B0 and B1000 build channels.
             String channel = "B1".toUpperCase(Locale.getDefault());
             if (!channel.equals("B0")) {
@@ -43,7 +41,6 @@ public final class SettingLongClickListener implements View.OnLongClickListener 
          }
          // Any index other than 0 goes to the auto alert action.
          default: {
-            FileManager companion = MCLSettingActivity.companion;
             // Only active for the B0 and B1000 build channels.
             String channel = "B1".toUpperCase(Locale.getDefault());
             if (!channel.equals("B0")) {

@@ -69,7 +69,7 @@ object UsageRecordsPage {
                 FitSystemWindowSpace()
 
                 TitleBar(
-                    titleId = R.string.me_setting_usage_records,
+                    title = R.string.me_setting_usage_records,
                     onBack = { onBack() }
                 )
 

@@ -12,4 +12,8 @@ class UsageRecordsState : BaseViewModel() {
     val showResetDialog = mutableStateOf<Boolean>(false)
     val showSyncDialog = mutableStateOf<Boolean>(false)
 
+    // The permission manager page reads the same three states as its switches.
+    val clearRecordEnabled get() = showClearDialog
+    val resetRecordEnabled get() = showResetDialog
+    val syncRecordEnabled get() = showSyncDialog
 }
