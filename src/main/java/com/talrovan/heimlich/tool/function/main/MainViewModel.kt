@@ -1,7 +1,7 @@
 package com.talrovan.heimlich.tool.function.main
 
 import androidx.compose.ui.graphics.Color
-import com.talrovan.heimlich.tool.function.util.AppUtils
+import com.talrovan.heimlich.tool.function.util.formatSize
 import com.talrovan.heimlich.tool.function.util.GarbageItem
 import com.talrovan.heimlich.tool.function.util.GarbageState
 import com.talrovan.heimlich.tool.function.util.GarbageText
@@ -29,7 +29,7 @@ class HomeUiState(val status: GarbageState, junk: Pair<Long, Long>) {
     // 70 % and more is red, less orange (ProgressColorLambda, TextColorLambda).
     val progressColor: Color = if (status.percent >= 70) Color(0xFFF93030) else Color(0xFFF68000)
     val textColor: Color = progressColor
-    val junkItem: GarbageItem = AppUtils.formatSize(junk.first)
+    val junkItem: GarbageItem = formatSize(junk.first)
     val scanItem: GarbageItem = junk.second.let {
         if (it <= 0L) GarbageItem(0L, GarbageText("--", ""), GarbageText("--", ""))
         else GarbageText(
@@ -38,6 +38,9 @@ class HomeUiState(val status: GarbageState, junk: Pair<Long, Long>) {
         ).let { text -> GarbageItem(it, text, text) }
     }
 }
+
+/** The used-storage percentage under the name the home page reads. */
+val GarbageState.percent: Int get() = useProgressIn100
 
 /** MainViewModel$updateStorage$1 for Java: the storage refresh as a coroutine body. */
 fun MainViewModel.updateStorage(): suspend CoroutineScope.() -> Unit = { updateStorageCoroutine() }

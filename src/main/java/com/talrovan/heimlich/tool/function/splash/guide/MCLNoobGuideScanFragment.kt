@@ -17,7 +17,7 @@ import com.ralrobex.garbagescanner.scanner.NormalGarbageScanner
 import com.ralrobex.garbagescanner.scanner.ScanCallback
 import com.ralrobex.garbagescanner.scanner.UnloadResidueScanner
 import com.talrovan.heimlich.tool.R
-import com.talrovan.heimlich.tool.function.util.AppUtils
+import com.talrovan.heimlich.tool.function.util.formatSize
 
 /**
  * New-user guide, first page: scans the phone for junk, one row per kind with a spinning icon
@@ -51,7 +51,7 @@ class MCLNoobGuideScanFragment : Fragment(), ScanCallback {
         view?.post {
             val index = adapter.items.indexOfFirst { (it as NoobGuideBean).id == result.type.ordinal }
             if (index < 0) return@post
-            val size = AppUtils.formatSize(result.size).format1000
+            val size = formatSize(result.size).format1000
             adapter.items[index] = NoobGuideBean.withScanResult(adapter.items[index] as NoobGuideBean, size.toString())
             adapter.notifyItemChanged(index)
         }

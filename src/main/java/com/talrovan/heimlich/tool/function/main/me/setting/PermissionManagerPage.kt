@@ -127,7 +127,7 @@ class PermissionManagerPage {
         // Fades from a translucent grey to transparent, and is used only as the pressed
         // background.
         val lineGradientBrush = GradientBrush(
-            SolidBrush(Color(0x6BD8D8D8).value.toLong()), SolidBrush(Color.Transparent.value.toLong())
+            SolidBrush(Color(0x6BD8D8D8)), SolidBrush(Color.Transparent)
         )
         // Modifier order matters: clipping comes before background and the click selector, so the
         // fill and the pressed highlight both stay inside the 6dp rounded corners.
