@@ -12,7 +12,6 @@ import android.util.Pair
 import coil.decode.u_2
 import com.zenralix.uniads.UniAds
 import com.zenralix.uniads.loader.AdsLoaderImpl
-import config.PreferenceSource
 import config.ConfigStore
 import app.consent.ConsentManager
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import prefs.PreferenceStore
+import com.talrovan.heimlich.tool.function.ads.AdLoadListener as NativeLoadCallback
+import com.talrovan.heimlich.tool.function.ads.CallbackDispatcher as LoaderCallback
 
 class AdsLoaderControl {
 
@@ -33,8 +34,8 @@ class AdsLoaderControl {
      * context must be set before the first access, or the !! throws; the preferences are fixed at
      * that point.
      */
-    val mpsp: PreferenceSource by lazy {
-        ConfigStore.forContext(context!!).getPreferences("ads_loader")
+    val mpsp: PreferenceStore by lazy {
+        ConfigStore.get(context!!).getPreferences("ads_loader")
     }
 
     private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
@@ -42,6 +43,7 @@ class AdsLoaderControl {
     var context: Context? = null
 
     companion object {
+        @JvmStatic
         val instance: AdsLoaderControl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdsLoaderControl() }
 
         @JvmStatic
@@ -233,4 +235,10 @@ class AdsLoaderControl {
             }
         }
     }
+
+    /** The app came to the foreground: loaders may preload again. */
+    fun onAppForeground() = preloadAllLoaders()
+
+    /** The app went to the background: no preloading meanwhile. */
+    fun onAppBackground() = stopPreloads()
 }
