@@ -3,6 +3,16 @@ package coil.decode;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl;
+import com.talrovan.heimlich.tool.function.ads.BannerAdListener;
+import com.zenralix.uniads.loader.AdsLoaderImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * View and screen helpers the code calls under obfuscated names (gap-map "Obfuscated helpers":
@@ -32,5 +42,16 @@ public final class u_2 {
     public static int l0(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** Loads the placement's banner into container; onFail runs when none can be had. */
+    public static void r0(Activity activity, ViewGroup container, String placement, Function0<Unit> onFail) {
+        AdsLoaderImpl loader = (AdsLoaderImpl) AdsLoaderControl.Companion.getInstance().findLoaderForScene(placement);
+        if (loader == null || !(activity instanceof FragmentActivity)) {
+            onFail.invoke();
+            return;
+        }
+        loader.activity = activity;
+        loader.dispatchLoad(new BannerAdListener(onFail, (FragmentActivity) activity, container, placement, (FragmentActivity) activity));
     }
 }

@@ -1,6 +1,7 @@
 package com.talrovan.heimlich.tool
 
 import android.app.Application
+import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
 import prefs.PreferenceHolder
 
 /** The application: one instance, reached as MApp.get(), getInstance() and instance. */
@@ -12,6 +13,9 @@ class MApp : Application() {
     /** A policy update that came before [ready]; it runs when the app becomes ready. */
     @JvmField
     var pendingPolicyUpdate: Runnable? = null
+
+    /** Read by the junk results page: with nothing found it then says "nothing to clean" (nothing sets it yet). */
+    var isHeadphone = false
 
     override fun onCreate() {
         super.onCreate()
@@ -39,8 +43,18 @@ class MApp : Application() {
             val app = get()
             if (app.ready) return
             app.ready = true
+            AdsLoaderControl.instance.context = app
+            AdsLoaderControl.instance.initPreloaders()
             app.pendingPolicyUpdate?.run()
             app.pendingPolicyUpdate = null
         }
+
+        /** The backend's base URL: the "base_url" setting if one is stored, else R.string.base_url. */
+        val baseUrl: Lazy<String> = lazy {
+            PreferenceHolder.store.getString("base_url", null) ?: get().getString(R.string.base_url)
+        }
+
+        val macros: Lazy<String>
+            get() = baseUrl
     }
 }
