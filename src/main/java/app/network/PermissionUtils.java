@@ -25,7 +25,7 @@ public final class PermissionUtils {
     /** From Android R all-files access, before it the storage runtime permissions. */
     public static boolean isStorageGranted(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return Environment.isExternalStorageManager();
+            return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
         }
         return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;

@@ -32,24 +32,27 @@ class DatabaseHelper private constructor(private val context: Context) :
 
     /** Every folder of the table. */
     val files: List<AdFileItem>
-        get() = readableDatabase.query("file_path_info_clean", null, null, null, null, null, null).use { c ->
-            val list = ArrayList<AdFileItem>()
-            while (c.moveToNext()) {
-                val item = AdFileItem(c.getString(c.getColumnIndexOrThrow("filePath")),
-                    c.getLong(c.getColumnIndexOrThrow("id")), c.getString(c.getColumnIndexOrThrow("packageName")))
-                item.appName = c.getString(c.getColumnIndexOrThrow("appName"))
-                list.add(item)
+        get() = readableDatabase.use { db ->
+            db.query("file_path_info_clean", null, null, null, null, null, null).use { c ->
+                val list = ArrayList<AdFileItem>()
+                while (c.moveToNext()) {
+                    val item = AdFileItem(c.getString(c.getColumnIndexOrThrow("filePath")),
+                        c.getLong(c.getColumnIndexOrThrow("id")), c.getString(c.getColumnIndexOrThrow("packageName")))
+                    item.appName = c.getString(c.getColumnIndexOrThrow("appName"))
+                    list.add(item)
+                }
+                list
             }
-            list
         }
 
     companion object {
-        @Volatile
-        private var instance: DatabaseHelper? = null
-
+        /**
+         * A helper of its own for each caller: the scanners run at once and each closes its database
+         * when done. It is opened here, one at a time, so the table is created once.
+         */
         @JvmStatic
         fun getInstance(context: Context): DatabaseHelper =
-            instance ?: synchronized(this) { instance ?: DatabaseHelper(context.applicationContext).also { instance = it } }
+            synchronized(this) { DatabaseHelper(context.applicationContext).also { it.readableDatabase } }
 
         operator fun get(context: Context) = getInstance(context)
     }
