@@ -1,6 +1,7 @@
 package com.talrovan.heimlich.tool
 
 import android.app.Application
+import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
 import prefs.PreferenceHolder
 
 /** The application: one instance, reached as MApp.get(), getInstance() and instance. */
@@ -42,8 +43,18 @@ class MApp : Application() {
             val app = get()
             if (app.ready) return
             app.ready = true
+            AdsLoaderControl.instance.context = app
+            AdsLoaderControl.instance.initPreloaders()
             app.pendingPolicyUpdate?.run()
             app.pendingPolicyUpdate = null
         }
+
+        /** The backend's base URL: the "base_url" setting if one is stored, else R.string.base_url. */
+        val baseUrl: Lazy<String> = lazy {
+            PreferenceHolder.store.getString("base_url", null) ?: get().getString(R.string.base_url)
+        }
+
+        val macros: Lazy<String>
+            get() = baseUrl
     }
 }

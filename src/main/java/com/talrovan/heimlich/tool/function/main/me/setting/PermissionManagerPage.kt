@@ -67,7 +67,7 @@ class PermissionManagerPage {
                 // Leaves room for the system bars so the title bar is not drawn underneath the
                 // status bar.
                 FitSystemWindowSpace()
-                TitleBar(id = R.string.setting_permission_manager, onBack = onBack)
+                TitleBar(title = R.string.setting_permission_manager, onBack = onBack)
 
                 Box(Modifier
                     .fillMaxWidth()
@@ -139,8 +139,8 @@ class PermissionManagerPage {
                 .clipRounded(6)
                 .background(Color(0x2CD8D8D8))
                 .clickSelectorBg(
-                    selectBackground = lineGradientBrush,
-                    onClicked = click
+                    brush = lineGradientBrush,
+                    onClick = click
                 ),
         ) {
             // Fills the full width with 20dp padding on each side, so a long label can run
