@@ -1,6 +1,8 @@
 package com.talrovan.heimlich.tool
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.zalnodor.ActivityTracker
 import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
 import prefs.PreferenceHolder
 
@@ -21,6 +23,9 @@ class MApp : Application() {
             initAfterPrivacyAgreed()
         }
     }
+
+    /** The settings' rate-us entry is hidden once the user rated five stars. */
+    fun shouldHideEntry(): Boolean = PreferenceHolder.getBoolean("key_praised", false)
 
     companion object {
         private lateinit var app: MApp
@@ -44,6 +49,8 @@ class MApp : Application() {
             AdsLoaderControl.instance.initPreloaders()
             app.pendingPolicyUpdate?.run()
             app.pendingPolicyUpdate = null
+            // Hot splash: returning to the foreground may show the splash again.
+            ActivityTracker.instance = ActivityTracker(app).also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
         }
 
         /** The backend's base URL: the "base_url" setting if one is stored, else R.string.base_url. */

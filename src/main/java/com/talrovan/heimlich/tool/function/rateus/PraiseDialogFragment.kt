@@ -96,7 +96,6 @@ class PraiseDialogFragment : DialogFragment() {
 
     companion object {
         /** Shows the praise dialog; source is logged with event_praise_guide_show. */
-        @JvmStatic
         fun show(fragmentManager: androidx.fragment.app.FragmentManager, source: String) {
             PraiseDialogFragment().apply { arguments = Bundle().apply { putString("source", source) } }
                 .show(fragmentManager, "PraiseDialogFragment")

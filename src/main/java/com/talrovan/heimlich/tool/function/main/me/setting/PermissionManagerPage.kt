@@ -136,7 +136,7 @@ class PermissionManagerPage {
                 .fillMaxWidth()
                 .padding(start = 14.dp, top = 0.dp, end = 14.dp, bottom = 12.dp)
                 .height(50.dp)
-                .clipRounded(6)
+                .clipRounded(6f)
                 .background(Color(0x2CD8D8D8))
                 .clickSelectorBg(
                     brush = lineGradientBrush,
