@@ -14,4 +14,9 @@ public final class a_2 {
     public static int g(String value, int acc, int mult) {
         return (acc + value.hashCode()) * mult;
     }
+
+    /** The end of a data class's toString: the last value and the closing character. */
+    public static String t(StringBuilder sb, String value, char end) {
+        return sb.append(value).append(end).toString();
+    }
 }
