@@ -6,10 +6,9 @@ import androidx.core.app.ActivityCompat
 import com.talrovan.heimlich.tool.function.clean.FileItemActionHandler
 import com.talrovan.heimlich.tool.function.clean.MCLCleanActivity
 import com.talrovan.heimlich.tool.function.files.ui.MCLFileScanActivity
-import com.talrovan.heimlich.tool.function.recall.manager.MatrixProtoBodyConverter
+import analytics.EventTracker
 import app.network.PermissionUtils
-import v3.EventTracker
-import z6.AppGlobals
+import prefs.PreferenceHolder
 
 /**
  * A type of 0 handles the confirm button. Any other type handles cancel.
@@ -22,7 +21,7 @@ class StoragePermissionClickListener(
             0 -> {
                 val map = LinkedHashMap<String, Any>()
                 map["authority"] = "storage"
-                EventTracker.trackEvent("event_authority_dialog_click", map, null)
+                EventTracker.logEvent("event_authority_dialog_click", map)
                 dialog.dismiss()
                 // With no callBack, confirming only logs and dismisses.
                 val callBack = dialog.callBack ?: return
@@ -31,23 +30,23 @@ class StoragePermissionClickListener(
                 when ((callBack as FileItemActionHandler).type) {
                     0 -> {
                         // Below Android R the runtime WRITE_EXTERNAL_STORAGE permission is
-                        // requested here. From R on, control passes to p_2.L.
+                        // requested here. From R on, control passes to requestAllFilesAccess.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                             (callBack.target as MCLCleanActivity).run {
-                                if (kotlin.jvm.internal.p_2.m(this)) {
+                                if (PermissionUtils.isStorageGranted(this)) {
                                     presenter?.next()
-                                } else if (MatrixProtoBodyConverter.getBoolean("key_has_request_sd_permission", false)
+                                } else if (PreferenceHolder.getBoolean("key_has_request_sd_permission", false)
                                     && PermissionUtils.shouldShowRationale(
                                         this,
-                                        AppGlobals.toPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     )
                                 ) {
-                                    kotlin.jvm.internal.p_2.c(this, 273)
+                                    PermissionUtils.openAppSettings(this, 273)
                                 } else {
                                     // The flag is set before the first request. Later clicks, when
-                                    // a rationale should be shown, go to p_2.c instead of asking
+                                    // a rationale should be shown, go to openAppSettings instead of asking
                                     // again.
-                                    MatrixProtoBodyConverter.setBoolean("key_has_request_sd_permission", true)
+                                    PreferenceHolder.putBoolean("key_has_request_sd_permission", true)
                                     ActivityCompat.requestPermissions(
                                         this,
                                         arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -56,23 +55,23 @@ class StoragePermissionClickListener(
                                 }
                             }
                         } else {
-                            kotlin.jvm.internal.p_2.L(callBack.target as MCLCleanActivity)
+                            PermissionUtils.requestAllFilesAccess(callBack.target as MCLCleanActivity)
                         }
                     }
                     else -> {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                             (callBack.target as MCLFileScanActivity).run {
-                                if (kotlin.jvm.internal.p_2.m(this)) {
+                                if (PermissionUtils.isStorageGranted(this)) {
                                     onStoragePermissionGranted()
-                                } else if (MatrixProtoBodyConverter.getBoolean("key_has_request_sd_permission", false)
+                                } else if (PreferenceHolder.getBoolean("key_has_request_sd_permission", false)
                                     && PermissionUtils.shouldShowRationale(
                                         this,
-                                        AppGlobals.toPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     )
                                 ) {
-                                    kotlin.jvm.internal.p_2.c(this, 0)
+                                    PermissionUtils.openAppSettings(this, 0)
                                 } else {
-                                    MatrixProtoBodyConverter.setBoolean("key_has_request_sd_permission", true)
+                                    PreferenceHolder.putBoolean("key_has_request_sd_permission", true)
                                     ActivityCompat.requestPermissions(
                                         this,
                                         arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -81,7 +80,7 @@ class StoragePermissionClickListener(
                                 }
                             }
                         } else {
-                            kotlin.jvm.internal.p_2.L(callBack.target as MCLFileScanActivity)
+                            PermissionUtils.requestAllFilesAccess(callBack.target as MCLFileScanActivity)
                         }
                     }
                 }
@@ -89,7 +88,7 @@ class StoragePermissionClickListener(
             else -> {
                 val map = LinkedHashMap<String, Any>()
                 map["authority"] = "storage"
-                EventTracker.trackEvent("event_authority_dialog_close", map, null)
+                EventTracker.logEvent("event_authority_dialog_close", map)
                 // Cancel does not dismiss this dialog itself. It only forwards to cancelListener,
                 // with the cancel button as the view.
                 dialog.cancelListener?.onClick(dialog.binding.buttonCancel)

@@ -67,7 +67,7 @@ class PermissionManagerPage {
                 // Leaves room for the system bars so the title bar is not drawn underneath the
                 // status bar.
                 FitSystemWindowSpace()
-                TitleBar(id = R.string.setting_permission_manager, onBack = onBack)
+                TitleBar(title = R.string.setting_permission_manager, onBack = onBack)
 
                 Box(Modifier
                     .fillMaxWidth()
@@ -136,11 +136,11 @@ class PermissionManagerPage {
                 .fillMaxWidth()
                 .padding(start = 14.dp, top = 0.dp, end = 14.dp, bottom = 12.dp)
                 .height(50.dp)
-                .clipRounded(6)
+                .clipRounded(6f)
                 .background(Color(0x2CD8D8D8))
                 .clickSelectorBg(
-                    selectBackground = lineGradientBrush,
-                    onClicked = click
+                    brush = lineGradientBrush,
+                    onClick = click
                 ),
         ) {
             // Fills the full width with 20dp padding on each side, so a long label can run
