@@ -1,0 +1,5 @@
+package config;
+
+/** A source of key names, held in its field keys. */
+public interface KeyListProvider {
+}
