@@ -14,4 +14,13 @@ public final class a_2 {
     public static int g(String value, int acc, int mult) {
         return (acc + value.hashCode()) * mult;
     }
+
+    /** The last step of a data class's toString: append the value and the closing char. */
+    public static String s(StringBuilder sb, int value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String t(StringBuilder sb, String value, char end) {
+        return sb.append(value).append(end).toString();
+    }
 }

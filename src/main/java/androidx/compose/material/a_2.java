@@ -16,4 +16,9 @@ public final class a_2 {
         composer.startReplaceableGroup(key);
         return ComposerKt.isTraceInProgress();
     }
+
+    /** One step of a data class's hashCode: (acc + hash(value)) * mult, 0 for null. */
+    public static int e(Object value, int acc, int mult) {
+        return (acc + (value == null ? 0 : value.hashCode())) * mult;
+    }
 }

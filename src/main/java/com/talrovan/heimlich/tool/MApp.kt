@@ -17,6 +17,9 @@ class MApp : Application() {
     /** Read by the junk results page: with nothing found it then says "nothing to clean" (nothing sets it yet). */
     var isHeadphone = false
 
+    /** Whether this install passed the app's verification; this app runs none, so never. */
+    fun isVerified(): Boolean = false
+
     override fun onCreate() {
         super.onCreate()
         app = this

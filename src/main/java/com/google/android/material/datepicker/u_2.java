@@ -1,7 +1,14 @@
 package com.google.android.material.datepicker;
 
+import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.talrovan.heimlich.tool.function.base.FunctionType;
+import com.talrovan.heimlich.tool.function.recall.manager.entity.RecallContentEntity;
+import com.talrovan.heimlich.tool.function.recall.manager.entity.RecallData;
+
+import java.util.ArrayList;
 
 import com.talrovan.heimlich.tool.function.clean.result.CleanFileDeleteHeader;
 import com.talrovan.heimlich.tool.function.clean.result.CleanFileNumberHeader;
@@ -14,7 +21,7 @@ import com.talrovan.heimlich.tool.function.clean.result.NotificationCleanerHeade
 /**
  * The app's Parcelable creators, one class chosen by kind: 3 CleanResultCode, 4 CleanFileDeleteHeader,
  * 5 CleanFileNumberHeader, 6 CleanFileSizeHeader, 7 CleanNumHeader, 8 CleanHeader,
- * 9 NotificationCleanerHeader. Each reads back what the class's writeToParcel wrote.
+ * 9 NotificationCleanerHeader, 10 RecallContentEntity, 11 RecallData. Each reads back what the class's writeToParcel wrote.
  */
 public final class u_2 implements Parcelable.Creator {
     public final int kind;
@@ -41,6 +48,12 @@ public final class u_2 implements Parcelable.Creator {
                 return new CleanHeader();
             case 9:
                 return new NotificationCleanerHeader(in.readInt());
+            case 10:
+                return readRecallContent(in);
+            case 11:
+                return new RecallData(FunctionType.valueOf(in.readString()), in.readString(), readRecallContent(in),
+                        in.readParcelable(Intent.class.getClassLoader()), in.readInt(), in.readBundle(getClass().getClassLoader()),
+                        in.readString(), in.readInt(), in.readString(), in.readInt());
             default:
                 throw new IllegalStateException("No creator of kind " + kind);
         }
@@ -61,8 +74,32 @@ public final class u_2 implements Parcelable.Creator {
                 return new CleanNumHeader[size];
             case 9:
                 return new NotificationCleanerHeader[size];
+            case 10:
+                return new RecallContentEntity[size];
+            case 11:
+                return new RecallData[size];
             default:
                 return new CleanHeader[size];
         }
+    }
+
+    /** A RecallContentEntity in its writeToParcel order. */
+    private static RecallContentEntity readRecallContent(Parcel in) {
+        String contentId = in.readString();
+        String title = in.readString();
+        String content = in.readString();
+        String positive = in.readString();
+        String negative = in.readString();
+        String iconUrl = in.readString();
+        ArrayList<String> notificationTemplate = in.createStringArrayList();
+        ArrayList<String> dialogTemplate = in.createStringArrayList();
+        int count = in.readInt();
+        ArrayList<Integer> mode = new ArrayList<>(count);
+        for (int i = 0; i < count; i++) {
+            mode.add(in.readInt());
+        }
+        return new RecallContentEntity(contentId, title, content, positive, negative, iconUrl, notificationTemplate,
+                dialogTemplate, mode, in.readString(), in.readString(), in.readString(),
+                in.readParcelable(RecallContentEntity.class.getClassLoader()));
     }
 }

@@ -15,8 +15,10 @@ import androidx.viewbinding.ViewBindings
 import com.google.gson.Gson
 import com.talrovan.heimlich.tool.function.recall.manager.ActionConfig
 import com.talrovan.heimlich.tool.function.recall.manager.LaunchStyle
-import com.talrovan.heimlich.tool.function.recall.manager.NotificationRepository
-import com.talrovan.heimlich.tool.function.recall.manager.NotificationStyleConfig
+import com.talrovan.heimlich.tool.R
+import com.talrovan.heimlich.tool.function.recall.manager.NotificationAlert
+import com.talrovan.heimlich.tool.function.recall.manager.RecallPolicyParser
+import com.talrovan.heimlich.tool.function.recall.manager.RecallUtil as NotificationStyleConfig
 import com.talrovan.heimlich.tool.function.recall.manager.RecallAlertManager
 import com.talrovan.heimlich.tool.function.recall.manager.RecallUtil
 import com.talrovan.heimlich.tool.function.recall.manager.entity.RecallContentEntity
@@ -24,9 +26,9 @@ import com.talrovan.heimlich.tool.function.recall.manager.entity.RecallData
 import com.zenralix.notification.nano.RecallProto.NotificationInfo
 import config.ConfigStore
 import databinding.RecallTestBinding
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @SuppressLint("InlinedApi")
 class MCLRecallTestActivity : AppCompatActivity() {
@@ -109,7 +111,7 @@ class MCLRecallTestActivity : AppCompatActivity() {
          */
         suspend fun NotificationInfo?.toRecallEntity(ctx: Context): RecallContentEntity? {
             this ?: return null
-            return RecallContentEntity.from(this, ctx)
+            return RecallHelper.toRecallEntity(this, ctx)
         }
 
         /**
@@ -117,24 +119,21 @@ class MCLRecallTestActivity : AppCompatActivity() {
          * in ActionConfig.actionConfigs.
          */
         suspend fun remind(entity: RecallContentEntity, uiTemplate: String, ctx: Context) {
-            val data = RecallData(entity, uiTemplate)
-            val launchStyle = LaunchStyle.DEFAULT
-            // The lookup runs before any UI work, so an unknown action never reaches showRecall.
-            val actionConfig = ActionConfig.actionConfigs[entity.action] ?: return
-            // Calling the object invokes it and yields the enabled mode list, 1 through 4.
-            val mode = RecallCompatEnableMode()
-            // showRecall is switched onto the main thread because callers may still be on a
-            // background dispatcher after the network fetch.
-            withContext(Dispatchers.Main) {
-                RecallUtil.instance.showRecall(ctx, data, launchStyle, actionConfig, 0, mode)
-            }
+            // RecallHelper builds the data and shows it on the main thread.
+            suspendCoroutineUninterceptedOrReturn<Unit> { RecallHelper.remind(entity, uiTemplate, ctx, it) }
         }
+
+        /** Shows the recall; run by RecallHelper.remind on the main thread. */
+        @JvmStatic
+        fun showBlock(ctx: Context, data: RecallData, launchStyle: LaunchStyle, actionConfig: ActionConfig, mode: List<Int>): suspend CoroutineScope.() -> Unit =
+            { NotificationAlert.showAlert(ctx, data, launchStyle, actionConfig, 0, mode) }
     }
 
     /**
      * Starts empty and is only set in onCreate when the style list is non-empty. It stays empty
      * otherwise.
      */
+    @JvmField
     var selectedItem = ""
 
     /**
@@ -163,13 +162,13 @@ class MCLRecallTestActivity : AppCompatActivity() {
      */
     fun remindFixAction(action: String) {
         lifecycleScope.launch {
-            var infos = NotificationRepository.instance.apiService.getNotifications()
+            var infos = RecallPolicyParser.sInstance.contentRepository.fetchNotifications()
             infos = infos.filter { it.action == action }
             // With an empty filtered list this returns instead of throwing, unlike random().
             val info = infos.randomOrNull() ?: return@launch
             val entity = (info.toRecallEntity(this@MCLRecallTestActivity) ?: return@launch)
             // random() throws NoSuchElementException if the entity has no UI templates.
-            val template = entity.uiTemplates.random()
+            val template = entity.notificationTemplate.random()
             remind(entity, template, this@MCLRecallTestActivity)
         }
     }
@@ -182,7 +181,7 @@ class MCLRecallTestActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // Filtering on known actions first means remind() will not silently drop the chosen
             // entity.
-            var infos = NotificationRepository.instance.apiService.getNotifications().filter { ActionConfig.actionConfigs.containsKey(it.action) }
+            var infos = RecallPolicyParser.sInstance.contentRepository.fetchNotifications().filter { ActionConfig.actionConfigs.containsKey(it.action) }
             infos = infos.filter { it.action != "news" }
             val info = infos.randomOrNull()
             // A null info from an empty list flows through here and becomes a null entity.

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import helpers.AppGlobals;
+import collections.AppGlobals;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.a0_2;
 import kotlin.collections.t_2;
-import kotlin.g_2;
-import kotlin.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Narrows server-sent template and mode lists down to the ones this client has enabled.
@@ -61,7 +61,7 @@ public final class RecallFilters {
      * Keeps the enabled modes in input order, duplicates included. For example, [1,3,3] with {3}
      * enabled gives [3,3]. A null array throws.
      */
-    public static List filterModes(int[] iArr) {
+    public static List<Integer> filterModes(int[] iArr) {
         List enable = (List) enableModes.getValue();
         List all_ = new ArrayList(iArr.length);
         for (int i : iArr) {
@@ -82,5 +82,5 @@ public final class RecallFilters {
     /**
      * Enabled modes are computed lazily on first access.
      */
-    public static final g_2 enableModes = i_2.d(RecallCompat$mEnableMode$2.INSTANCE);
+    public static final Lazy enableModes = LazyKt.lazy(RecallCompatEnableMode.INSTANCE);
 }

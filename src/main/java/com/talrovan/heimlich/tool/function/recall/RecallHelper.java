@@ -1,26 +1,27 @@
 package com.talrovan.heimlich.tool.function.recall;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.talrovan.heimlich.tool.function.recall.manager.ActionConfig;
-import com.talrovan.heimlich.tool.function.recall.manager.ActionConfigLookup;
 import com.talrovan.heimlich.tool.function.recall.manager.LaunchStyle;
 import com.talrovan.heimlich.tool.function.recall.manager.RecallUtil;
 import com.talrovan.heimlich.tool.function.recall.manager.entity.RecallContentEntity;
 import com.talrovan.heimlich.tool.function.recall.manager.entity.RecallData;
-import com.zenralix.notification.nano.RecallProto$NotificationInfo;
+import com.zenralix.notification.nano.RecallProto;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import helpers.AppGlobals;
+import collections.AppGlobals;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.internal.p_2;
+import kotlinx.coroutines.Dispatchers;
 
-import support.AppHelpers;
+import coroutine.ConfigStore;
 
 /**
  * Builds recall notifications from server-provided notification info and hands them to the display
@@ -32,11 +33,11 @@ public final class RecallHelper {
      * Returns the coroutine-suspended marker if the display work suspends, otherwise the unit
      * value. An unknown action or a null scene ends the call without showing anything.
      */
-    public static Object remind(RecallContentEntity recallInfo, String scene, MCLRecallTestActivity context, kotlin.coroutines.d_2 frame) {
-        ActionConfig config = ActionConfigLookup.findActionConfig(recallInfo.action);
+    public static Object remind(RecallContentEntity recallInfo, String scene, Context context, Continuation frame) {
+        ActionConfig config = ActionConfig.findActionConfig(recallInfo.action);
         if (config == null) {
             // No config is registered for this action, so there is nothing to launch.
-            return v_2.a;
+            return Unit.INSTANCE;
         }
 
         String regexScene = recallInfo.regexScene;
@@ -53,16 +54,16 @@ public final class RecallHelper {
 
         // Checked after the config lookup, so a null scene and an unknown action both return unit.
         if (scene == null) {
-            return v_2.a;
+            return Unit.INSTANCE;
         }
 
         Intent intentFunc = RecallUtil.buildLaunchIntent(context, config, recallInfo, scene, mLaunchStyle.toTrackValue(), 9, 0, regexScene, null);
         RecallData recallData = new RecallData(config.functionType, regexScene, recallInfo, intentFunc, config.iconSpec.iconRes, null, scene, systemNotificationMode.get(0), mLaunchStyle.toTrackValue(), 1);
-        // The display work runs with the dispatcher from p_2.a. The caller's frame is passed
+        // The display work runs on the main dispatcher. The caller's frame is passed
         // through so a suspension propagates.
-        Object withContext = AppHelpers.withContext(p_2.a, new MCLRecallTestActivity$Companion$remind$2(context, recallData, mLaunchStyle, config, systemNotificationMode, null), frame);
+        Object withContext = ConfigStore.withContext(Dispatchers.getMain(), MCLRecallTestActivity.Companion.showBlock(context, recallData, mLaunchStyle, config, systemNotificationMode), frame);
 
-        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : v_2.a;
+        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 
 
@@ -71,7 +72,7 @@ public final class RecallHelper {
      * the texts have their placeholders replaced and the templates and modes are filtered to the
      * enabled sets.
      */
-    public static RecallContentEntity toRecallEntity(RecallProto$NotificationInfo nInfo, MCLRecallTestActivity context) {
+    public static RecallContentEntity toRecallEntity(RecallProto.NotificationInfo nInfo, Context context) {
         if (nInfo == null) {
             return null;
         }

@@ -3,16 +3,12 @@ package com.talrovan.heimlich.tool.function.recall;
 import android.content.SharedPreferences;
 
 import com.bumptech.glide.d_2;
-import com.talrovan.heimlich.tool.MApp;
-import com.talrovan.heimlich.tool.function.recall.manager.RecallPolicyParser;
 
 import config.ConfigStore;
 
-import kotlin.g_2;
-
 import app.network.AppLaunchState;
 
-import shared.AppContext;
+import core.AppContext;
 
 /**
  * Listens for preference changes; type 0 handles the environment filter key, and any other type
@@ -31,9 +27,8 @@ public final class RecallPreferenceListener implements SharedPreferences.OnShare
             case 0:
                 // Only the env filter key is acted on; changes to any other key return at once.
                 if (d_2.d("key_fsi_app_env_filter", str)) {
-                    g_2 appCompanion = MApp.Companion;
                     // the mask is 0, so this test never matches and the filter ends up enabled
-                    if ((ConfigStore.of(AppContext.getContext()).prefs("page_recall").getInt("key_fsi_app_env_filter", 0) & 0) != 0) {
+                    if ((ConfigStore.get(AppContext.getContext()).getPreferences("page_recall").getInt("key_fsi_app_env_filter", 0) & 0) != 0) {
                         AppLaunchState.filterAppEnv = false;
                         return;
                     } else {
@@ -44,7 +39,6 @@ public final class RecallPreferenceListener implements SharedPreferences.OnShare
                     return;
                 }
             default:
-                g_2 parserInstance = RecallPolicyParser.sInstance;
                 d_2.d("scenes", str);
                 return;
         }

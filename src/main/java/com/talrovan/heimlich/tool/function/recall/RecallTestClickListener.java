@@ -5,14 +5,12 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bumptech.glide.d_2;
 import com.google.gson.Gson;
+import com.talrovan.heimlich.tool.function.simplify.MCLCommSimplifyFunActivity;
 
-import config.ConfigStore;
 
-import kotlinx.coroutines.k0_2;
 
 // Click handler for the buttons of the recall test screen; type selects the button
 public final class RecallTestClickListener implements View.OnClickListener {
@@ -27,7 +25,7 @@ public final class RecallTestClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MCLRecallTestActivity activity = this.activity;
-        RecallHelper companionObject;
+        MCLRecallTestActivity.Companion companionObject;
         // Most types call remind with a fixed scene name; types not listed as cases fall through
         // to the cellular data alert.
         switch (this.type) {
@@ -35,47 +33,47 @@ public final class RecallTestClickListener implements View.OnClickListener {
                 companionObject = MCLRecallTestActivity.Companion;
                 d_2.l(activity, "this$0");
                 // Starts the abstract base class directly.
-                activity.startActivity(new Intent(activity, RecallBaseActivity.class));
+                activity.startActivity(new Intent(activity, MCLCommSimplifyFunActivity.class));
                 return;
             case 1:
                 companionObject = MCLRecallTestActivity.Companion;
                 d_2.l(activity, "this$0");
-                MCLRecallTestActivity.remind(activity, "File_Manage_Video_Alert");
+                activity.showAlert("File_Manage_Video_Alert");
                 return;
             case 2:
                 companionObject = MCLRecallTestActivity.Companion;
                 d_2.l(activity, "this$0");
-                MCLRecallTestActivity.remind(activity, "son_elapsed");
+                activity.showAlert("son_elapsed");
                 return;
             case 3:
                 companionObject = MCLRecallTestActivity.Companion;
                 d_2.l(activity, "this$0");
-                MCLRecallTestActivity.remind(activity, "Return_To_Return_Alert");
+                activity.showAlert("Return_To_Return_Alert");
                 return;
             case 4:
                 companionObject = MCLRecallTestActivity.Companion;
                 d_2.l(activity, "this$0");
-                MCLRecallTestActivity.remind(activity, "State_Change_State_Alert");
+                activity.showAlert("State_Change_State_Alert");
                 return;
             case 5:
                 companionObject = MCLRecallTestActivity.Companion;
                 d_2.l(activity, "this$0");
-                MCLRecallTestActivity.remind(activity, "$Bright_On_Bright_Alert$_inner_test");
+                activity.showAlert("$Bright_On_Bright_Alert$_inner_test");
                 return;
             case 6:
                 companionObject = MCLRecallTestActivity.Companion;
                 d_2.l(activity, "this$0");
-                MCLRecallTestActivity.remind(activity, "$Ring_And_Ring_Alert$_inner_test");
+                activity.showAlert("$Ring_And_Ring_Alert$_inner_test");
                 return;
             case 7:
                 companionObject = MCLRecallTestActivity.Companion;
                 d_2.l(activity, "this$0");
-                MCLRecallTestActivity.remind(activity, "$Return_To_Return_Alert$_inner_test");
+                activity.showAlert("$Return_To_Return_Alert$_inner_test");
                 return;
             case 8:
                 companionObject = MCLRecallTestActivity.Companion;
                 d_2.l(activity, "this$0");
-                MCLRecallTestActivity.remind(activity, "$Uninstall_App_Alert$_inner_test");
+                activity.showAlert("$Uninstall_App_Alert$_inner_test");
                 return;
             case 9:
                 companionObject = MCLRecallTestActivity.Companion;
@@ -86,7 +84,7 @@ public final class RecallTestClickListener implements View.OnClickListener {
                 if (!(selected.length() == 0)) {
                     // The work runs on the lifecycle scope, so it is cancelled when the activity
                     // is destroyed.
-                    ConfigStore.launch(LifecycleOwnerKt.getLifecycleScope(activity), k0_2.b, null, new MCLRecallTestActivity$remindNTp$1(activity, selected, null), 2);
+                    activity.remindNTp(selected);
                     return;
                 }
                 return;
@@ -95,11 +93,11 @@ public final class RecallTestClickListener implements View.OnClickListener {
                 d_2.l(activity, "this$0");
                 // A null editable or null text launches nothing, so an empty field is passed on as
                 // an empty string rather than skipped.
-                Editable text = activity.getBinding().e.getText();
+                Editable text = activity.get_binding().inputText.getText();
                 if (text != null) {
                     String input = text.toString();
                     if (input != null) {
-                        ConfigStore.launch(LifecycleOwnerKt.getLifecycleScope(activity), k0_2.b, null, new MCLRecallTestActivity$remindFixAction$1(activity, input, null), 2);
+                        activity.remindFixAction(input);
                         return;
                     }
                     return;
@@ -118,14 +116,14 @@ public final class RecallTestClickListener implements View.OnClickListener {
             case 13:
                 companionObject = MCLRecallTestActivity.Companion;
                 d_2.l(activity, "this$0");
-                MCLRecallTestActivity.remind(activity, "$News_Recommend_Alert$_11_001");
+                activity.showAlert("$News_Recommend_Alert$_11_001");
                 return;
             case 14:
                 companionObject = MCLRecallTestActivity.Companion;
                 d_2.l(activity, "this$0");
-                TextView textView = activity.getBinding().g;
+                TextView textView = activity.get_binding().infoText;
                 // An empty array is the default when the "scenes" key is absent.
-                String[] scenes = ConfigStore.of(view.getContext()).prefs("GlobalAds").getStringArray("scenes", new String[0]);
+                String[] scenes = config.ConfigStore.get(view.getContext()).getPreferences("GlobalAds").getStringArray("scenes", new String[0]);
                 // A null result is shown as empty text; otherwise the array is shown as JSON, for
                 // example ["a","b"].
                 String json = scenes == null ? "" : new Gson().toJson(scenes, scenes.getClass());
@@ -134,27 +132,27 @@ public final class RecallTestClickListener implements View.OnClickListener {
             case 15:
                 companionObject = MCLRecallTestActivity.Companion;
                 d_2.l(activity, "this$0");
-                MCLRecallTestActivity.remind(activity, "App_Usage_Alert");
+                activity.showAlert("App_Usage_Alert");
                 return;
             case 16:
                 companionObject = MCLRecallTestActivity.Companion;
                 d_2.l(activity, "this$0");
-                MCLRecallTestActivity.remind(activity, "Junk_Clean_Alert");
+                activity.showAlert("Junk_Clean_Alert");
                 return;
             case 17:
                 companionObject = MCLRecallTestActivity.Companion;
                 d_2.l(activity, "this$0");
-                MCLRecallTestActivity.remind(activity, "Battery_Scan_Alert");
+                activity.showAlert("Battery_Scan_Alert");
                 return;
             case 18:
                 companionObject = MCLRecallTestActivity.Companion;
                 d_2.l(activity, "this$0");
-                MCLRecallTestActivity.remind(activity, "Network_Scan_Alert");
+                activity.showAlert("Network_Scan_Alert");
                 return;
             default:
                 companionObject = MCLRecallTestActivity.Companion;
                 d_2.l(activity, "this$0");
-                MCLRecallTestActivity.remind(activity, "Cellular_Data_Alert");
+                activity.showAlert("Cellular_Data_Alert");
                 return;
         }
     }

@@ -11,7 +11,6 @@ import app.consent.ConsentResultCallback;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Resumes a suspended caller with whether ads may be requested once the consent flow reports back.
@@ -23,7 +22,7 @@ public final class ConsentFormCallback implements ConsentResultCallback {
     public final CancellableContinuation continuation;
     public final AppCompatActivity activity;
 
-    public ConsentFormCallback(CancellableContinuationImpl cancellableContinuation, AppCompatActivity appCompatActivity, int i) {
+    public ConsentFormCallback(CancellableContinuation cancellableContinuation, AppCompatActivity appCompatActivity, int i) {
         this.kind = i;
         this.continuation = cancellableContinuation;
         this.activity = appCompatActivity;

@@ -3,20 +3,17 @@ package com.talrovan.heimlich.tool.function.simplify;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.talrovan.heimlich.tool.MApp;
 
 import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
-import r3.AppContext;
+import analytics.EventTracker;
 
-import u6.PreferenceSource;
+import prefs.PreferenceStore;
 
-import z6.AppGlobals;
 
 /**
  * Preference listener that resumes a waiting coroutine with true once "precise_policy" becomes
@@ -24,10 +21,10 @@ import z6.AppGlobals;
  */
 public final class PrecisePolicyListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int kind;
-    public final PreferenceSource settings;
+    public final PreferenceStore settings;
     public final CancellableContinuation continuation;
 
-    public PrecisePolicyListener(PreferenceSource preferenceSource, CancellableContinuationImpl cancellableContinuation, int i) {
+    public PrecisePolicyListener(PreferenceStore preferenceSource, CancellableContinuation cancellableContinuation, int i) {
         this.kind = i;
         this.settings = preferenceSource;
         this.continuation = cancellableContinuation;
@@ -43,8 +40,7 @@ public final class PrecisePolicyListener implements SharedPreferences.OnSharedPr
                 // caller keeps waiting. Reading with default false means a removed key counts as
                 // off.
                 if (TextUtils.equals(str, "precise_policy") && settings.getBoolean("precise_policy", false)) {
-                    kotlin.g_2 instance = MApp.instance;
-                    AppGlobals.getTracker(AppContext.getContext()).track("event_precise_policy_update", new HashMap<>());
+                    EventTracker.logEvent("event_precise_policy_update", new HashMap<>());
                     // The update event is tracked before resuming, so it is recorded before any
                     // resumed code runs.
                     continuation.resumeWith(Boolean.TRUE);
@@ -53,8 +49,7 @@ public final class PrecisePolicyListener implements SharedPreferences.OnSharedPr
                 return;
             default:
                 if (TextUtils.equals(str, "precise_policy") && settings.getBoolean("precise_policy", false)) {
-                    kotlin.g_2 instance2 = MApp.instance;
-                    AppGlobals.getTracker(AppContext.getContext()).track("event_precise_policy_update", new HashMap<>());
+                    EventTracker.logEvent("event_precise_policy_update", new HashMap<>());
                     continuation.resumeWith(Boolean.TRUE);
                     return;
                 }

@@ -2,17 +2,17 @@ package com.talrovan.heimlich.tool.function.simplify;
 
 import androidx.fragment.app.Fragment;
 
-import b7.AdController;
-import b7.AdLoadListener;
-import b7.AdLoadResult;
-import b7.AdLoaderHandle;
+import adloader.AdLoaderHandle;
+import adsdk.AdController;
+import adsdk.AdLoadResult;
+import adsdk.AdResultListener;
 
 import coil.decode.u_2;
 
 import com.talrovan.heimlich.tool.function.splash.AdResult;
 import com.talrovan.heimlich.tool.function.splash.guide.MCLNoobGuideScanFragment;
 
-import d7.AdPageInfo;
+import adcore.AdPageInfo;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
  * an AdResult, or null when nothing loaded. Other kinds show the loaded ad on the guide scan
  * fragment's activity.
  */
-public final class ResultCallback implements AdLoadListener {
+public final class ResultCallback implements AdResultListener {
     public final int kind;
     // A continuation (kinds 0 and 1) or the ad loader handle (other kinds)
     public final Object target;
@@ -36,7 +36,7 @@ public final class ResultCallback implements AdLoadListener {
     }
 
     @Override
-    public void onAdResult(AdLoadResult adLoadResult) {
+    public void onAdLoaded(AdLoadResult adLoadResult) {
         Unit unit = Unit.INSTANCE;
         Object argument = this.argument;
         Object target = this.target;
@@ -70,7 +70,7 @@ public final class ResultCallback implements AdLoadListener {
                     if (adLoadResult != null) {
                         AdController adController = (AdController) ((com.zenralix.uniads.loader.d_2) adLoadResult).a();
                         if (adController != null) {
-                            ((AdPageInfo) adController).putExtra("new_guide_standalone", "page_name");
+                            ((AdPageInfo) adController).putParam("new_guide_standalone", "page_name");
                         }
                     }
                     if (adLoadResult != null) {
@@ -79,14 +79,14 @@ public final class ResultCallback implements AdLoadListener {
                             adController2.show(fragment.getActivity());
                         }
                     }
-                    ((com.zenralix.uniads.loader.b) (AdLoaderHandle) target).e = -1L;
+                    ((com.zenralix.uniads.loader.AdsLoaderImpl) (AdLoaderHandle) target).e = -1L;
                 }
                 return;
         }
     }
 
     @Override
-    public void onAdCancel() {
+    public void onAdFailed() {
         Object target = this.target;
         // Cancellation resumes kinds 0 and 1 with null, the same as an empty result.
         switch (this.kind) {
@@ -97,7 +97,7 @@ public final class ResultCallback implements AdLoadListener {
                 ((Continuation) target).resumeWith(null);
                 return;
             default:
-                ((com.zenralix.uniads.loader.b) (AdLoaderHandle) target).e = -1L;
+                ((com.zenralix.uniads.loader.AdsLoaderImpl) (AdLoaderHandle) target).e = -1L;
                 return;
         }
     }

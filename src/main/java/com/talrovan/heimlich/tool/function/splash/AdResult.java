@@ -1,6 +1,6 @@
 package com.talrovan.heimlich.tool.function.splash;
 
-import b7.AdLoadResult;
+import adsdk.AdLoadResult;
 
 /**
  * Pairs a loaded ad with the scene name it was requested for. Both fields are checked non-null at

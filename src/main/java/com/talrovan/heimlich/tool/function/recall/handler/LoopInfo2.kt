@@ -8,19 +8,20 @@ import android.os.Parcelable
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.notification.WeatherNotificationHelper
-import coil.f_2
-import coil.h_2
+import coil.ImageLoader as f_2
+import coil.ImageLoader as h_2
+import coil.request.ImageRequest
 import coil.request.CachePolicy
 import com.google.firebase.crashlytics.internal.common.d_2
 import com.talrovan.heimlich.tool.function.base.FunctionType
 import com.talrovan.heimlich.tool.function.recall.manager.ActionConfig
-import com.talrovan.heimlich.tool.function.recall.manager.MatrixProtoBodyConverter
-import com.talrovan.heimlich.tool.function.recall.manager.RecallManager2
+import com.talrovan.heimlich.tool.function.recall.manager.ActionConfig.findActionConfig as getActionConfig
+import com.talrovan.heimlich.tool.function.recall.manager.RecallPolicyParser
 import com.talrovan.heimlich.tool.function.recall.manager.RecallUtil
 import com.talrovan.heimlich.tool.function.recall.manager.entity.RecallData
 import com.zenralix.notification.nano.RecallProto
-import r3.AppContext
-import u6.ConfigStore
+import com.talrovan.heimlich.tool.MApp as AppContext
+import config.ConfigStore
 import java.util.LinkedHashSet
 
 /**
@@ -109,10 +110,10 @@ data class LoopInfo2(
 		notifyId: Int,
 		imageLoader: h_2,
 	) {
-		val contentStyle = ConfigStore.getInstance(context)
-			.getStore("page_recall").getInt("rc_ntf_content_config", 1)
-		val styleConfig = ConfigStore.getInstance(context)
-			.getStore("page_recall").getInt("rc_ntf_style_config", 1)
+		val contentStyle = ConfigStore.get(context)
+			.getPreferences("page_recall").getInt("rc_ntf_content_config", 1)
+		val styleConfig = ConfigStore.get(context)
+			.getPreferences("page_recall").getInt("rc_ntf_style_config", 1)
 
 		val groupKey = "${channelId}_$notifyId"
 		builder.setGroup(groupKey)
@@ -131,7 +132,7 @@ data class LoopInfo2(
 				if (infos == null) {
 					// Candidates share the scene, exclude the current content and need an action
 					// with a known config.
-					infos = RecallManager2.getParser().getContentRepository()
+					infos = RecallPolicyParser.sInstance.contentRepository
 						.fetchNotifications().filter { i ->
 							i.scene == regexScene && i.contentId != data.content.contentId && i.action in ActionConfig.actionConfigs.keys
 						}.toCollection(ArrayList())
@@ -155,11 +156,10 @@ data class LoopInfo2(
 							else -> {
 							}
 						}
-						data.content = RecallManager2.getParser().toRecallContent(
-							information,
-							regexScene, data.triggerExtras
-						)
-						MatrixProtoBodyConverter.getActionConfig(data.content.action)
+						data.content = with(RecallPolicyParser.sInstance) {
+							information.toRecallContent(regexScene, data.triggerExtras)
+						}
+						getActionConfig(data.content.action)
 							.let {
 								// Type and icon fall back to the previous values when the action
 								// has no config or the config lacks them.
@@ -198,7 +198,7 @@ data class LoopInfo2(
 				} ?: return
 				// Launch extras are rewritten only when the action has a config; otherwise the
 				// intent keeps its earlier extras.
-				MatrixProtoBodyConverter.getActionConfig(data.content.action)
+				getActionConfig(data.content.action)
 					?.let {
 						val intent = data.intent
 						intent.putExtra("key_is_from_recall", true)
@@ -211,7 +211,7 @@ data class LoopInfo2(
 						intent.putExtra("key_function_type", it.functionType)
 						intent.putExtra(
 							"key_recall_target_activity",
-							it.launcher.activityNameWithPkg
+							it.launcher.activityClass.name
 						)
 						RecallUtil.putRecallBundle(
 							intent,
@@ -236,7 +236,7 @@ data class LoopInfo2(
 		val iconUrl = data.content.iconUrl
 		// Memory cache is disabled and disk and network caching are read-only, so each load leaves
 		// the caches unchanged.
-		val request = coil.request.h_2(context)
+		val request = ImageRequest.Builder(context)
 			.data(iconUrl)
 			.memoryCachePolicy(CachePolicy.DISABLED)
 			.diskCachePolicy(CachePolicy.READ_ONLY)
@@ -244,7 +244,7 @@ data class LoopInfo2(
 			.build()
 
 		val compatImageLoaderStart = System.currentTimeMillis()
-		val result = imageLoader.c(request).a()
+		val result = imageLoader.execute(request).drawable
 		val compatImageLoaderEnd = System.currentTimeMillis()
 
 		// On a null result the local icon resource is used, so drawable may still be null if that

@@ -11,15 +11,13 @@ import android.os.Looper
 import android.os.Message
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
-import coil.decode.q_2
-import coil.e_2
-import coil.h_2
+import coil.ImageLoader as h_2
 import com.talrovan.heimlich.tool.MApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import r3.AppContext
-import u6.ConfigStore
+import com.talrovan.heimlich.tool.MApp as AppContext
+import config.ConfigStore
 import java.util.LinkedList
 
 /**
@@ -37,16 +35,14 @@ class RecallHeadsUpLooperHandlerP2(app: MApp) : Handler(Looper.getMainLooper()) 
         }
     }
 
+    @JvmField
     val context: Context = app
+    @JvmField
     val queue = LinkedList<LoopInfo2>()
     val imageLoader: h_2
 
     init {
-        imageLoader = e_2(context).apply {
-            components {
-                add(q_2())
-            }
-        }.build()
+        imageLoader = h_2.Builder(context).build()
 
         // One receiver handles both screen-off and unlock events
         val receiver = n0.c(this, 8)
@@ -121,8 +117,8 @@ class RecallHeadsUpLooperHandlerP2(app: MApp) : Handler(Looper.getMainLooper()) 
 
         // The foreground check runs only when rc_f_notify_wh_on_f is false; if the app is in
         // front, the show is postponed one interval and the message is not processed.
-        val disableHeadsUpOnForeground = ConfigStore.getInstance(context)
-            .getStore("page_recall").getBoolean("rc_f_notify_wh_on_f", false)
+        val disableHeadsUpOnForeground = ConfigStore.get(context)
+            .getPreferences("page_recall").getBoolean("rc_f_notify_wh_on_f", false)
         if (!disableHeadsUpOnForeground) {
             val activityManager =
                 AppContext.getInstance().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -135,8 +131,8 @@ class RecallHeadsUpLooperHandlerP2(app: MApp) : Handler(Looper.getMainLooper()) 
                     removeMessages(MES_SHOW_NEW_HEADS_UP)
                     sendEmptyMessageDelayed(
                         MES_SHOW_NEW_HEADS_UP,
-                        ConfigStore.getInstance(context)
-                            .getStore("page_recall").getLong(
+                        ConfigStore.get(context)
+                            .getPreferences("page_recall").getLong(
                                 "rc_ntf_interval_time", 5000
                             )
                     )
@@ -151,7 +147,7 @@ class RecallHeadsUpLooperHandlerP2(app: MApp) : Handler(Looper.getMainLooper()) 
                 // cycle until removeNotification takes it out.
                 queue.peek()?.let {
                     GlobalScope.launch(Dispatchers.Main) {
-                        doNotifyNotification(it, this@RecallHeadsUpLooperHandlerP2)
+                        doNotifyNotification(it)
                     }
                 }
                 // Pending shows are cleared before rescheduling, so at most one show message is
@@ -168,8 +164,8 @@ class RecallHeadsUpLooperHandlerP2(app: MApp) : Handler(Looper.getMainLooper()) 
                         false
                     }
                 ) {
-                    val configStore = ConfigStore.getInstance(context)
-                    val st = configStore.getStore("page_recall")
+                    val configStore = ConfigStore.get(context)
+                    val st = configStore.getPreferences("page_recall")
                     val interval = st.getLong("rc_ntf_interval_time", 5000)
                     sendEmptyMessageDelayed(
                         MES_SHOW_NEW_HEADS_UP, interval

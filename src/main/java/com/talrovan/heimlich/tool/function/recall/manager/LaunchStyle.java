@@ -43,7 +43,7 @@ public final class LaunchStyle {
             arrayList.add("dialog");
         }
         return kotlin.collections.a0_2.N0(arrayList, null, null, null,
-                RecallAlertManager$LaunchStyle$getShowAndClickTrackValue$1.INSTANCE, 31);
+                ShowAndClickTrackValueMapper.INSTANCE, 31);
     }
 
     @Override

@@ -15,14 +15,21 @@ import androidx.core.content.ContextCompat
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import com.talrovan.heimlich.tool.MApp
-import com.talrovan.heimlich.tool.function.recall.handler.RecallNotificationHandler
+import com.talrovan.heimlich.tool.function.recall.handler.RecallHeadsUpLoopHandler as RecallNotificationHandler
 import com.talrovan.heimlich.tool.function.recall.manager.entity.RecallData
-import prefs.PrefsManager
+import config.ConfigStore as PrefsManager
 import java.util.concurrent.atomic.AtomicInteger
+import com.talrovan.heimlich.tool.function.recall.manager.RecallImageListener as AlertIconListener
+import com.talrovan.heimlich.tool.function.recall.manager.RecallLaunchData as AlertTask
+import com.talrovan.heimlich.tool.function.recall.manager.RecallNotifier as NotificationAlertHelper
 
 class NotificationAlert {
 
     val nextRequestCode = AtomicInteger(1000)
+
+    /** Source of recall notification ids (also their PendingIntent request codes). */
+    @JvmField
+    val notifyIdCounter = nextRequestCode
 
     private val mTrackHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -75,7 +82,7 @@ class NotificationAlert {
                 // first.
                 val filtered = activeNotifications.filter { it.id != 10101 && it.id != excludeId }
                 val sorted = filtered.sortedBy { it.postTime }
-                val config = PrefsManager.getInstance(context).getStore("page_recall").getInt("key_rc_max_n_t_count", 3)
+                val config = PrefsManager.get(context).getPreferences("page_recall").getInt("key_rc_max_n_t_count", 3)
                 if (sorted.size > config) {
                     // Cancels the oldest beyond key_rc_max_n_t_count (default 3). For example, 5
                     // candidates with a limit of 3 cancel the two oldest. Any exception aborts
@@ -83,14 +90,14 @@ class NotificationAlert {
                     val excess = sorted.subList(0, sorted.size - config)
                     for (item in excess) {
                         notificationManager.cancel(item.id)
-                        RecallNotificationHandler.instance.onNotificationRemoved(item.id)
+                        RecallNotificationHandler.instance.value.onNotificationRemoved(item.id)
                     }
                 }
             } catch (_: Exception) { }
         }
 
         fun applyFullScreenIntent(builder: NotificationCompat.Builder, requestCode: Int, context: Context) {
-            val config = PrefsManager.getInstance(MApp.getInstance()).getStore("page_recall").getInt("key_fsi_p_i", 0)
+            val config = PrefsManager.get(MApp.getInstance()).getPreferences("page_recall").getInt("key_fsi_p_i", 0)
             // Only the value 2 attaches a full-screen intent; the default 0 skips it.
             if (config == 2) {
                 val pi = PendingIntent.getBroadcast(context, requestCode, Intent(), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0)
@@ -102,17 +109,21 @@ class NotificationAlert {
             if (intent == null) return
             // A missing extra gives -1, which is still passed on.
             val id = intent.getIntExtra("key_notify_id", -1)
-            RecallNotificationHandler.instance.onNotificationRemoved(id)
+            RecallNotificationHandler.instance.value.onNotificationRemoved(id)
         }
 
         private val mNotificationAlert: NotificationAlert by lazy { NotificationAlert() }
-        private val mNotificationAlertHelper: NotificationAlertHelper by lazy { NotificationAlertHelper() }
+        private val mNotificationAlertHelper: NotificationAlertHelper by lazy { NotificationAlertHelper(MApp.getInstance()) }
+
+        /** The process's one instance: notification ids and the show check. */
+        @JvmStatic
+        fun getInstance(): NotificationAlert = mNotificationAlert
 
         fun showAlert(context: Context, recallData: RecallData, launchStyle: LaunchStyle, actionConfig: ActionConfig, launchCounter: Int, launchMode: List<*>) {
             var customIcon = mNotificationAlertHelper
             // For type 128, the icon comes from the package named in the extras Bundle. If the
             // Bundle or package is missing, the icon URL path is used.
-            if (recallData.type == 128) {
+            if (recallData.trigger == 128) {
                 val icon = recallData.extras
                 var drawable: Drawable? = null
                 if (icon is Bundle) {
@@ -127,31 +138,35 @@ class NotificationAlert {
                     }
                 }
                 if (drawable != null) {
-                    customIcon.show(drawable, recallData, launchStyle, actionConfig, launchCounter)
+                    NotificationAlertHelper.show(drawable, recallData, launchStyle, actionConfig, launchCounter)
                     return
                 }
             }
             val iconUrl = recallData.content.iconUrl
             // The literal string "null" is treated as no URL.
             if (!iconUrl.isNullOrEmpty() && recallData.content.iconUrl != "null") {
-                val tasks = customIcon.tasks
+                val tasks = customIcon.activeRequests
                 // An alert for the same recall content is already loading its icon.
                 for (entry in tasks.entries) {
                     if (entry.value.data.id == recallData.id) return
                 }
                 // The timeout message's what is launchCounter; onFinish and onFallback remove it.
-                customIcon.timeoutHandler.sendEmptyMessageDelayed(launchCounter, customIcon.timeoutMillis)
-                val onFinish = {
-                    tasks.remove(launchCounter)
-                    customIcon.timeoutHandler.removeMessages(launchCounter)
+                customIcon.handler.sendEmptyMessageDelayed(launchCounter, customIcon.timeoutMillis)
+                // A loaded icon is shown unless the timeout already showed the fallback.
+                val onFinish = { _: AlertTask, icon: Drawable?, _: Int ->
+                    val pending = tasks.remove(launchCounter)
+                    customIcon.handler.removeMessages(launchCounter)
+                    if (pending != null) {
+                        NotificationAlertHelper.show(icon, recallData, pending.launchStyle, pending.actionConfig, launchCounter)
+                    }
                 }
                 // remove returns the task only once, so the timeout and the icon listener cannot
                 // both show a fallback for one launchCounter.
-                val onFallback = {
+                val onFallback = { _: AlertTask, _: Int ->
                     val pending = tasks.remove(launchCounter)
-                    customIcon.timeoutHandler.removeMessages(launchCounter)
+                    customIcon.handler.removeMessages(launchCounter)
                     if (pending != null) {
-                        customIcon.show(ContextCompat.getDrawable(context, recallData.iconRes), recallData, pending.launchStyle, pending.actionConfig, launchCounter)
+                        NotificationAlertHelper.show(ContextCompat.getDrawable(context, recallData.iconRes), recallData, pending.launchStyle, pending.actionConfig, launchCounter)
                     }
                 }
                 val task = AlertTask(recallData, launchStyle, actionConfig, launchCounter, launchMode, onFinish, onFallback)
@@ -172,7 +187,7 @@ class NotificationAlert {
             }
             // With no usable URL, the bundled iconRes is shown at once.
             val defaultDrawable = ContextCompat.getDrawable(context, recallData.iconRes)
-            customIcon.show(defaultDrawable, recallData, launchStyle, actionConfig, launchCounter)
+            NotificationAlertHelper.show(defaultDrawable, recallData, launchStyle, actionConfig, launchCounter)
         }
     }
 

@@ -6,16 +6,16 @@ import android.os.Bundle;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlinx.coroutines.k0_2;
-import kotlinx.coroutines.x0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import support.AppHelpers;
+import coroutine.ConfigStore;
 
 /**
  * Process-wide singleton created lazily. Each alert gets a new request id.
  */
 public final class RecallAlertManager {
-    public static final kotlin.g_2 instance = kotlin.i_2.d(RecallAlertManager$Companion$sInstance$2.INSTANCE);
+    public static final kotlin.Lazy<RecallAlertManager> instance = kotlin.LazyKt.lazy(RecallAlertManagerInstanceInitializer.INSTANCE);
     public final Context context;
     public final AtomicInteger requestCounter;
 
@@ -49,7 +49,7 @@ public final class RecallAlertManager {
 
         // The work runs in a coroutine, and the caller returns at once without waiting for the
         // alert.
-        AppHelpers.launch(x0_2.a, k0_2.b, null,
-                new RecallAlertManager$alert$1(sceneKey, bundle, this, scene, idCounter, launchCounter, null), 2);
+        ConfigStore.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
+                RecallAlertCoroutineKt.alertBlock(this, sceneKey, bundle, scene, launchCounter, idCounter), 2);
     }
 }

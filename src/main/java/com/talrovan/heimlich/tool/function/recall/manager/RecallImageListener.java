@@ -1,10 +1,14 @@
 package com.talrovan.heimlich.tool.function.recall.manager;
 
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
+
 /**
  * Forwards image-load results to the callbacks in RecallLaunchData. Error and cancel both go to
  * errorCallback.
  */
-public final class RecallImageListener implements coil.request.i_2 {
+public final class RecallImageListener implements ImageRequest.Listener {
 
     public final RecallLaunchData target;
 
@@ -14,24 +18,24 @@ public final class RecallImageListener implements coil.request.i_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onError(ImageRequest request, ErrorResult result) {
         this.target.errorCallback.invoke(this.target, this.target.launchCounter);
     }
 
     @Override
-    public final void b(coil.request.q_2 q_2) {
+    public final void onSuccess(ImageRequest request, SuccessResult q_2) {
 
         RecallLaunchData recallLaunchData = this.target;
-        // q_2.a is passed to the success callback together with the launch counter.
-        recallLaunchData.successCallback.invoke(recallLaunchData, q_2.a, recallLaunchData.launchCounter);
+        // The drawable is passed to the success callback together with the launch counter.
+        recallLaunchData.successCallback.invoke(recallLaunchData, q_2.getDrawable(), recallLaunchData.launchCounter);
     }
 
     @Override
-    public final void onCancel() {
+    public final void onCancel(ImageRequest request) {
         this.target.errorCallback.invoke(this.target, this.target.launchCounter);
     }
 
     @Override
-    public final void onStart() {
+    public final void onStart(ImageRequest request) {
     }
 }

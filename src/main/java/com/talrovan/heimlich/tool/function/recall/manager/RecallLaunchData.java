@@ -4,8 +4,8 @@ import java.util.List;
 
 import com.talrovan.heimlich.tool.function.recall.manager.entity.RecallData;
 
-import functions.ModifierMaterializer;
-import functions.NodeUpdateBlock;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Bundles everything needed to show a recall once its image load finishes. The callbacks receive
@@ -21,9 +21,9 @@ public final class RecallLaunchData {
 
     public final List launchModes;
 
-    public final ModifierMaterializer successCallback;
+    public final Function3 successCallback;
 
-    public final NodeUpdateBlock errorCallback;
+    public final Function2 errorCallback;
 
 
     public RecallLaunchData(
@@ -32,8 +32,8 @@ public final class RecallLaunchData {
             ActionConfig actionConfig,
             int i,
             List list,
-            ModifierMaterializer callback,
-            NodeUpdateBlock objIntRef) {
+            Function3 callback,
+            Function2 objIntRef) {
 
         super();
 

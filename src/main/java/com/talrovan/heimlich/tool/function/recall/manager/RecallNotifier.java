@@ -21,13 +21,12 @@ import analytics.EventTracker;
 import com.talrovan.heimlich.tool.MApp;
 import com.talrovan.heimlich.tool.function.base.FunctionType;
 import com.talrovan.heimlich.tool.function.recall.handler.LoopInfo2;
-import com.talrovan.heimlich.tool.function.recall.handler.RecallHeadsUpCoordinator;
-import com.talrovan.heimlich.tool.function.recall.handler.RecallHeadsUpLooperHandler;
+import com.talrovan.heimlich.tool.function.recall.handler.RecallHeadsUpLoopHandler;
+import com.talrovan.heimlich.tool.function.recall.handler.RecallHeadsUpLooperHandlerP2;
 import com.talrovan.heimlich.tool.function.recall.manager.entity.RecallContentEntity;
 import com.talrovan.heimlich.tool.function.recall.manager.entity.RecallData;
 
-import common.AppContext;
-import common.FileManager;
+import core.AppContext;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -36,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.notification.WeatherNotificationHelper;
 
-import support.AppHelpers;
+import config.ConfigStore;
 
 /**
  * Shows recall content as a notification. The key "key_rc_notification_lp_type" chooses an
@@ -47,9 +46,9 @@ public final class RecallNotifier{
 
     public final long timeoutMillis;
 
-    public final ConcurrentHashMap activeRequests;
+    public final ConcurrentHashMap<Integer, RecallLaunchData> activeRequests;
 
-    public final coil.h_2 imageLoader;
+    public final coil.ImageLoader imageLoader;
 
     public final Handler handler;
 
@@ -60,23 +59,13 @@ public final class RecallNotifier{
         // Two-second timeout kept for image loading requests.
         this.timeoutMillis = 2000L;
 
-        this.activeRequests = new ConcurrentHashMap();
+        this.activeRequests = new ConcurrentHashMap<>();
 
         MApp app = AppContext.getApp();
 
 
-        coil.e_2 e2 = new coil.e_2(app);
-        List emptyList = new ArrayList();
-        List emptyList2 = new ArrayList();
-        List emptyList3 = new ArrayList();
-        List emptyList4 = new ArrayList();
-        List decoders = new ArrayList();
-        decoders.add(new coil.decode.q_2());
-
-        // An image loader with one extra decoder and otherwise empty component lists.
-        e2.c = new coil.b(coil.decode.u_2.F0(emptyList), coil.decode.u_2.F0(emptyList2), coil.decode.u_2.F0(emptyList3),
-                coil.decode.u_2.F0(emptyList4), coil.decode.u_2.F0(decoders));
-        coil.h_2 build = e2.a();
+        // An image loader with coil's default components.
+        coil.ImageLoader build = new coil.ImageLoader.Builder(app).build();
         this.imageLoader = build;
 
         // Messages are handled on the main thread.
@@ -99,7 +88,7 @@ public final class RecallNotifier{
             java.util.Map params = new LinkedHashMap();
             params.put("reason", "notification_disable");
 
-            EventTracker.track("popup_notification_fail", params, null);
+            EventTracker.logEvent("popup_notification_fail", params);
             return;
         }
 
@@ -135,7 +124,7 @@ public final class RecallNotifier{
                 java.util.Map params = new LinkedHashMap();
                 params.put("reason", "channel_disable");
 
-                EventTracker.track("popup_notification_fail", params, null);
+                EventTracker.logEvent("popup_notification_fail", params);
                 return;
             }
         }
@@ -158,7 +147,7 @@ public final class RecallNotifier{
         String key = "key_rc_notification_lp_type";
         // Defaults to 1, the direct notification path. Values other than 1 or 3 post nothing after
         // the launch event is tracked.
-        int lpType = AppHelpers.getStore(context).getPage("page_recall").getInt(key, 1);
+        int lpType = ConfigStore.get(context).getPreferences("page_recall").getInt(key, 1);
 
         String eventScene = data.scene;
         RecallContentEntity entity = data.content;
@@ -186,7 +175,7 @@ public final class RecallNotifier{
         }
 
         String launchTrack = kotlin.collections.a0_2.N0(arrayList, null, null, null,
-                RecallAlertManager$LaunchStyle$getLaunchTrackValue$1.INSTANCE, 31);
+                LaunchTrackValueMapper.INSTANCE, 31);
 
         java.util.Map event = new LinkedHashMap();
         event.put("style", launchTrack);
@@ -206,16 +195,16 @@ public final class RecallNotifier{
         RecallUtil.putContentFields(event, entity);
 
         String eventId = "event_recall_notification_dialog_launch";
-        EventTracker.track(eventId, event, null);
+        EventTracker.logEvent(eventId, event);
 
 
         // 弹窗到通知栏
         if (lpType == 1) {
             // The id is unique per process and serves as notification id, PendingIntent request
             // code and group suffix, so separate recalls do not overwrite each other's intents.
-            int id = FileManager.getIdGenerator().notifyIdCounter.addAndGet(1);
+            int id = NotificationAlert.getInstance().notifyIdCounter.addAndGet(1);
 
-            RecallManager3.configureBuilder(builder, id, context);
+            NotificationAlert.Companion.applyFullScreenIntent(builder, id, context);
 
             // intent
             Intent intent = data.intent;
@@ -266,17 +255,17 @@ public final class RecallNotifier{
             builder.setCustomHeadsUpContentView(views);
 
 
-            RecallHeadsUpCoordinator coordinator = (RecallHeadsUpCoordinator) RecallHeadsUpCoordinator.instance.getValue();
+            RecallHeadsUpLoopHandler coordinator = RecallHeadsUpLoopHandler.instance.getValue();
             // Registration with the heads-up coordinator is the step that posts or loops this
             // builder. The builder is not passed to the notification manager here.
             coordinator.register(builder, id, i, config.functionType);
 
-            RecallManager3.recordNotificationId(id, context);
+            NotificationAlert.Companion.trimNotifications(id, context);
 
             String action = "event_recall_notification_dialog_show";
-            FileManager.getIdGenerator().logEvent(action, context, id, data, i);
+            NotificationAlert.getInstance().scheduleCheck(action, context, id, data, i);
 
-            Intent deleteIntent = RecallManager3.createDeleteIntent(context, data, i, id);
+            PendingIntent deleteIntent = NotificationAlert.Companion.buildDeleteIntent(context, data, i, id);
             builder.setDeleteIntent(deleteIntent);
 
 
@@ -286,8 +275,7 @@ public final class RecallNotifier{
          * 悬浮通知
          */
         else if (lpType == 3) {
-            kotlin.g_2 mInstance = RecallHeadsUpLooperHandler.instance;
-            RecallHeadsUpLooperHandler mLooperHandler = (RecallHeadsUpLooperHandler) mInstance.getValue();
+            RecallHeadsUpLooperHandlerP2 mLooperHandler = RecallHeadsUpLooperHandlerP2.getSInstance();
             FunctionType type = data.type;
 
             String scene = data.scene;
@@ -304,7 +292,7 @@ public final class RecallNotifier{
 
             if (shouldUpdateCount) {
                 String key2 = "rc_ntf_count_every_trigger";
-                count = AppHelpers.getStore(mLooperHandler.context).getPage("page_recall").getInt(key2, 1);
+                count = ConfigStore.get(mLooperHandler.context).getPreferences("page_recall").getInt(key2, 1);
             }
 
             int loopType = count;

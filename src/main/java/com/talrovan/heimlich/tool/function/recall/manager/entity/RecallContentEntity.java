@@ -30,11 +30,11 @@ public final class RecallContentEntity implements Parcelable {
 
     public final String iconUrl;
 
-    public final List notificationTemplate;
+    public final List<String> notificationTemplate;
 
-    public final List dialogTemplate;
+    public final List<String> dialogTemplate;
 
-    public final List mode;
+    public final List<Integer> mode;
 
     public final String action;
 
@@ -48,7 +48,7 @@ public final class RecallContentEntity implements Parcelable {
      * Every string and template list is checked for null except iconUrl, mode and the extra
      * parcelable. Note that writeToParcel still needs a non-null mode.
      */
-    public RecallContentEntity(String contentId, String title, String content, String positive, String negative, String iconUrl, ArrayList notificationTemplate, ArrayList dialogTemplate, List mode, String action, String language, String regexScene, Parcelable parcelable) {
+    public RecallContentEntity(String contentId, String title, String content, String positive, String negative, String iconUrl, ArrayList<String> notificationTemplate, ArrayList<String> dialogTemplate, List<Integer> mode, String action, String language, String regexScene, Parcelable parcelable) {
         d_2.l(contentId, "contentId");
         d_2.l(title, "title");
         d_2.l(content, "content");

@@ -59,6 +59,19 @@ public final class RecallData implements Parcelable {
         this.trigger = trigger;
     }
 
+    /** The content's id. */
+    public final String getId() {
+        return content.contentId;
+    }
+
+    public final Bundle getExtras() {
+        return triggerExtras;
+    }
+
+    public final int getIconRes() {
+        return icon;
+    }
+
     @Override
     public final int hashCode() {
         int g = androidx.compose.animation.a_2.g(scene, this.type.hashCode() * 31, 31);

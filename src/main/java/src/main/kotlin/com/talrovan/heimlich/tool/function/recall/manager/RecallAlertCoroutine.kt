@@ -1,7 +1,8 @@
 package com.talrovan.heimlich.tool.function.recall.manager
 
 import android.os.Bundle
-import com.talrovan.heimlich.tool.function.recall.manager.entity.LaunchDescriber
+import com.talrovan.heimlich.tool.function.recall.manager.entity.RecallData as LaunchDescriber
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,14 +34,14 @@ internal suspend fun RecallAlertManager.alert(
     var notificationTemplate: String? = null
     for (mode in modes) {
         if (mode == 3 || mode == 4) {
-            // A random entry from language is used when the list is non-empty. Otherwise
-            // contentRepository is the fallback, so theme may still end up null.
+            // A random notification template is used when the list is non-empty. Otherwise the
+            // parser's default notification style is the fallback.
             theme = if (
-                recallContentEntity.language.isNotEmpty()
+                recallContentEntity.notificationTemplate.isNotEmpty()
             ) {
-                recallContentEntity.language.random()
+                recallContentEntity.notificationTemplate.random()
             } else {
-                RecallPolicyParser.sInstance.contentRepository
+                RecallPolicyParser.sInstance.notificationStyle
             }
             notificationTemplate = RecallUtil.pickNotificationTemplate(recallContentEntity)
             continue
@@ -51,7 +52,7 @@ internal suspend fun RecallAlertManager.alert(
             dialogTemplate = RecallUtil.pickNotificationTemplate(recallContentEntity)
         }
     }
-    val launchStyle = RecallAlertManager.LaunchStyle(theme, dialogTemplate, notificationTemplate)
+    val launchStyle = LaunchStyle(theme, dialogTemplate, notificationTemplate)
     // Building intents and launching must run on the main thread, after all style choices are
     // fixed.
     withContext(Dispatchers.Main) {
@@ -59,13 +60,13 @@ internal suspend fun RecallAlertManager.alert(
             if (mode == 3 || mode == 4) {
                 // A null theme skips this notification mode, and the loop moves on to the next
                 // mode.
-                val styleTheme = launchStyle.theme ?: continue
+                val styleTheme = launchStyle.notification ?: continue
                 val intent = RecallUtil.buildLaunchIntent(
                     context,
                     actionConfig,
                     recallContentEntity,
                     styleTheme,
-                    launchStyle.getShowAndClickTrackValue(),
+                    launchStyle.toTrackValue(),
                     trigger,
                     launchCounter,
                     scene,
@@ -80,14 +81,23 @@ internal suspend fun RecallAlertManager.alert(
                     extras,
                     styleTheme,
                     mode,
-                    launchStyle.getShowAndClickTrackValue(),
+                    launchStyle.toTrackValue(),
                     trigger
                 )
                 // Called once for each mode 3 or 4. A list such as [3, 4] therefore launches twice
                 // with the same launchStyle.
-                FileManager.get()
-                    .launch(context, launchDescriber, launchStyle, actionConfig, launchCounter, modes)
+                NotificationAlert.showAlert(context, launchDescriber, launchStyle, actionConfig, launchCounter, modes)
             }
         }
     }
 }
+
+/** The coroutine body of [RecallAlertManager.alert], for the Java caller. */
+internal fun alertBlock(
+    manager: RecallAlertManager,
+    regexScene: String,
+    extras: Bundle?,
+    scene: String,
+    launchCounter: Int,
+    trigger: Int
+): suspend CoroutineScope.() -> Unit = { manager.alert(regexScene, extras, scene, launchCounter, trigger) }
