@@ -7,11 +7,15 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import app.consent.ConsentManager
 import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
 import com.talrovan.heimlich.tool.function.main.MCLMainActivity
+import com.talrovan.heimlich.tool.function.simplify.ConsentFormCallback
 import databinding.ActivitySplashBinding
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import prefs.PreferenceHolder
 
 /**
@@ -56,7 +60,12 @@ class MCLSplashActivity : SplashBaseFunction() {
     fun startSplashFlow() {
         // Consent first; once it is known the splash ad may preload while the progress runs.
         consentManager = ConsentManager.getInstance(this)
-        consentManager.requestConsent(this) { _, _ -> AdsLoaderControl.instance.preloadSplashIfForeground() }
+        lifecycleScope.launch {
+            val canRequestAds = suspendCancellableCoroutine<Boolean> { c ->
+                consentManager.requestConsent(this@MCLSplashActivity, ConsentFormCallback(c, this@MCLSplashActivity, 1))
+            }
+            if (canRequestAds) AdsLoaderControl.instance.preloadSplashIfForeground()
+        }
         val progress = ValueAnimator.ofInt(0, 100).setDuration(1500)
         progress.addUpdateListener(SplashAnimationListener(this, 0))
         val fade = ObjectAnimator.ofFloat(binding.splashLogo, View.ALPHA, 1f, 0.6f).setDuration(1500)
