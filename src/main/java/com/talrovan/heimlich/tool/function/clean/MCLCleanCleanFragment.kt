@@ -56,7 +56,7 @@ class MCLCleanCleanFragment<VM : CleanViewModel>(private val viewModelClass: Cla
             EventTracker.logEvent("event_processing_page_show", params)
         }
         // Banner is shown only when the page placement is allowed
-        viewModel?.functionType?.adConfig?.placement?.let { placement ->
+        viewModel?.functionType?.adConfig?.cleanBanner?.let { placement ->
             val placementKey = "main_$placement"
             val cleanActivity = activity as? MCLCleanActivity
             if (cleanActivity != null && PageAdUtils.isPageAdAllowed(cleanActivity, placementKey)) {

@@ -53,6 +53,9 @@ class ExpressAdsResultImpl : AdState {
     fun isOnTheBlackList() = blackListState.value // 是否是黑名单
     fun isSuccess() = successState.value // 是否成功
 
+    /** No ad has been loaded (yet). */
+    fun isEmpty() = resultState.value == null
+
     override val value: ViewAdSource?
         get() = resultState.value
 }

@@ -19,11 +19,11 @@ import com.talrovan.heimlich.tool.function.dialog.LoadingDialog;
 public final class CleanResultLauncher {
 
     public static void loadFinishAd(FragmentActivity activity, FunctionType functionType, Function0 callback) {
-        // If adKey is null, there is no page name and no ad, and the callback runs at once.
-        String v = functionType.getAdConfig().adKey;
+        // If the finish-ad key is null, there is no page name and no ad, and the callback runs at once.
+        String v = functionType.getAdConfig().cleanFinishStandalone;
         String connected;
         if (v != null) {
-            // Builds the page name by prefixing "main_"; for example, adKey "clean" gives
+            // Builds the page name by prefixing "main_"; for example, key "clean" gives
             // "main_clean".
             connected = "main_".concat(v);
         } else {

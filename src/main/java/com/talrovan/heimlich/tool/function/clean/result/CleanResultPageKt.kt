@@ -544,7 +544,7 @@ fun RecommendList(modifier: Modifier, functionClick: (RecommendItemData) -> Unit
         // The ad placement key is built from the current function type's ad config, so each
         // function type requests its own native ad slot; the activity is null when the context is
         // not an Activity.
-        val ad = rememberNativeAdState("main_" + viewModel.functionType.adConfig.key,   activity = LocalContext.current as? Activity, style = NativeStyle.CUSTOM_WHITE_BIG)
+        val ad = rememberNativeAdState("main_" + viewModel.functionType.adConfig.resultNative,   activity = LocalContext.current as? Activity, style = NativeStyle.CUSTOM_WHITE_BIG)
 
          // Checked once per composition; when no ad is loaded, the list renders without the ad
          // slot.
