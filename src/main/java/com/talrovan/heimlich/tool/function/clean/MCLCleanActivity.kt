@@ -16,6 +16,7 @@ import com.talrovan.heimlich.tool.function.clean.garbage.ST_CLEANING
 import com.talrovan.heimlich.tool.function.clean.result.CleanFileSizeHeader
 import com.talrovan.heimlich.tool.function.clean.result.CleanHeader
 import com.talrovan.heimlich.tool.function.clean.result.CleanResultLauncher
+import com.talrovan.heimlich.tool.function.clean.whatsapp.WhatsAppCleanViewModel
 import com.talrovan.heimlich.tool.function.dialog.DismissKeyListener
 import com.talrovan.heimlich.tool.function.widget.CommonTitleLayout
 
@@ -52,9 +53,10 @@ class MCLCleanActivity : BaseTaskActivity() {
         type = intent.getIntExtra(KEY_TYPE, 1)
         setContentView(R.layout.activity_clean)
         val title = findViewById<CommonTitleLayout>(R.id.title_view)
-        title.setTitle(R.string.common_garbage_clean)
+        title.setTitle(if (type == 3) R.string.whatsapp_cleaner_title else R.string.common_garbage_clean)
         title.setBackClick { onBackClick() }
-        viewModel = ViewModelProvider(this)[GarbageViewModel::class.java]
+        viewModel = if (type == 3) ViewModelProvider(this)[WhatsAppCleanViewModel::class.java]
+        else ViewModelProvider(this)[GarbageViewModel::class.java]
         viewModel.functionType = getFunctionType()
         viewModel.toResultActivity.observe(this) { if (it) presenter?.next() }
         (viewModel as? GarbageViewModel)?.flowL?.observe(this) { if (it == ST_CLEANING) startClean() }
