@@ -48,3 +48,6 @@ fun BtnRes(btnColor: Color, unavailableBtnColor: Color, btnCircleRes: Int, bgCol
 
 val BtnRes.color: Color get() = Color(btnColor.toULong())
 val BtnRes.lottieRes: Int get() = btnCircleRes
+
+/** The used-storage percentage under the name the home page reads. */
+val GarbageState.percent: Int get() = useProgressIn100

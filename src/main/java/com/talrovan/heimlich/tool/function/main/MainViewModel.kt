@@ -39,8 +39,5 @@ class HomeUiState(val status: GarbageState, junk: Pair<Long, Long>) {
     }
 }
 
-/** The used-storage percentage under the name the home page reads. */
-val GarbageState.percent: Int get() = useProgressIn100
-
 /** MainViewModel$updateStorage$1 for Java: the storage refresh as a coroutine body. */
 fun MainViewModel.updateStorage(): suspend CoroutineScope.() -> Unit = { updateStorageCoroutine() }
