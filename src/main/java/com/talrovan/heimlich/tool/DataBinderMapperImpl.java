@@ -12,6 +12,7 @@ import app.databinding.FrameTextBinding2;
 import app.databinding.ItemSettingBinding;
 import app.databinding.LottieCardBinding;
 import app.databinding.LottieFrameBinding;
+import app.databinding.RadioGroupBinding;
 import app.databinding.TextGridBinding;
 
 /**
@@ -32,6 +33,7 @@ public final class DataBinderMapperImpl {
             case 2131492971: return new CardListBinding(view, component);
             case 2131492975: return new FrameTextBinding2(view, component);
             case 2131492976: return new ItemSettingBinding(view, component);
+            case 2131492979: return new RadioGroupBinding(view, component);
             default: throw new IllegalArgumentException("No binding for layout " + layoutId);
         }
     }
