@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import model.ImageTextInfo;
+import flowmodel.ImageTextInfo;
 
 /**
  * Binds one ImageTextInfo to a title, summary, icon and progress bar. Bit 1 marks a changed item

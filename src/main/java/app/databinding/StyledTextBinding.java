@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import model.StyledTexts;
+import flowmodel.StyledTexts;
 
 /**
  * Binds one StyledTexts value to four text views. Bit 1 of dirtyFlags marks a changed info

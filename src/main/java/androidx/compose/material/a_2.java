@@ -21,4 +21,9 @@ public final class a_2 {
     public static int e(Object value, int acc, int mult) {
         return (acc + (value == null ? 0 : value.hashCode())) * mult;
     }
+
+    /** The same step for a long: (acc + Long.hashCode(value)) * mult. */
+    public static int B(long value, int acc, int mult) {
+        return (acc + Long.hashCode(value)) * mult;
+    }
 }

@@ -83,7 +83,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.ads.compose.BannerFragmentAdView
 import com.talrovan.heimlich.tool.function.ads.compose.rememberExpressFragmentAds
-import com.talrovan.heimlich.tool.function.base.MCLBaseTaskActivity
+import com.talrovan.heimlich.tool.function.base.BaseTaskActivity as MCLBaseTaskActivity
 import com.talrovan.heimlich.tool.function.theme.backgroundColor
 import com.talrovan.heimlich.tool.function.theme.dividerColor
 import com.talrovan.heimlich.tool.function.theme.lineColor
@@ -92,7 +92,7 @@ import com.talrovan.heimlich.tool.function.util.compose.FitSystemWindowSpace
 import com.talrovan.heimlich.tool.function.util.compose.GradientBrush
 import com.talrovan.heimlich.tool.function.util.compose.SolidBrush
 import com.talrovan.heimlich.tool.function.util.compose.TitleBar
-import com.talrovan.heimlich.tool.function.util.compose.brushClickable
+import com.talrovan.heimlich.tool.function.util.compose.clickSelectorBg as brushClickable
 import com.talrovan.heimlich.tool.function.util.compose.clickAlpha
 import kotlinx.coroutines.delay
 
@@ -132,7 +132,7 @@ fun appUsageUi(
                     bannerAdView()
                     Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
                         Column(modifier = Modifier, verticalArrangement = Arrangement.Top) {
-                            TitleBar(R.string.app_use, 0, 0) { finishActivity() }
+                            TitleBar(R.string.app_use) { finishActivity() }
                             contentView(viewmodel, finishActivity)
                         }
                         // The overlay is placed after the column in the same Box, so it covers the

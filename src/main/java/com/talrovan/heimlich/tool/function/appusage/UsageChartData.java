@@ -7,11 +7,11 @@ import java.util.List;
  * Chart payload for app usage: the data points, their maximum, and when the payload was built.
  */
 public final class UsageChartData {
-    public final List data;
+    public final List<AppUsageInfo> data;
     public final long maxValue;
     public final long createTime;
 
-    public UsageChartData(ArrayList data, long maxValue, long createTime) {
+    public UsageChartData(ArrayList<AppUsageInfo> data, long maxValue, long createTime) {
         this.data = data;
         this.maxValue = maxValue;
         this.createTime = createTime;

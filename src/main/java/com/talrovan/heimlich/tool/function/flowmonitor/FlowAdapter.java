@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
 
-import f6.HeaderItem;
-import f6.ImageTextInfo;
-import f6.StyledTexts;
+import flowmodel.FlowFooterItem;
+import flowmodel.ImageTextInfo;
+import flowmodel.StyledTexts;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class FlowAdapter extends RecyclerView.Adapter {
             if (item instanceof StyledTexts) {
                 return 2131492985;
             }
-            if (item instanceof HeaderItem) {
+            if (item instanceof FlowFooterItem) {
                 return 2131492984;
             }
         }
@@ -60,7 +60,7 @@ public final class FlowAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        HeaderItem headerItem;
+        FlowFooterItem headerItem;
         d_2.l(viewHolder, "holder");
         List list = this.items;
         if (list != null) {
@@ -93,8 +93,8 @@ public final class FlowAdapter extends RecyclerView.Adapter {
                     progressBaseBinding.setData(imageTextInfo);
                     progressBaseBinding.executePendingBindings();
                     return;
-                } else if (item instanceof HeaderItem) {
-                    headerItem = (HeaderItem) item;
+                } else if (item instanceof FlowFooterItem) {
+                    headerItem = (FlowFooterItem) item;
                 } else {
                     headerItem = null;
                 }

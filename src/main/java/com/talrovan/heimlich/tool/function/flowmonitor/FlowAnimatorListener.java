@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.d_2;
 
-import r3.FileManager;
 
 /**
  * Type 0 runs the scan bar from 0 to 80, and any other type runs it from 80 to 100.
@@ -38,13 +37,11 @@ public final class FlowAnimatorListener implements Animator.AnimatorListener {
             case 0:
                 MCLFlowSortActivity activity = this.activity;
                 d_2.l(animator, "animation");
-                FileManager fileManager = MCLFlowSortActivity.fileManager;
                 activity.setScanProgress(80);
                 return;
             default:
                 MCLFlowSortActivity activity2 = this.activity;
                 d_2.l(animator, "animation");
-                FileManager fileManager2 = MCLFlowSortActivity.fileManager;
                 activity2.setScanProgress(100);
                 ((ConstraintLayout) activity2.getBinding().scanLayout.container).postDelayed(new FlowScanRunnable(activity2), 300L);
                 return;
@@ -69,13 +66,11 @@ public final class FlowAnimatorListener implements Animator.AnimatorListener {
             case 0:
                 MCLFlowSortActivity activity = this.activity;
                 d_2.l(animator, "animation");
-                FileManager fileManager = MCLFlowSortActivity.fileManager;
                 activity.setScanProgress(0);
                 return;
             default:
                 MCLFlowSortActivity activity2 = this.activity;
                 d_2.l(animator, "animation");
-                FileManager fileManager2 = MCLFlowSortActivity.fileManager;
                 activity2.setScanProgress(80);
                 return;
         }

@@ -5,7 +5,6 @@ import android.os.Message;
 
 import com.bumptech.glide.d_2;
 
-import r3.FileManager;
 
 /**
  * Refreshes usage when a message with what 1086 arrives.
@@ -19,7 +18,6 @@ public final class FlowHandlerCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        FileManager fileManager = MCLFlowSortActivity.fileManager;
         MCLFlowSortActivity activity = this.activity;
         d_2.l(activity, "this$0");
         d_2.l(message, "it");

@@ -5,9 +5,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import r3.FileManager;
 
-import v3.EventTracker;
+import analytics.EventTracker;
 
 public final class FlowPageChangeListener implements ViewPager.OnPageChangeListener {
     public final MCLFlowSortActivity activity;
@@ -30,15 +29,13 @@ public final class FlowPageChangeListener implements ViewPager.OnPageChangeListe
      */
     @Override
     public final void onPageSelected(int position) {
-        EventTracker.log("event_cellular_data_view_click");
+        EventTracker.logEvent("event_cellular_data_view_click");
         MCLFlowSortActivity activity = this.activity;
         if (position == 0) {
-            FileManager fileManager = MCLFlowSortActivity.fileManager;
             activity.selectFirstTab();
             activity.showUsage(1);
             return;
         }
-        FileManager fileManager = MCLFlowSortActivity.fileManager;
         ((LinearLayout) activity.getBinding().content.firstTab).setSelected(false);
         ((LinearLayout) activity.getBinding().content.secondTab).setSelected(true);
         ((TextView) activity.getBinding().content.firstTabTitle).setSelected(false);

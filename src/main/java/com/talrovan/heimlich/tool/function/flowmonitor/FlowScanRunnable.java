@@ -5,9 +5,8 @@ import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl;
 import com.talrovan.heimlich.tool.function.ads.PageAdUtils;
 import com.talrovan.heimlich.tool.function.dialog.LoadingDialog;
 
-import kotlin.g_2;
 
-import r3.AdContext;
+
 
 /**
  * Handles the end of the scan once, either by showing an ad or by showing the result.
@@ -31,9 +30,8 @@ public final class FlowScanRunnable implements Runnable {
             if (PageAdUtils.isPageAdAllowed(activity, placement) && activity.resumed) {
                 LoadingDialog loadingDialog = new LoadingDialog(activity);
                 loadingDialog.showDialog();
-                g_2 adsLoaderLazy = AdsLoaderControl.instanceLazy;
                 // The ad callback takes over from here, so the flag stays set on this path.
-                AdsLoaderControl.loadStandaloneAndShow(AdContext.get(), activity, placement, new MCLFlowSortActivity$showScanFinishAd$1(loadingDialog, activity));
+                AdsLoaderControl.loadStandaloneAdsAndShow(AdsLoaderControl.getInstance(), activity, placement, new MCLFlowSortActivity$showScanFinishAd$1(loadingDialog, activity));
                 return;
             }
             activity.showScanResult();

@@ -7,15 +7,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.d_2;
 import com.talrovan.heimlich.tool.function.base.FunctionType;
-import com.talrovan.heimlich.tool.function.dialog.PermissionDialog;
+import com.talrovan.heimlich.tool.function.dialog.OpenPermissionDialog;
 
 import app.zalnodor.UsageAccessHelper;
 
 import java.util.LinkedHashMap;
 
-import r3.FileManager;
 
-import v3.EventTracker;
+import analytics.EventTracker;
 
 /**
  * One listener class serves several buttons, and actionId picks which action runs.
@@ -36,35 +35,30 @@ public final class FlowSortClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 {
-                    FileManager fileManager = MCLFlowSortActivity.fileManager;
                     d_2.l(activity, "this$0");
                     activity.onBackPressed();
                     return;
                 }
             case 1:
                 {
-                    FileManager fileManager = MCLFlowSortActivity.fileManager;
                     d_2.l(activity, "this$0");
                     ((ViewPager) activity.getBinding().content.viewPager).setCurrentItem(1, false);
                     return;
                 }
             case 2:
                 {
-                    FileManager fileManager = MCLFlowSortActivity.fileManager;
                     d_2.l(activity, "this$0");
                     ((ViewPager) activity.getBinding().content.viewPager).setCurrentItem(0, false);
                     return;
                 }
             case 3:
                 {
-                    FileManager fileManager = MCLFlowSortActivity.fileManager;
                     d_2.l(activity, "this$0");
                     activity.onBackPressed();
                     return;
                 }
             case 4:
                 {
-                    FileManager fileManager = MCLFlowSortActivity.fileManager;
                     d_2.l(activity, "this$0");
                     // prepareRequest is called before the usage access settings screen opens.
                     UsageAccessHelper.prepareRequest();
@@ -78,25 +72,24 @@ public final class FlowSortClickListener implements View.OnClickListener {
                     }
                     LinkedHashMap map = new LinkedHashMap();
                     map.put("authority", FunctionType.FLOW_MONITOR.getTrackSource());
-                    EventTracker.logEvent("event_authority_dialog_click", map, null);
+                    EventTracker.logEvent("event_authority_dialog_click", map);
                     return;
                 }
             // Closing the permission dialog leaves the screen unless usage access has already been
             // granted.
             default:
                 {
-                    FileManager fileManager = MCLFlowSortActivity.fileManager;
                     d_2.l(activity, "this$0");
-                    PermissionDialog permissionDialog = activity.permissionDialog;
+                    OpenPermissionDialog permissionDialog = activity.permissionDialog;
                     if (permissionDialog != null) {
-                        permissionDialog.dismissDialog();
+                        permissionDialog.dismissSafely();
                     }
                     if (!MCLFlowSortActivity.hasUsageAccess()) {
                         activity.onBackPressed();
                     }
                     LinkedHashMap map = new LinkedHashMap();
                     map.put("authority", FunctionType.FLOW_MONITOR.getTrackSource());
-                    EventTracker.logEvent("event_authority_dialog_close", map, null);
+                    EventTracker.logEvent("event_authority_dialog_close", map);
                     return;
                 }
         }

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import flowmodel.FlowFooterItem
 import flowmodel.ImageTextInfo
 import flowmodel.StyledTexts
-import appcore.AppContext
+import core.AppContext
 
 /**
  * A type of 2 selects Wi-Fi and any other value selects mobile. The result goes to listData for
@@ -44,7 +44,7 @@ fun FlowViewModel.loadFlowList(type: Int) {
             }
             monthTotal = NetworkTrafficStats.getWifiMonthTotal()
             // Per-app usage is written into a different map depending on the network type.
-            queryUsageIntoMap(ConnectivityManager.TYPE_WIFI, otherBytesByUid)
+            FlowViewModel.queryUsageIntoMap(this, ConnectivityManager.TYPE_WIFI, otherBytesByUid)
         } else {
             // The mobile query uses the subscriber of SIM slot 0 only, and that subscriber may be
             // null.
@@ -72,17 +72,17 @@ fun FlowViewModel.loadFlowList(type: Int) {
                 -1L
             }
             monthTotal = NetworkTrafficStats.getMobileMonthTotal()
-            queryUsageIntoMap(ConnectivityManager.TYPE_MOBILE, cellularBytesByUid)
+            FlowViewModel.queryUsageIntoMap(this, ConnectivityManager.TYPE_MOBILE, cellularBytesByUid)
         }
 
         // 准备 StyledTexts
         val items = mutableListOf<Any>()
         // Values of -1 are handed to formatTraffic unchanged.
         val styledTexts = StyledTexts(
-            flowInStr = formatTraffic(totalProtectDay),
-            flowUpStr = formatTraffic(usageTotalRx),
-            flowDownStr = formatTraffic(usageTotalTx),
-            flowMonthStr = formatTraffic(monthTotal)
+            flowInStr = FlowViewModel.formatTraffic(this, totalProtectDay),
+            flowUpStr = FlowViewModel.formatTraffic(this, usageTotalRx),
+            flowDownStr = FlowViewModel.formatTraffic(this, usageTotalTx),
+            flowMonthStr = FlowViewModel.formatTraffic(this, monthTotal)
         )
         items.add(styledTexts)
 

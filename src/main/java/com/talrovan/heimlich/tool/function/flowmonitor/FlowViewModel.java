@@ -14,15 +14,14 @@ import com.bumptech.glide.d_2;
 import com.talrovan.heimlich.tool.MApp;
 import com.talrovan.heimlich.tool.function.util.AppUtils;
 
-import f6.ImageTextInfo;
+import flowmodel.ImageTextInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.g_2;
 
-import r3.AppContext;
+import core.AppContext;
 
 /**
  * Holds per-UID traffic for today, split into cellular and other networks, and the live data the
@@ -41,8 +40,7 @@ public final class FlowViewModel extends ViewModel {
      */
     public static final void queryUsageIntoMap(FlowViewModel flowViewModel, int networkType, HashMap hashMap) {
         flowViewModel.getClass();
-        MApp statsApplication = NetworkTrafficStats.application;
-        g_2 appLazy = MApp.instanceLazy;
+        MApp statsApplication = NetworkTrafficStats.INSTANCE.getApp();
         MApp app = AppContext.getApp();
         NetworkStats networkStats;
         try {
@@ -79,9 +77,8 @@ public final class FlowViewModel extends ViewModel {
      * Builds one row for each installed app that used traffic on the given network type today.
      * Type 1 reads the cellular map and any other type reads the other map.
      */
-    public final ArrayList buildAppUsageList(int networkType) {
-        ArrayList arrayList = new ArrayList();
-        g_2 appLazy = MApp.instanceLazy;
+    public final ArrayList<ImageTextInfo> buildAppUsageList(int networkType) {
+        ArrayList<ImageTextInfo> arrayList = new ArrayList<>();
         PackageManager pm = AppContext.getApp().getPackageManager();
         List<PackageInfo> installedPackages = pm.getInstalledPackages(0);
         d_2.k(installedPackages, "pm.getInstalledPackages(0)");
@@ -91,7 +88,7 @@ public final class FlowViewModel extends ViewModel {
         }
         long mobileDayTotal;
         if (networkType == 1) {
-            MApp statsApplication = NetworkTrafficStats.application;
+            MApp statsApplication = NetworkTrafficStats.INSTANCE.getApp();
             mobileDayTotal = NetworkTrafficStats.getMobileDayTotal(AppContext.getApp());
         } else {
             mobileDayTotal = NetworkTrafficStats.getWifiDayTotal();

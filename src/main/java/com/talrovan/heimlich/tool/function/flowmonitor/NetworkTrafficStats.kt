@@ -8,7 +8,7 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import androidx.annotation.RequiresApi
 import com.talrovan.heimlich.tool.MApp
-import appcore.AppContext
+import core.AppContext
 import java.util.Calendar
 
 /**
@@ -22,10 +22,12 @@ object NetworkTrafficStats {
      * Starts null and is never assigned here, so it must be set from outside before any total is
      * meaningful.
      */
+    @JvmField
     var networkStatsManager: NetworkStatsManager? = null
 
     // 本月移动流量总量函数
     @RequiresApi(Build.VERSION_CODES.M)
+    @JvmStatic
     fun getMobileMonthTotal(): Long {
         
         networkStatsManager ?: run {
@@ -48,6 +50,7 @@ object NetworkTrafficStats {
 
     // 本月wifi流量总量函数
     @RequiresApi(Build.VERSION_CODES.M)
+    @JvmStatic
     fun getWifiMonthTotal(): Long {
       
         networkStatsManager ?: run {
@@ -70,6 +73,7 @@ object NetworkTrafficStats {
 
     // 本日移动流量总量函数
     @RequiresApi(Build.VERSION_CODES.M)
+    @JvmStatic
     fun getMobileDayTotal(context: Context): Long   {
         networkStatsManager ?: run {
             return  -1L
@@ -90,6 +94,7 @@ object NetworkTrafficStats {
 
     // 本日wifi流量总量函数
     @RequiresApi(Build.VERSION_CODES.M)
+    @JvmStatic
     fun getWifiDayTotal(): Long   {
         networkStatsManager ?: run {
             return  -1L
@@ -110,6 +115,7 @@ object NetworkTrafficStats {
     // 获取移动网络订阅者ID函数
     @SuppressLint("MissingPermission", "HardwareIds")
     @RequiresApi(Build.VERSION_CODES.M)
+    @JvmStatic
     fun getSubscriberId2(simSlotIndex: Int, context: Context): String? {
         // Only slot 0 is resolved and other indexes give null. Any Throwable, such as a missing
         // phone-state permission, also gives null.
@@ -128,6 +134,7 @@ object NetworkTrafficStats {
     }
 
     // 获取月开始毫秒函数
+    @JvmStatic
     fun getMonthStartMillis(): Long {   // 注意：返回类型为 Long 而非 Long?
         // First the time of day is set to 0:00:00 on today's date, then the day is moved to the
         // month's first day. On the 15th at 14:30 this gives the 1st at 00:00:00, and the
@@ -139,6 +146,7 @@ object NetworkTrafficStats {
     }
 
     // 获取当天开始毫秒函数
+    @JvmStatic
     fun getDayStartMillis(): Long   {
         // Midnight at the start of today in the default time zone.
         return Calendar.getInstance().apply {
