@@ -59,11 +59,11 @@ class MCLBackAppInterceptDialog : BaseBindingDialog<BaseViewModel, LottieCardBas
                 NativeStyle.CUSTOM_WHITE_BIG
             ) { result ->
                 result as AdLoadResult?
-                val adView = result?.toViewAdSource()?.view
+                val adView = result?.toViewAdSource()?.getView()
                 if (adView != null) {
                     // Only this branch keeps the ad container; the lottie placeholder is hidden
                     // once a real ad view is attached.
-                    binding.adBannerLayout.addView(result!!.toViewAdSource()!!.view)
+                    binding.adBannerLayout.addView(result!!.toViewAdSource()!!.getView())
                     binding.adLottie.gone()
                     binding.adLottieBg.gone()
                 } else {

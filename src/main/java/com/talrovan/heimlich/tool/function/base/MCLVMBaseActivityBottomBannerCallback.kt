@@ -8,12 +8,12 @@ class MCLVMBaseActivityBottomBannerCallback(
 ) : (AdResult?) -> Unit {
 
     override fun invoke(result: AdResult?) {
-        val adView = result?.toViewAdSource()?.view
+        val adView = result?.toViewAdSource()?.getView()
         // With an ad view the container is made visible and filled; otherwise it is hidden, never
         // left empty but visible.
         if (adView != null) {
             container.visible()
-            container.addView(result!!.toViewAdSource()?.view)
+            container.addView(result!!.toViewAdSource()?.getView())
         } else {
             container.gone()
         }

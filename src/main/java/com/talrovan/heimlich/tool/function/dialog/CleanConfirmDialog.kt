@@ -3,7 +3,7 @@ package com.talrovan.heimlich.tool.function.dialog
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
-import b7.ViewAdSource
+import adsdk.ViewAdSource
 import coil.decode.u_2
 import com.talrovan.heimlich.tool.function.ads.NativeStyle
 import com.talrovan.heimlich.tool.function.ads.PageAdUtils
@@ -50,10 +50,10 @@ class CleanConfirmDialog : BaseBindingDialog<BaseViewModel, LottieCardBaseBindin
                     "main_quit_function_native_express",
                     NativeStyle.CUSTOM_WHITE_BIG,
                     { result ->
-                        val adView = ((result as com.zenralix.uniads.loader.d_2?)?.a() as ViewAdSource?)?.d()
+                        val adView = ((result as com.zenralix.uniads.loader.d_2?)?.a() as ViewAdSource?)?.getView()
                         if (adView != null) {
                             binding.adBannerLayout.addView(
-                                ((result as com.zenralix.uniads.loader.d_2).a() as ViewAdSource).d()
+                                ((result as com.zenralix.uniads.loader.d_2).a() as ViewAdSource).getView()
                             )
                             u_2.E0(binding.adLottie)
                         } else {
