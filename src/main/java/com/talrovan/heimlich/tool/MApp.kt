@@ -1,6 +1,8 @@
 package com.talrovan.heimlich.tool
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.zalnodor.ActivityTracker
 import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
 import prefs.PreferenceHolder
 
@@ -17,6 +19,9 @@ class MApp : Application() {
     /** Read by the junk results page: with nothing found it then says "nothing to clean" (nothing sets it yet). */
     var isHeadphone = false
 
+    /** Whether this install passed the app's verification; this app runs none, so never. */
+    fun isVerified(): Boolean = false
+
     override fun onCreate() {
         super.onCreate()
         app = this
@@ -24,6 +29,9 @@ class MApp : Application() {
             initAfterPrivacyAgreed()
         }
     }
+
+    /** The settings' rate-us entry is hidden once the user rated five stars. */
+    fun shouldHideEntry(): Boolean = PreferenceHolder.getBoolean("key_praised", false)
 
     companion object {
         private lateinit var app: MApp
@@ -47,6 +55,8 @@ class MApp : Application() {
             AdsLoaderControl.instance.initPreloaders()
             app.pendingPolicyUpdate?.run()
             app.pendingPolicyUpdate = null
+            // Hot splash: returning to the foreground may show the splash again.
+            ActivityTracker.instance = ActivityTracker(app).also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
         }
 
         /** The backend's base URL: the "base_url" setting if one is stored, else R.string.base_url. */
