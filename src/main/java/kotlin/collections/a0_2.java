@@ -17,4 +17,24 @@ public final class a0_2 {
     public static ArrayList k1(Collection collection) {
         return new ArrayList(collection);
     }
+
+    /** firstOrNull of a list. */
+    public static Object J0(java.util.List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** lastOrNull of a list. */
+    public static Object Q0(java.util.List list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    /** sortedWith: a sorted copy. */
+    public static java.util.List f1(Iterable iterable, java.util.Comparator comparator) {
+        ArrayList list = new ArrayList();
+        for (Object o : iterable) {
+            list.add(o);
+        }
+        java.util.Collections.sort(list, comparator);
+        return list;
+    }
 }

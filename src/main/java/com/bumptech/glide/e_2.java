@@ -29,4 +29,9 @@ public final class e_2 {
             return out.toByteArray();
         }
     }
+
+    /** A string column of the cursor's current row. */
+    public static String D(android.database.Cursor cursor, String column) {
+        return cursor.getString(cursor.getColumnIndexOrThrow(column));
+    }
 }

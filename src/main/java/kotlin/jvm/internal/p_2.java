@@ -74,4 +74,66 @@ public final class p_2 {
             this.keywords = keywords;
         }
     }
+
+    private static boolean hasExtension(String path, String... extensions) {
+        String lower = path.toLowerCase(java.util.Locale.ROOT);
+        for (String extension : extensions) {
+            if (lower.endsWith(extension)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Image file by extension (media type 1). */
+    public static boolean E(String path) {
+        return hasExtension(path, ".jpg", ".jpeg", ".png", ".gif", ".bmp", ".webp", ".heic", ".heif");
+    }
+
+    /** Video file by extension (media type 2). */
+    public static boolean G(String path) {
+        return hasExtension(path, ".mp4", ".mkv", ".webm", ".avi", ".3gp", ".mov", ".m4v", ".wmv", ".flv", ".ts");
+    }
+
+    /** Audio file by extension (media type 8). */
+    public static boolean C(String path) {
+        return hasExtension(path, ".mp3", ".wav", ".m4a", ".aac", ".flac", ".ogg", ".amr", ".opus", ".wma", ".mid");
+    }
+
+    /** Document by extension (media type 16). */
+    public static boolean D(String path) {
+        return hasExtension(path, ".pdf", ".doc", ".docx", ".xls", ".xlsx", ".ppt", ".pptx", ".txt", ".rtf", ".csv", ".odt");
+    }
+
+    /** MD5 of a file's content as lowercase hex. */
+    public static String u(java.io.File file) throws java.io.IOException, java.security.NoSuchAlgorithmException {
+        java.security.MessageDigest digest = java.security.MessageDigest.getInstance("MD5");
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                digest.update(buffer, 0, read);
+            }
+        }
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest.digest()) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    /** Size text such as "1.5 MB". */
+    public static String p(long size) {
+        if (size < 1024) {
+            return size + " B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double value = size;
+        int unit = -1;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
+    }
 }

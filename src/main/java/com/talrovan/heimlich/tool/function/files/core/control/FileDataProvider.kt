@@ -1,7 +1,8 @@
 package com.talrovan.heimlich.tool.function.files.core.control
 
 import androidx.lifecycle.MutableLiveData
-import appcontext.AppContext
+import app.network.PermissionUtils
+import core.AppContext
 import background.BackgroundExecutor
 import com.talrovan.heimlich.tool.function.files.core.extensions.FileExtensionsKt
 import com.talrovan.heimlich.tool.function.files.core.models.DuplicateFile
@@ -12,8 +13,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.p_2
-import preferences.PreferencesEditor
-import settings.AppSettings
+import com.talrovan.heimlich.tool.function.files.core.utils.ApkFileScanner
+import prefs.PreferenceHolder as AppSettings
+import prefs.PreferencesEditor
 import tracking.Tracker
 import java.io.File
 import java.util.concurrent.Executors
@@ -26,7 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class FileDataProvider {
 
     private var lastScanTime = 0L
-    private var lastMediaTime = 0L
+    internal var lastMediaTime = 0L
     private var lastChangeTime = 0L
 
     val mediaLiveData = MutableLiveData<ArrayList<Medium>>()
@@ -40,13 +42,13 @@ class FileDataProvider {
     val apkLiveData = MutableLiveData<ArrayList<Medium>>()
     val bigDataLiveData = MutableLiveData<ArrayList<Medium>>()
 
-    private val scanDispatcher = Executors.newFixedThreadPool(5).asCoroutineDispatcher()
+    internal val scanDispatcher = Executors.newFixedThreadPool(5).asCoroutineDispatcher()
     val app = AppContext.getApp()
 
-    private val activeScanCount = AtomicInteger(0)
+    internal val activeScanCount = AtomicInteger(0)
     private val completedScanCount = AtomicInteger(0)
 
-    private val apkFileScanner by lazy { ApkFileScanner() }
+    internal val apkFileScanner by lazy { ApkFileScanner() }
 
     init {
         Tracker.umEvent()
@@ -59,9 +61,9 @@ class FileDataProvider {
     private val mediaHelper = com.talrovan.heimlich.tool.function.files.core.helpers.MediaHelper(app.applicationContext)
 
     init {
-        if (p_2.l(app)) {
+        if (PermissionUtils.isStorageGranted(app)) {
             setupLatestMediaId()
-            val preferences = AppSettings.preferences
+            val preferences = AppSettings.store
             val lastScanAndroidDir = preferences.getLong("last_scan_android_dir", -1L)
             val currentTimeMillis = System.currentTimeMillis()
             // 距上次扫描 Android 目录超过两小时才重新扫描
@@ -130,7 +132,7 @@ class FileDataProvider {
             }
 
             if (!found) {
-                FileExtensionsKt.deleteMediumByPath(AppContext.getApp(), media.path)
+                FileExtensionsKt.deleteMediaByPath(AppContext.getApp(), media.path)
             }
         }
     }
@@ -196,7 +198,7 @@ class FileDataProvider {
         }
     }
 
-    private fun scanDirectory(
+    internal fun scanDirectory(
         directory: File, 
         countdown: AtomicInteger?
     ) {
@@ -306,7 +308,7 @@ class FileDataProvider {
     /**
      * 构建重复文件列表
      */
-    private fun buildDuplicateFiles(
+    internal fun buildDuplicateFiles(
         md5DuplicateSetMap: LinkedHashMap<String, ArrayList<Medium>>
     ): ArrayList<DuplicateFile> {
 
@@ -380,7 +382,7 @@ class FileDataProvider {
     @Synchronized
     public fun saveMediaList(mediaQueue: ArrayList<Medium>) {
         try {
-            FileExtensionsKt.getMediumDao(app).insertAll(mediaQueue)
+            FileExtensionsKt.getMediaDao(app).insertAll(mediaQueue)
         } catch (e: Throwable) {
             e.printStackTrace()
 
@@ -393,7 +395,7 @@ class FileDataProvider {
             }
             //上次失败，重试一次
             try {
-                FileExtensionsKt.getMediumDao(app).insertAll(mediaQueue)
+                FileExtensionsKt.getMediaDao(app).insertAll(mediaQueue)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -406,7 +408,7 @@ class FileDataProvider {
     @Synchronized
     public fun saveMedium(media: Medium) {
         try {
-            val dao = FileExtensionsKt.getMediumDao(app)
+            val dao = FileExtensionsKt.getMediaDao(app)
             val db = dao.db
             // Throws if called from inside a suspending transaction, so this must run from
             // blocking code.
@@ -428,7 +430,7 @@ class FileDataProvider {
             }
             //上次失败，重试一次
             try {
-                val dao = FileExtensionsKt.getMediumDao(app)
+                val dao = FileExtensionsKt.getMediaDao(app)
                 val db = dao.db
                 db.assertNotSuspendingTransaction()
                 db.beginTransaction()

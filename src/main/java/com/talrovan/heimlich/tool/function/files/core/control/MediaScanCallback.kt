@@ -2,10 +2,10 @@ package com.talrovan.heimlich.tool.function.files.core.control
 
 import com.talrovan.heimlich.tool.function.files.core.extensions.FileExtensionsKt
 import com.talrovan.heimlich.tool.function.files.core.models.Medium
-import scancallbacks.ScanCallback
-import scanitems.ScanItem
-import scanresults.FileInfo
-import scanresults.ScanResult
+import com.ralrobex.garbagescanner.model.FileInfo
+import com.ralrobex.garbagescanner.model.ScanItem
+import com.ralrobex.garbagescanner.model.ScanResult
+import com.ralrobex.garbagescanner.scanner.ScanCallback
 import tracking.Tracker
 import java.io.File
 
@@ -23,11 +23,11 @@ class MediaScanCallback(
      */
     private var scanStartTime: Long = 0
 
-    override fun onItemScanned(info: ScanItem) {
+    override fun onItemFound(info: ScanItem) {
         // 单个项目扫描完成，不做特殊处理
     }
 
-    override fun onScanCompleted(result: ScanResult) {
+    override fun onFinished(result: ScanResult) {
         // Every item is cast to FileInfo, so any other ScanItem type throws ClassCastException and
         // nothing is saved.
         val mediaList = ArrayList(result.items.map { scanItem ->
@@ -68,7 +68,7 @@ class MediaScanCallback(
 
         // 移除过期的媒体文件
         fileDataProvider.removeStaleMedia(
-            FileExtensionsKt.getMediumDao(fileDataProvider.app).getMediaByType(129),
+            FileExtensionsKt.getMediaDao(fileDataProvider.app).getMediaByType(129),
             mediaList
         )
         

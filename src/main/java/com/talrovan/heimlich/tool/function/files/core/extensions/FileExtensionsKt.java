@@ -37,9 +37,10 @@ import kotlinx.coroutines.b0_2;
 
 import model.Directory;
 
-import r8.l;
+import kotlin.jvm.functions.Function1;
 
-import util.FileManager;
+import background.BackgroundExecutor;
+import com.talrovan.heimlich.tool.function.files.core.databases.CleanDatabase;
 
 /**
  * Helpers that build album Directory rows and read or write the media and directory caches.
@@ -215,7 +216,7 @@ public abstract class FileExtensionsKt {
         int photoCnt = media.size();
         // The argument after totalSize is 2 or 3, depending on the two path checks, and 1
         // otherwise.
-        return new Directory(folderPath, path, string, photoCnt, min, minTaken, totalSize, com.simplemobiletools.commons.extensions.a_2.j(mApp, folderPath) ? 2 : com.simplemobiletools.commons.extensions.a_2.i(mApp, folderPath) ? 3 : 1, mediaTypes, albumKey, 14336);
+        return new Directory(folderPath, path, string, photoCnt, min, minTaken, totalSize, com.simplemobiletools.commons.extensions.a_2.j(mApp, folderPath) ? 2 : com.simplemobiletools.commons.extensions.a_2.i(mApp, folderPath) ? 3 : 1, mediaTypes, albumKey);
     }
 
     /**
@@ -261,12 +262,12 @@ public abstract class FileExtensionsKt {
         return true;
     }
 
-    public static void getCachedDirectories(MApp mApp, l callback) {
-        q7.b.a(new ContextKt$getCachedDirectories$1(mApp, false, false, false, callback));
+    public static void getCachedDirectories(MApp mApp, Function1 callback) {
+        BackgroundExecutor.execute(new ContextKt$getCachedDirectories$1(mApp, false, false, false, callback));
     }
 
-    public static final void getCachedMedia(MApp mApp, String path, l callback) {
-        q7.b.a(new ContextKt$getCachedMedia$1(mApp, path, false, false, callback));
+    public static final void getCachedMedia(MApp mApp, String path, Function1 callback) {
+        BackgroundExecutor.execute(new ContextKt$getCachedMedia$1(mApp, path, false, false, callback));
     }
 
     /**
@@ -274,13 +275,12 @@ public abstract class FileExtensionsKt {
      */
     public static final FileManagerPrefs getConfig(Context context) {
         Context applicationContext = context.getApplicationContext();
-        int defaultMode = FileManagerPrefs.defaultMode;
         return new FileManagerPrefs(applicationContext);
     }
 
     public static final DirectoryDao getDirectoryDao(Context context) {
         Context applicationContext = context.getApplicationContext();
-        return FileManager.getDatabase(applicationContext).getDirectoryDao();
+        return CleanDatabase.getDatabase(applicationContext).getDirectoryDao();
     }
 
     /**
@@ -324,7 +324,7 @@ public abstract class FileExtensionsKt {
 
     public static final MediumDao getMediaDao(Context context) {
         Context applicationContext = context.getApplicationContext();
-        return FileManager.getDatabase(applicationContext).getMediaDao();
+        return CleanDatabase.getDatabase(applicationContext).getMediaDao();
     }
 
     /**
@@ -388,7 +388,7 @@ public abstract class FileExtensionsKt {
         TypeToken listType = new ContextKt$parseAlbumCovers$listType$1();
         Gson gson = new Gson();
         String string = fileManagerPrefs.prefs.getString("album_covers", "");
-        ArrayList arrayList = (ArrayList) gson.fromJson(string, listType.b);
+        ArrayList arrayList = (ArrayList) gson.fromJson(string, listType.getType());
         return arrayList == null ? new ArrayList<>(1) : arrayList;
     }
 
@@ -421,7 +421,6 @@ public abstract class FileExtensionsKt {
             }
         }
         boolean sortBySize = (getConfig(mApp).getDirectorySorting() & 4) != 0;
-        int sdkFlag = q7.b.a;
         int sdkInt = Build.VERSION.SDK_INT;
         // The bulk last-modified lookup runs only on API 30+ and only when modified time is
         // needed.

@@ -60,4 +60,32 @@ public final class FileManagerPrefs extends SharedPrefsBase {
         // Computed once here, so later changes to either flag are not seen by this instance.
         this.showHiddenFiles = sharedPreferences.getBoolean("show_hidden_media", false) || sharedPreferences.getBoolean("temporarily_show_hidden", false);
     }
+
+    public final int getDirectorySorting() {
+        return getDirectorySortOrder();
+    }
+
+    public final int getFolderSorting(String path) {
+        return prefs.getInt("sort_folder_" + path.toLowerCase(Locale.ROOT), getDirectorySorting());
+    }
+
+    /** Root path of the USB (OTG) storage, empty when none is attached. */
+    public final String getExternalRootPath() {
+        return d();
+    }
+
+    /** OTG partition. */
+    public final String c() {
+        return prefs.getString("otg_partition_2", "");
+    }
+
+    /** OTG path. */
+    public final String d() {
+        return prefs.getString("otg_real_path_2", "");
+    }
+
+    /** OTG tree URI. */
+    public final String e() {
+        return prefs.getString("otg_tree_uri_2", "");
+    }
 }

@@ -5,8 +5,9 @@ import com.ralrobex.garbagescanner.utils.ScanUtils;
 import com.talrovan.heimlich.tool.MApp;
 import com.talrovan.heimlich.tool.function.files.core.control.MediaScanCallback;
 
-import kotlinx.coroutines.x0_2;
-import u6.ConfigStore;
+import coroutine.ConfigStore;
+
+import kotlinx.coroutines.GlobalScope;
 
 public final class ApkFileScanner {
 
@@ -15,6 +16,6 @@ public final class ApkFileScanner {
         callback.markScanStart();
         // markScanStart runs on the calling thread before the job is launched on the scan
         // dispatcher.
-        ConfigStore.launch(x0_2.a, ScanUtils.dispatcher(), null, new ApkFileScanner$startScan$1(this, cxt, callback, null), 2);
+        ConfigStore.launch(GlobalScope.INSTANCE, ScanUtils.dispatcher(), null, new ApkFileScanner$startScan$1(this, cxt, callback, null), 2);
     }
 }

@@ -4,27 +4,27 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.d_2;
 import com.ralrobex.garbagescanner.model.ScanItemType;
+import com.ralrobex.garbagescanner.model.FileInfo;
+import com.ralrobex.garbagescanner.model.ScanItem;
+import com.ralrobex.garbagescanner.model.ScanResult;
+import com.ralrobex.garbagescanner.scanner.FileSearchCallback;
 import com.ralrobex.garbagescanner.scanner.ScanCallback;
 import com.ralrobex.garbagescanner.utils.ScanUtils;
 
 import java.io.File;
 import java.util.List;
 
-import c1.FileInfo;
-import c1.ScanResult;
-import y0.ScanItem;
-import z0.ScanResultListener;
 
 /**
  * Collects found package files into the shared apkFiles list. It reports each new file to the
  * callback, then reports the whole list on finish.
  */
-public final class ApkScanCallback implements ScanCallback {
+public final class ApkScanCallback implements FileSearchCallback {
 
     public final List<ScanItem> apkFiles;
-    public final ScanResultListener callback;
+    public final ScanCallback callback;
 
-    public ApkScanCallback(List<ScanItem> apkFiles, ScanResultListener callback) {
+    public ApkScanCallback(List<ScanItem> apkFiles, ScanCallback callback) {
         this.apkFiles = apkFiles;
         this.callback = callback;
     }
@@ -69,6 +69,6 @@ public final class ApkScanCallback implements ScanCallback {
         // Size and selectedSize both start at the total, so every found file counts as selected.
         // An empty list still completes, with a total from an empty list.
         scanResult.selectedSize = scanResult.size = ScanUtils.totalSize(apkFiles);
-        this.callback.onComplete(scanResult);
+        this.callback.onFinished(scanResult);
     }
 }
