@@ -50,7 +50,7 @@ public final class CleanDatabaseOpenHelperDelegate extends RoomOpenHelper.Delega
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
         CleanDatabase_Impl.setDatabase(impl, db);
-        impl.internalInitInvalidationTracker(db);
+        impl.initInvalidationTracker(db);
         List<RoomDatabase.Callback> callbacks = CleanDatabase_Impl.callbacksForOpenCheck(impl);
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : callbacks) {

@@ -8,7 +8,6 @@ import com.talrovan.heimlich.tool.function.files.core.extensions.FileExtensionsK
 import com.talrovan.heimlich.tool.function.files.core.models.DuplicateFile
 import com.talrovan.heimlich.tool.function.files.core.models.Medium
 import com.talrovan.heimlich.tool.function.files.core.models.SelectItem
-import com.talrovan.heimlich.tool.function.util.AppUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -145,7 +144,7 @@ class FileDataProvider {
         files.forEach { file ->
             size += file.size
         }
-        AppUtils.formatSize(size, true)
+        p_2.p(size)
     }
 
     /**
@@ -156,7 +155,7 @@ class FileDataProvider {
         files.forEach { file ->
             size += file.size
         }
-        AppUtils.formatSize(size, true)
+        p_2.p(size)
     }
 
     /**

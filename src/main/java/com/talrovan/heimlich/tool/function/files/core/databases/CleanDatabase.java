@@ -16,6 +16,11 @@ public abstract class CleanDatabase extends RoomDatabase {
 
     public abstract DirectoryDao getDirectoryDao();
 
+    /** Lets the open-helper delegate start change tracking on the opened database. */
+    public void initInvalidationTracker(androidx.sqlite.db.SupportSQLiteDatabase database) {
+        internalInitInvalidationTracker(database);
+    }
+
     public static CleanDatabase getDatabase(Context context) {
         if (db == null) {
             synchronized (CleanDatabase.class) {
