@@ -14,8 +14,8 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.talrovan.heimlich.tool.function.clean.notification.setting.NotificationSettingViewModel
 import java.lang.reflect.Type
-import r3.AppContext
-import w5.NotificationInfo
+import core.AppContext
+import com.talrovan.heimlich.tool.function.clean.notification.viewmodel.NotificationInfo
 
 @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 class MCLNotificationCleanerObserverService : NotificationListenerService() {

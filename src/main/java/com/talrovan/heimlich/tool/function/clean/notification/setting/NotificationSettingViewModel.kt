@@ -24,8 +24,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
-import prefs.PreferenceProvider
-import tracking.EventTracker
+import analytics.EventTracker
+import config.ConfigStore
 
 class NotificationSettingViewModel : ViewModel() {
 
@@ -33,7 +33,12 @@ class NotificationSettingViewModel : ViewModel() {
         /**
          * Shared by all instances, so every screen reads and writes the same preference store.
          */
-        private val preferenceProvider = PreferenceProvider(17, 0)
+        fun preferences(context: Context) = ConfigStore.get(context).getPreferences("ntf_clean_setting")
+
+        /** Listener access granted and the user switch on. */
+        fun isInterceptEnabled(context: Context): Boolean =
+            NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName) &&
+                preferences(context).getBoolean("key_ntf_c_user_switch", true)
 
         /**
          * No replay: a value emitted while nobody collects is dropped, and emit suspends until
@@ -104,7 +109,7 @@ class NotificationSettingViewModel : ViewModel() {
     private suspend fun updateAppNtfSwitchState(context: Context) {
         withContext(Dispatchers.Main) {
             userInterceptSwitch.value =
-                preferenceProvider.getPreferences(context).getBoolean("key_ntf_c_user_switch", true)
+                preferences(context).getBoolean("key_ntf_c_user_switch", true)
         }
     }
 
@@ -116,7 +121,7 @@ class NotificationSettingViewModel : ViewModel() {
     }
 
     private fun afterSelectPkgChange(context: Context, pkg: LinkedHashSet<String>) {
-        val editor = preferenceProvider.getPreferences(context).edit()
+        val editor = preferences(context).edit()
         // A copy is stored so later changes to the selection are seen as new values
         editor.putStringSet("key_ntf_c_select_apps", LinkedHashSet(pkg))
         editor.apply()
@@ -128,7 +133,7 @@ class NotificationSettingViewModel : ViewModel() {
     }
 
     fun changeAppSwitchIntercept(context: Context, state: Boolean) {
-        val editor = preferenceProvider.getPreferences(context).edit()
+        val editor = preferences(context).edit()
         editor.putBoolean("key_ntf_c_user_switch", state)
         editor.apply()
         // apply() writes to disk in the background, but the state updates at once.
@@ -216,7 +221,7 @@ class NotificationSettingViewModel : ViewModel() {
             }
         } else {
             // Listener access is missing: send the user to the system settings page
-            ActivityTracker.markExternalLaunch()
+            ActivityTracker.setSuspended()
             // A device without this settings screen throws; the error is swallowed, so the click
             // then does nothing.
             try {
@@ -238,7 +243,7 @@ class NotificationSettingViewModel : ViewModel() {
                 map["app"] = selectedPackages.toSet()
                     .joinToString(",") { packageName -> packageName }
             }
-        }, null)
+        })
     }
 
 }

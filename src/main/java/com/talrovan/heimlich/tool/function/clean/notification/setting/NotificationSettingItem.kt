@@ -1,0 +1,11 @@
+package com.talrovan.heimlich.tool.function.clean.notification.setting
+
+import androidx.compose.runtime.MutableState
+
+/** The settings row under the name its callers use. */
+typealias NotificationSettingItem = NotificationAppItem
+
+val NotificationAppItem.packageName: String get() = pkgName
+
+@Suppress("UNCHECKED_CAST")
+val NotificationAppItem.selected: MutableState<Boolean> get() = selectState as MutableState<Boolean>
