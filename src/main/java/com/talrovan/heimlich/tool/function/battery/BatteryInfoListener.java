@@ -6,9 +6,9 @@ import com.talrovan.heimlich.tool.function.battery.info.BatteryChangeListener;
 
 import java.util.LinkedList;
 
-import kotlinx.coroutines.internal.p_2;
-
-import u6.ConfigStore;
+import coroutine.ConfigStore;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds chart data for each range and caches it by index. It pushes the data to rangeData only
@@ -23,7 +23,11 @@ public final class BatteryInfoListener implements BatteryChangeListener {
     public final void onTemperatureChange(LinkedList record, double min, double max) {
         // The record is copied, so later changes the caller makes to its list do not reach the
         // list passed on.
-        ConfigStore.w(ViewModelKt.getViewModelScope(viewModel), p_2.a, null, new BatteryInfoViewModel$init$2$onTemperatureChange$1(viewModel, new LinkedList(record), max, null), 2);
+        LinkedList copy = new LinkedList(record);
+        ConfigStore.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), null, (scope, continuation) -> {
+            new TemperatureChangeUpdate(viewModel, copy, max).invokeSuspend();
+            return Unit.INSTANCE;
+        }, 2);
     }
 
     @Override

@@ -25,7 +25,7 @@ import receiver.DelegatingReceiver
  * Builds a fresh BatteryInfo on each battery broadcast and keeps a seven-sample temperature
  * history; also listens to the "battery" preferences for the fast-charge switch.
  */
-class BatteryStatusViewModel() :
+open class BatteryStatusViewModel() :
     ViewModel(),
     SharedPreferences.OnSharedPreferenceChangeListener {
     private var initialCapacity = 0.0
@@ -41,9 +41,9 @@ class BatteryStatusViewModel() :
     private var batteryReceiver: DelegatingReceiver? = null
 
     init {
-        batteryManager = AppContext.getInstance()
+        batteryManager = AppContext.getContext()
             .getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-        preferences = AppContext.getInstance()
+        preferences = AppContext.getContext()
             .getSharedPreferences("battery", Context.MODE_PRIVATE)
         // Lets a toggle of fast_charge_enable update the current state without waiting for a
         // broadcast.
@@ -59,7 +59,7 @@ class BatteryStatusViewModel() :
         batteryReceiver = DelegatingReceiver(this@BatteryStatusViewModel, 6)
         // ACTION_BATTERY_CHANGED is sticky, so this returns the last battery intent (or null) and
         // the state is filled right away.
-        val intent = AppContext.getInstance().registerReceiver(batteryReceiver, intentFilter)
+        val intent = AppContext.getContext().registerReceiver(batteryReceiver, intentFilter)
 
         // Initialize battery information immediately
         intent?.let { updateFromIntent(it) }
@@ -99,7 +99,7 @@ class BatteryStatusViewModel() :
         ) / 10.0
 
         // Get battery voltage
-        mBatteryInfo.voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0)
+        mBatteryInfo.voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0).toDouble()
 
         // Use reflection to get battery capacity
         var capacity = 0.0
@@ -109,7 +109,7 @@ class BatteryStatusViewModel() :
             val cls = Class.forName("com.android.internal.os.PowerProfile")
             val powerProfile: Any
             val powerProfileConstructor = cls.getConstructor(Context::class.java)
-            powerProfile = powerProfileConstructor.newInstance(AppContext.getInstance())
+            powerProfile = powerProfileConstructor.newInstance(AppContext.getContext())
             val method = cls.getMethod("getAveragePower", String::class.java)
             capacity = method.invoke(powerProfile, "battery.capacity") as Double
         } catch (e: Exception) {
@@ -344,7 +344,7 @@ class BatteryStatusViewModel() :
         // Unregister broadcast when ViewModel is cleared
         batteryReceiver?.let {
             // Pairs with the registerReceiver call in init.
-            AppContext.getInstance().unregisterReceiver(it)
+            AppContext.getContext().unregisterReceiver(it)
         }
     }
 

@@ -6,17 +6,17 @@ import java.util.LinkedList
  * Always uses the seconds labels; assigning a fresh state is what notifies observers.
  */
 class TemperatureChangeUpdate(
-    private val viewModel: BatteryInfoViewModel,
+    private val viewModel: BatteryViewModel,
     private val newList: LinkedList<Double>,
     private val average: Double
 ) {
     fun invokeSuspend() {
         viewModel.temperatureHistory.value =
-            BatteryInfoViewModel.createChartData(
+            BatteryViewModel.createChartData(
                 viewModel,
                 newList,
                 average,
-                BatteryInfoViewModel.secondLabels
+                BatteryViewModel.secondLabels
             )
     }
 }

@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import com.talrovan.heimlich.tool.MApp
 import com.talrovan.heimlich.tool.function.battery.BatteryViewModelHolder
-import util.AppContext
+import core.AppContext
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -22,8 +22,10 @@ import java.util.TimerTask
 class BatteryBaseInfoObserver(private val context: MApp) :
         TimerTask() {
 
+    @JvmField
     var viewModel: BatteryViewModelHolder? = null
-    private val timer = lazy { Timer() }
+    @JvmField
+    val timer = lazy { Timer() }
 
     override fun run() {
         val filter = IntentFilter()
@@ -57,7 +59,7 @@ class BatteryBaseInfoObserver(private val context: MApp) :
             batteryInfo.temperature =
                     intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0).toDouble() / 10
             // 电池电压
-            batteryInfo.voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0)
+            batteryInfo.voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0).toDouble()
             // 获取电池的总容量
             batteryInfo.batteryCapacity = try {
                 // Rated capacity is read through PowerProfile by reflection. Any failure gives

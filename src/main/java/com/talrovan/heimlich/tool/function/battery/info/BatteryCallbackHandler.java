@@ -37,6 +37,6 @@ public final class BatteryCallbackHandler implements InvocationHandler {
         return Unit.INSTANCE;
     }
 
-    public final Lazy mainHandler=LazyKt.lazy(BatteryObserver$CallbackHandler$mHandler$2.INSTANCE);
+    public final Lazy mainHandler=LazyKt.lazy(() -> new Handler(Looper.getMainLooper()));
 
 }

@@ -5,7 +5,9 @@ import com.talrovan.heimlich.tool.function.main.me.setting.temperature.Temperatu
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import r3.AppContext;
+import com.talrovan.heimlich.tool.function.main.me.setting.temperature.TemperatureManager;
+
+import core.AppContext;
 
 /**
  * Mutable battery snapshot. Units follow toString: temperature in ℃, voltage in mV, capacities and
@@ -32,7 +34,7 @@ public final class BatteryInfo {
     public  String technology;
     public final String getTemperatureText() {
         String str;
-        if (AppContext.j().getTemperatureType(AppContext.l()) == TemperatureType.CENTIGRADE_DEGREE) {
+        if (TemperatureManager.getInstance().getTemperatureType(AppContext.getContext()) == TemperatureType.CENTIGRADE_DEGREE) {
              // Celsius is shown unrounded, with a space before the sign. Fahrenheit has no space.
              str = temperature + " \u2103";
         } else {

@@ -9,15 +9,17 @@ import com.talrovan.heimlich.tool.MApp
 import com.velnozo.applock.AppLockCounter
 import org.json.JSONArray
 import prefs.PreferenceHolder
-import util.AppContext
+import core.AppContext
 import java.lang.reflect.Proxy
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.ArrayList
 import java.util.LinkedList
 import java.util.Locale
+import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.abs
+import com.talrovan.heimlich.tool.function.battery.info.BatteryChangeListener as Callback
 
 /**
  * On each tick, temperature is kept as a rolling 60-read average. Current is rolled up from
@@ -30,17 +32,17 @@ class BatteryObserver(private val context: MApp) :
     private val batteryManager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
 
     // 电流
-    private val samples: MutableList<Double> = LinkedList<Double>()
-    private val minuteRecords: MutableList<Double> = LinkedList<Double>()
-    private val hourRecords: MutableList<Double> = LinkedList<Double>()
+    private val samples = LinkedList<Double>()
+    private val minuteRecords = LinkedList<Double>()
+    private val hourRecords = LinkedList<Double>()
     private val carryControl: CarryControl = CarryControl(13)
 
     // 温度
-    private val temperatures: MutableList<Double> = LinkedList<Double>()
+    private val temperatures = LinkedList<Double>()
     private val temperatureReceiver = AppLockCounter(2)
 
     // 回调
-    private val callbackHandler: BatteryCallbackHandler = BatteryCallbackHandler()
+    val callbackHandler: BatteryCallbackHandler = BatteryCallbackHandler()
     /**
      * Callback calls go through a dynamic proxy handled by BatteryCallbackHandler, so no concrete
      * Callback is needed here.
@@ -51,7 +53,14 @@ class BatteryObserver(private val context: MApp) :
             callbackHandler) as Callback
 
     companion object {
-        private val sInstance by lazy { BatteryObserver(AppContext.context() as MApp) }
+        val sInstance by lazy { BatteryObserver(AppContext.context() as MApp) }
+        private val timer by lazy { Timer().apply { schedule(sInstance, 0, 1000) } }
+
+        /** Starts the once-a-second sampling on the first call; returns the sampler. */
+        fun start(): BatteryObserver {
+            timer
+            return sInstance
+        }
         // 保留一位小数
         private val decimalFormat = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
         // 保持指定数量

@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.Timer;
 
 public final class TimerLifecycleObserver implements DefaultLifecycleObserver {
-    public final BatteryInfoPoller timerHolder;
+    public final BatteryBaseInfoObserver timerHolder;
 
-    public TimerLifecycleObserver(BatteryInfoPoller timerHolder) {
+    public TimerLifecycleObserver(BatteryBaseInfoObserver timerHolder) {
         this.timerHolder = timerHolder;
     }
 

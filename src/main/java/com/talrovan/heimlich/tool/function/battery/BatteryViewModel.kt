@@ -3,20 +3,22 @@ package com.talrovan.heimlich.tool.function.battery
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.ViewModel
-import com.talrovan.heimlich.tool.function.battery.info.BatteryInfo
+import com.talrovan.heimlich.tool.function.main.me.setting.temperature.TemperatureManager
 import com.talrovan.heimlich.tool.function.main.me.setting.temperature.TemperatureType
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.LinkedList
 import core.AppContext
 
-class BatteryInfoViewModel() : ViewModel() {
-    val batteryInfoState = mutableStateOf<BatteryInfo>(BatteryInfo())
+/** The one view model of the battery screen: the receiver-fed state (BatteryStatusViewModel) plus the chart ranges. */
+class BatteryViewModel() : BatteryStatusViewModel() {
+    val batteryInfo get() = batteryInfoState
     // 缓存不同时间范围的充电数据
+    @JvmField
     val chartDataCache = mutableMapOf<Int, BatteryState>()
 
     // 当前显示的图表数据
+    @JvmField
     val rangeData = mutableStateOf(emptyChartData)
     /**
      * Same state object as rangeData, not a copy; writes through either name reach both.
@@ -27,12 +29,16 @@ class BatteryInfoViewModel() : ViewModel() {
     val temperatureHistoryCopy = temperatureHistory
 
     // 用于监控范围选择的状态
+    @JvmField
     val selectedIndex = mutableIntStateOf(1)
     val selectedIndexCopy = selectedIndex
 
+    @JvmField
     val averageTemperature = mutableDoubleStateOf(0.0)
 
 
+
+    fun setSelectedIndex(index: Int) = selectRange(index)
 
     fun selectRange(index: Int) {
         // Reselecting the current range returns early, so the shown data is not reloaded.
@@ -52,6 +58,7 @@ class BatteryInfoViewModel() : ViewModel() {
     }
 
     companion object {
+        @JvmField
         val secondLabels =
             arrayOf(
                 "60s",
@@ -63,6 +70,7 @@ class BatteryInfoViewModel() : ViewModel() {
                 "0s"
             ).toList()
 
+        @JvmField
         val minuteLabels =
             arrayOf(
                 "60m",
@@ -74,6 +82,7 @@ class BatteryInfoViewModel() : ViewModel() {
                 "0m"
             ).toList()
 
+        @JvmField
         val hourLabels =
             arrayOf(
                 "24h",
@@ -89,15 +98,16 @@ class BatteryInfoViewModel() : ViewModel() {
          * Indices of -1 mean there is no max or min point to mark.
          */
         val emptyChartData = BatteryState(
-            dataPoints = ArrayList(),
-            maxIndex = -1,
-            minIndex = -1,
-            labels = secondLabels,
-            averageTemperature = -1.0,
-            lastUpdateTime = 0L
+            ArrayList<Double>(),
+            -1,
+            -1,
+            secondLabels,
+            -1.0,
+            0L
         )
 
-        fun createChartData(viewModel: BatteryInfoViewModel, list: LinkedList<Double>, average: Double, instance: List<String>): BatteryState {
+        @JvmStatic
+        fun createChartData(viewModel: BatteryViewModel, list: LinkedList<Double>, average: Double, instance: List<String>): BatteryState {
             // Find maximum and minimum values and their indices
             var maxValue = -100000.0
             // These start values let the first element set both extremes; an empty list leaves
@@ -120,19 +130,19 @@ class BatteryInfoViewModel() : ViewModel() {
             }
 
             return BatteryState(
-                dataPoints = list,
-                maxIndex = maxIndex,
-                minIndex = minIndex,
-                labels = instance,
-                averageTemperature = average,
-                lastUpdateTime = System.currentTimeMillis()
+                list,
+                maxIndex,
+                minIndex,
+                instance,
+                average,
+                System.currentTimeMillis()
             )
         }
 
         fun formatTemperature(temp: Double): String {
             val temperatureType =
-                AppContext.getTemperatureManager()
-                    .getTemperatureType(AppContext.getInstance())
+                TemperatureManager.getInstance()
+                    .getTemperatureType(AppContext.getContext())
             if (temperatureType == TemperatureType.FAHRENHEIT) {
                 val convertedTemp =
                     (temp * 9 / 5 + 32).toString()

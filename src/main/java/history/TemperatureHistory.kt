@@ -1,0 +1,8 @@
+package history
+
+import java.util.LinkedList
+
+/** The last seven battery temperatures (℉), oldest first. */
+class TemperatureHistory {
+    val temperatures = LinkedList<Double>()
+}
