@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.battery.ui
 
+import com.talrovan.heimlich.tool.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -16,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.talrovan.heimlich.tool.function.ads.compose.BannerFragmentAdView
 import com.talrovan.heimlich.tool.function.ads.compose.rememberExpressFragmentAds
-import com.talrovan.heimlich.tool.function.base.MCLBaseTaskActivity
+import com.talrovan.heimlich.tool.function.base.BaseTaskActivity as MCLBaseTaskActivity
 import com.talrovan.heimlich.tool.function.util.compose.FitSystemWindowSpace
 import com.talrovan.heimlich.tool.function.util.compose.TitleBar
 

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.battery.ui
 
+import com.talrovan.heimlich.tool.R
 import androidx.compose.animation.core.animateIntAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
