@@ -137,7 +137,7 @@ class MiraCleanLiteService : BaseService() {
             .unregisterReceiver(receiverManager.removeReceiver)
 
         // Drops any pending lock runnable so it does not fire after the service is gone.
-        appLocker.handler.removeCallbacks(appLocker.lockRunnable.value)
+        appLocker.handler.removeCallbacks(appLocker.checkRunnable.value)
 
         super.onDestroy()
     }
