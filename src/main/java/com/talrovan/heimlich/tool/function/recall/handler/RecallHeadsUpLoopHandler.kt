@@ -8,6 +8,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.talrovan.heimlich.tool.MApp
 import com.talrovan.heimlich.tool.function.base.FunctionType
 import config.ConfigStore
+import core.AppContext
 import java.util.LinkedList
 
 /**
@@ -15,7 +16,7 @@ import java.util.LinkedList
  * rc_ntf_interval_time until it was shown rc_ntf_count_every_trigger times or was dismissed.
  * Also stands under the names RecallHeadsUpCoordinator and RecallNotificationHandler.
  */
-class RecallHeadsUpLoopHandler(private val app: MApp) : Handler(Looper.getMainLooper()) {
+class RecallHeadsUpLoopHandler(app: MApp) : Handler(Looper.getMainLooper()) {
     val queue = LinkedList<LoopInfo>()
 
     fun register(builder: NotificationCompat.Builder, notifyId: Int, launchCounter: Int, type: FunctionType) {
@@ -30,9 +31,9 @@ class RecallHeadsUpLoopHandler(private val app: MApp) : Handler(Looper.getMainLo
 
     override fun handleMessage(msg: Message) {
         val info = queue.firstOrNull(ShowNotificationMatcher(msg.arg1)) ?: return
-        NotificationManagerCompat.from(app).notify(info.notifyId, info.builder.build())
+        NotificationManagerCompat.from(AppContext.getContext()).notify(info.notifyId, info.builder.build())
         info.loopCount++
-        val page = ConfigStore.get(app).getPreferences("page_recall")
+        val page = ConfigStore.get(AppContext.getContext()).getPreferences("page_recall")
         if (LoopCountReachedFilter(page.getInt("rc_ntf_count_every_trigger", 1) - 1)(info)) {
             queue.remove(info)
         } else {
