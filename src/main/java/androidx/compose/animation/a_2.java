@@ -20,6 +20,7 @@ public final class a_2 {
         return sb.append(value).append(end).toString();
     }
 
+    /** The end of a data class's toString: the last value and the closing character. */
     public static String t(StringBuilder sb, String value, char end) {
         return sb.append(value).append(end).toString();
     }
