@@ -12,6 +12,7 @@ import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.appusage.MCLAppUsageActivity
 import com.talrovan.heimlich.tool.function.recall.handler.RecallHeadsUpLooperHandlerP2
 import com.talrovan.heimlich.tool.function.recall.manager.RecallAlertManager
+import com.talrovan.heimlich.tool.function.recall.manager.RecallPolicyParser
 import com.talrovan.heimlich.tool.function.simplify.MCLCommSimplifyFunActivity
 import com.zenralix.matrix.server.MatrixServerStandIn
 import com.zenralix.notification.nano.RecallProto
@@ -128,6 +129,19 @@ class RecallTest {
         assertEquals(listOf(first + 1), nm.activeNotifications.map { it.id })
         assertTrue(looper.queue.isEmpty())
         assertFalse(looper.hasMessages(1))
+    }
+
+    @Test
+    fun fetchedContentsAreCachedForLaterAlerts() = kotlinx.coroutines.runBlocking {
+        serve("Ring_And_Ring_Alert", "c7")
+        RecallPolicyParser.sInstance.init()
+        val repository = RecallPolicyParser.sInstance.contentRepository
+        val end = System.currentTimeMillis() + 5000
+        while (repository.fetchNotifications().none { it.contentId == "c7" } && System.currentTimeMillis() < end) Thread.sleep(20)
+
+        MatrixServerStandIn.reset()
+        assertEquals("Title c7", RecallPolicyParser.sInstance.peekRecallContentByScene("Ring_And_Ring_Alert", null)!!.title)
+        assertTrue(MatrixServerStandIn.requests.isEmpty())
     }
 
     @Test
