@@ -8,6 +8,7 @@ import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
 import org.robolectric.RuntimeEnvironment
 import com.talrovan.heimlich.tool.MApp
+import com.talrovan.heimlich.tool.function.clean.notification.MCLNotificationCleanActivity
 import com.talrovan.heimlich.tool.function.clean.notification.service.MCLNotificationCleanerObserverService
 import com.talrovan.heimlich.tool.function.clean.notification.setting.NotificationAppItem
 import com.talrovan.heimlich.tool.function.clean.notification.setting.NotificationSettingViewModel
@@ -51,5 +52,18 @@ class NotificationCleanTest {
         val stored = app.getSharedPreferences("ntf_clean_data", 0).getString("key_ntf_c_intercept_data", "")!!
         assertTrue(stored, stored.contains("\"packageName\":\"com.chat\"") && stored.contains("\"title\":\"Hi\""))
         assertTrue(!stored.contains("com.news"))
+    }
+
+    @Test
+    fun switchOpensListenerSettingsWithoutAccessAndPersistsItsState() {
+        val screen = Robolectric.buildActivity(MCLNotificationCleanActivity::class.java).setup().get()
+        val settings = NotificationSettingViewModel()
+        settings.switchClick(screen)
+        assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", shadowOf(screen).nextStartedActivity.action)
+
+        grantListenerAccess()
+        assertTrue(NotificationSettingViewModel.isInterceptEnabled(app))
+        settings.changeAppSwitchIntercept(app, false)
+        assertTrue(!NotificationSettingViewModel.isInterceptEnabled(app))
     }
 }
