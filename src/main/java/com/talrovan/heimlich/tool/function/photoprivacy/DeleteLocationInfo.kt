@@ -1,7 +1,7 @@
 package com.talrovan.heimlich.tool.function.photoprivacy
 
 import com.bumptech.glide.d_2
-import support.AppContext
+import core.AppContext
 
 /**
  * A single try wraps the loop, so the first failing path skips every path after it.
@@ -9,7 +9,7 @@ import support.AppContext
 suspend fun PhotoPrivacyViewModel.deleteLocationInfo() {
     try {
         this.selectedPaths.value.forEach {
-            d_2.M(AppContext.getAppContext(), it)
+            d_2.M(AppContext.getContext(), it)
         }
     } catch (e: Exception) {
         e.printStackTrace()

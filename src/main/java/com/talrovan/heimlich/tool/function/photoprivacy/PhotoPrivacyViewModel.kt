@@ -119,6 +119,6 @@ class PhotoPrivacyViewModel : ViewModel() {
 
     init {
         // Registered once for the lifetime of this ViewModel.
-        mediaRepository.mAudioLiveData.observeForever(photoObserver)
+        mediaRepository.photoLiveData.observeForever(photoObserver)
     }
 }
