@@ -1,0 +1,34 @@
+package com.talrovan.heimlich.tool.function
+
+import android.view.View
+import com.talrovan.heimlich.tool.R
+import com.talrovan.heimlich.tool.function.main.MCLMainActivity
+import com.talrovan.heimlich.tool.function.splash.guide.MCLNoobGuideDisplayFragment
+import com.talrovan.heimlich.tool.function.splash.guide.MCLNoobGuideScanFragment
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class GuideTest {
+    @Test
+    fun newUserSeesTheGuideOnce() {
+        val first = Robolectric.buildActivity(MCLMainActivity::class.java).setup().get()
+        val fm = first.supportFragmentManager
+        val scan = fm.fragments.filterIsInstance<MCLNoobGuideScanFragment>().single()
+        scan.requireView().findViewById<View>(R.id.tv_get_started).performClick()
+        ShadowLooper.idleMainLooper()
+        val display = fm.fragments.filterIsInstance<MCLNoobGuideDisplayFragment>().single()
+        display.requireView().findViewById<View>(R.id.tv_skip).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(fm.fragments.firstOrNull { it is MCLNoobGuideDisplayFragment })
+
+        val again = Robolectric.buildActivity(MCLMainActivity::class.java).setup().get()
+        assertNotNull(again)
+        assertNull(again.supportFragmentManager.fragments.firstOrNull { it is MCLNoobGuideScanFragment })
+    }
+}

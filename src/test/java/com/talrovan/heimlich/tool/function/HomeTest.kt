@@ -1,0 +1,44 @@
+package com.talrovan.heimlich.tool.function
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.talrovan.heimlich.tool.function.main.KEY_LAST_JUNK_SCAN_TIME
+import com.talrovan.heimlich.tool.function.main.KEY_LAST_JUNK_SIZE
+import com.talrovan.heimlich.tool.function.main.MCLMainActivity
+import com.talrovan.heimlich.tool.function.util.AppUtils
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import prefs.PreferenceHolder
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @Test
+    fun homeShowsStorageUsedAndJunkSize() {
+        PreferenceHolder.store.edit().putLong(KEY_LAST_JUNK_SIZE, 1_500_000L)
+            .putLong(KEY_LAST_JUNK_SCAN_TIME, System.currentTimeMillis()).apply()
+        val home = Robolectric.buildActivity(MCLMainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val texts = texts(home.window.decorView)
+        val storage = AppUtils.getStorageInfo()
+        assertTrue(texts.toString(), "${storage.use.format1000} / ${storage.total.format1000}" in texts)
+        assertTrue(texts.toString(), "1.5" in texts && "MB" in texts)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> semantics(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun semantics(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { semantics(it) }
+}
