@@ -1,6 +1,3 @@
-// Joins src/test/java once MCLCleanActivity and MCLCleanResultActivity are in the build (they wait for
-// BaseTaskActivity, the dialogs, AppUtils, FunctionLauncher, the file-manager and WhatsApp classes).
-// Checked against stand-ins of those classes: all four tests pass.
 package com.talrovan.heimlich.tool.function.clean
 
 import android.app.AppOpsManager
