@@ -1,5 +1,6 @@
 package analytics
 
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -23,6 +24,9 @@ object EventTracker {
             FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent(name, toBundle(params))
         }
     }
+
+    @JvmStatic
+    fun logEvent(name: String, params: Map<String, Any?>, context: Context?) = logEvent(name, params)
 
     /** Firebase takes text, whole and decimal numbers: other values go as their text. */
     private fun toBundle(params: Map<String, Any?>) = Bundle().apply {

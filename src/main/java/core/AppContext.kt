@@ -13,4 +13,7 @@ object AppContext {
 
     @JvmStatic
     fun context(): MApp = MApp.get()
+
+    @JvmStatic
+    fun get(): Context = MApp.get()
 }

@@ -7,9 +7,9 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
 
-import com.airbnb.lottie.m_2
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.n_2
-import com.airbnb.lottie.w_2
 import com.inmobi.ads.InMobiAudio
 import com.inmobi.ads.controllers.b
 import com.inmobi.media.a7_2
@@ -33,7 +33,7 @@ import com.inmobi.unifiedId.InMobiUnifiedIdInterface
 import com.inmobi.unifiedId.InMobiUnifiedIdService
 import com.inmobi.unifiedId.InMobiUserDataModel
 import com.talrovan.heimlich.tool.R
-import com.talrovan.heimlich.tool.function.ads.NormalGarbageScanner
+import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl as NormalGarbageScanner
 import com.talrovan.heimlich.tool.function.ads.compose.findComposeView
 import com.talrovan.heimlich.tool.function.clean.notification.MCLNotificationAccessGuideActivity
 import com.talrovan.heimlich.tool.function.fcm.MCLFcmMessagingService
@@ -87,7 +87,7 @@ class DispatchRunnable(
                 // preload starts.
                 that.stopPreloads()
                 that.initPreloaders()
-                that.preloadSplashOrReport()
+                that.preloadSplashIfForeground()
             }
 
             21 -> {
@@ -138,7 +138,7 @@ class DispatchRunnable(
                 that.tabLayout().tabAt(0)!!.select()
                 val tabView = that.tabLayout().tabAt(0)!!.customView!!
                 val titleView = tabView.findViewById<MediumBoldTextView>(2131363098)
-                titleView.mediumBold = true
+                titleView.mIsBold = true
                 // postInvalidate may be called from any thread.
                 titleView.postInvalidate()
             }
@@ -162,30 +162,25 @@ class DispatchRunnable(
 
             else -> {
                 val that = target as AnimConfirmTextView
-                val lottieDrawable = w_2()
+                val lottieDrawable = LottieDrawable()
                 val context: Context = that.getContext()
-                val compositionResult = m_2.f(
+                val compositionResult = LottieCompositionFactory.fromRawResSync(
                     context,
                     R.raw.simplify_rocket,
-                    m_2.k(R.raw.simplify_rocket, context)
+                    "rawRes_" + R.raw.simplify_rocket
                 )
-                lottieDrawable.n(compositionResult.a as com.airbnb.lottie.i_2?)
+                lottieDrawable.setComposition(compositionResult.value)
                 // The animation repeats forever.
-                lottieDrawable.b.setRepeatCount(ValueAnimator.INFINITE)
-                // Turn the flag on once; rebuild when a composition is already set
-                if (!lottieDrawable.m) {
-                    lottieDrawable.m = true
-                    if (lottieDrawable.a_5 != null) {
-                        lottieDrawable.c()
-                    }
-                }
-                lottieDrawable.b.d(n_2(that, 10))
+                lottieDrawable.repeatCount = ValueAnimator.INFINITE
+                // Turn merge paths on once; the drawable rebuilds when a composition is already set
+                lottieDrawable.enableMergePathsForKitKatAndAbove(true)
+                lottieDrawable.addAnimatorUpdateListener(n_2(that, 10))
                 // Bounds come from the view's current size, which is 0x0 if the view has not been
                 // laid out yet.
                 lottieDrawable.setBounds(0, 0, that.getWidth(), that.getHeight())
                 // The callback lets the drawable's invalidations redraw the view.
                 lottieDrawable.setCallback(that)
-                lottieDrawable.k()
+                lottieDrawable.playAnimation()
                 // The view is invalidated after the assignment so the new drawable gets drawn.
                 that.animDrawable = lottieDrawable
                 that.invalidate()

@@ -1,7 +1,18 @@
 package app.network
 
+import android.content.Context
+import prefs.PreferenceStore
+
 /** How this install was started and which launch environment filters are on. */
 object AppLaunchState {
+    /** This install's fixed random bucket (0..99), drawn once: push topics split users by its last digit. */
+    @JvmStatic
+    fun getUserIndex(context: Context): Int {
+        val store = PreferenceStore(context, "app_prefs")
+        if (!store.contains("key_user_index")) store.edit().putInt("key_user_index", (0..99).random()).apply()
+        return store.getInt("key_user_index", 0)
+    }
+
     /** The full-screen recall app-environment filter (page_recall key_fsi_app_env_filter). */
     @JvmField
     var filterAppEnv = false

@@ -79,7 +79,7 @@ object WeatherNotificationDialogs {
             // horizontal margin, as converted by u_2.U, and no vertical margin.
             val layoutParams = binding.root.layoutParams
             val margins = layoutParams as ViewGroup.MarginLayoutParams
-            val margin = u_2.U(16, context)
+            val margin = u_2.U(16, context).toInt()
             margins.setMargins(margin, 0, margin, 0)
             binding.root.setLayoutParams(margins)
         }
@@ -89,7 +89,7 @@ object WeatherNotificationDialogs {
             // The event carries only the media source. The full map goes to the reporter at the
             // end.
             EventTracker.logEvent("AttributionSuccess", "media_source", attribution.mediaSource)
-            val hashMap = HashMap<String, String>()
+            val hashMap = HashMap<String, String?>()
             hashMap["media_source"] = attribution.mediaSource
             hashMap["click_time"] = attribution.clickTime
             hashMap["install_time"] = attribution.installTime
@@ -97,7 +97,7 @@ object WeatherNotificationDialogs {
             hashMap["ad_plan_id"] = attribution.adPlanId
             hashMap["ad_campaign_id"] = attribution.adCampaignId
             hashMap["ad_creative_id"] = attribution.adCreativeId
-            val jsonObject = attribution.i
+            val jsonObject = org.json.JSONObject(attribution.extras as Map<*, *>)
             // Extra keys from the JSON object are copied after the fixed fields. A matching key
             // such as "media_source" overwrites the value set above. If reading fails partway, the
             // keys copied so far stay in the map and the report is still sent.

@@ -54,4 +54,24 @@ public final class u_2 {
         loader.activity = activity;
         loader.dispatchLoad(new BannerAdListener(onFail, (FragmentActivity) activity, container, placement, (FragmentActivity) activity));
     }
+
+    /** The device's ANDROID_ID ("" when unreadable). */
+    public static String c0(Context context) {
+        String id = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    /** The advertising id once stored under "gaid" in the app settings ("" while unknown: no ads-id service here). */
+    public static String g0(Context context) {
+        return prefs.PreferenceHolder.getStore().getString("gaid", "");
+    }
+
+    /** This install's own id, drawn once: stands in where no advertising id is known. */
+    public static String f0(Context context) {
+        prefs.PreferenceStore store = prefs.PreferenceHolder.getStore();
+        if (!store.contains("fallback_id")) {
+            store.edit().putString("fallback_id", java.util.UUID.randomUUID().toString()).apply();
+        }
+        return store.getString("fallback_id", "");
+    }
 }

@@ -15,6 +15,17 @@ public final class FirebaseAnalytics {
     /** The events logged so far: name and parameters. */
     public final List<Pair<String, Bundle>> loggedEvents = new ArrayList<>();
 
+    /** The app instance id this stand-in reports. */
+    public String appInstanceId = java.util.UUID.randomUUID().toString();
+    /** The library's executor (obfuscated field) and its logger, as the app reads them. */
+    public w3.a_2 b;
+    public final Logger a = new Logger();
+
+    public static final class Logger {
+        public void zzA(int level, String message, Object a, Object b, Object c) {
+        }
+    }
+
     private FirebaseAnalytics() {
     }
 

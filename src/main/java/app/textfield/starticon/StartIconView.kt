@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import kotlin.jvm.internal.p_2
 
-import res.ResourceUtils
+import com.google.android.material.resources.MaterialResources as ResourceUtils
 
 /**
  * View displayed at the start of a [TextInputLayout] to show the start icon and the prefix text.
@@ -69,7 +69,7 @@ class StartIconView(
             .inflate(R.layout.design_text_input_start_icon, this, false) as CheckableImageButton
         prefixTextView = AppCompatTextView(context)
         // Under a large font scale the icon's end margin is removed, giving the prefix more room.
-        if (ResourceUtils.isLargeFontScale(context)) {
+        if (ResourceUtils.isFontScaleAtLeast1_3(context)) {
             MarginLayoutParamsCompat.setMarginEnd(
                 startIconView.layoutParams as ViewGroup.MarginLayoutParams,
                 0
@@ -86,7 +86,7 @@ class StartIconView(
         }
         if (array.hasValue(R.styleable.TextInputLayout_startIconTintMode)) {
             iconTintMode =
-                com.google.android.material.internal.p_2.c(
+                com.google.android.material.internal.ViewUtils.parseTintMode(
                     array.getInt(R.styleable.TextInputLayout_startIconTintMode, -1),
                     null
                 )
@@ -112,7 +112,7 @@ class StartIconView(
         }
         // Defaults to the minimum touch target size.
         val startIconSize = array.getDimensionPixelSize(
-            R.styleable.TextInputLayout_startIconSize,
+            R.styleable.TextInputLayout_startIconMinSize,
             resources.getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size)
         )
 
@@ -212,7 +212,7 @@ class StartIconView(
     fun updatePrefixPadding() {
         // Without an edit text there is no padding to copy, so the prefix padding is left as it
         // is.
-        val editText = textInputLayout.d
+        val editText = textInputLayout.editText
         if (editText == null) {
             return
         }
@@ -242,7 +242,7 @@ class StartIconView(
         }
 
         prefixTextView.visibility = newPrefixVisibility
-        textInputLayout.p()
+        textInputLayout.requestLayout()
     }
 
     /**

@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.widget.ImageView
 import kotlin.jvm.internal.Lambda
+import com.talrovan.heimlich.tool.R
 
 class ImageSwapAnimationListener(
     private val imageView: Any,

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import property.FloatTypeKey
+import com.talrovan.heimlich.tool.R
 
 abstract class GuideOverlay(context: Context) : View.OnKeyListener {
 

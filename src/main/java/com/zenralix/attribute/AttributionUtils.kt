@@ -6,7 +6,9 @@ import coil.decode.u_2
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig
-import com.zenralix.attribute.nano.AttributeProto
+import com.zenralix.attribute.nano.`AttributeProto$AdjustData`
+import com.zenralix.attribute.nano.`AttributeProto$AttributeRequest`
+import com.talrovan.heimlich.tool.SwitchCollector
 import java.util.Objects
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import app.notification.WeatherNotificationHelper
-import prefs.PreferenceSource
+import prefs.PreferenceStore
 
 /**
  * This class collects Adjust attribution, maps it through the own attribute API, and keeps the
@@ -30,6 +32,14 @@ class AttributionUtils(
 ) {
     private var cachedResult: AttributeInfo? = null
 
+    /** The attribution last stored (SwitchCollector kind 2 stores and reports a changed one). */
+    var currentAttribute = AttributeInfo()
+
+    /** Where a stored attribution is reported; none when null. */
+    val attributionCallback: WeatherNotificationHelper? get() = config
+
+    fun preferenceStore(): PreferenceStore = preferences
+
     private val appToken =
         "YOUR_ADJUST_APP_TOKEN"
 
@@ -37,7 +47,7 @@ class AttributionUtils(
         application.applicationContext
 
     private val preferences by lazy {
-        PreferenceSource(context)
+        PreferenceStore(context, "attribution")
     }
 
     private val attributeApi by lazy {
@@ -71,7 +81,10 @@ class AttributionUtils(
             // 收集 Adjust 归因，并经自有接口转换为 AttributeInfo
             adjustFlow.collect(
                 AttributionMappingCollector(
-                    FlowCollector { info -> cachedResult = info },
+                    FlowCollector { info ->
+                        cachedResult = info
+                        SwitchCollector(this@AttributionUtils, 2).emit(info)
+                    },
                     this@AttributionUtils
                 )
             )
@@ -90,7 +103,7 @@ class AttributionUtils(
         val maxRetries = 4
         repeat(maxRetries) { retryCount ->
             try {
-                val attributeRequest = AttributeProto.AttributeRequest().apply {
+                val attributeRequest = `AttributeProto$AttributeRequest`().apply {
                     androidId = u_2.c0(context)
                     gaid = u_2.g0(context)
                     // When u_2.g0 gives an empty value, u_2.f0 is used instead.
@@ -123,7 +136,7 @@ class AttributionUtils(
                         "0"
                     }
                     // 将 Kotlin 第三方归因数据映射到 Proto
-                    adjust = AttributeProto.AdjustData().apply {
+                    adjust = `AttributeProto$AdjustData`().apply {
                         trackerToken = adjustAttribution.trackerToken
                         trackerName = adjustAttribution.trackerName
                         network = adjustAttribution.network
@@ -133,14 +146,14 @@ class AttributionUtils(
                         clickLabel = adjustAttribution.clickLabel
                         adid = adjustAttribution.adid
                         costType = adjustAttribution.costType
-                        costAmount = adjustAttribution.costAmount.toDouble()
+                        costAmount = adjustAttribution.costAmount ?: 0.0
                         costCurrency = adjustAttribution.costCurrency
                         fbInstallReferrer = adjustAttribution.fbInstallReferrer
                     }
                 }
                 val result =attributeApi.getAttribute(attributeRequest)
                 result.isSuccess
-                result.isNoChange()
+                result.isNoChange
                 Objects.toString(result.successData)
                 // A success whose mediaSource is empty falls through to the backoff and is
                 // retried.
@@ -157,10 +170,11 @@ class AttributionUtils(
                             adCampaignId = successData.adCampaignId
                             adCreativeId = successData.adCreativeId
                             mtParams = successData.mtParams
+                            adid = adjustAttribution.adid
                             successData.extra?.forEach { entry -> extras[entry.key] = entry.value }
                         }
                     }
-                } else if (result.isNoChange() && result.successData != null) {
+                } else if (result.isNoChange && result.successData != null) {
                     // noChange 且 mediaSource 非空时结束重试并返回 null
                     val successData = result.successData!!
                     if (!successData.mediaSource.isNullOrEmpty()) {
@@ -180,7 +194,7 @@ class AttributionUtils(
     }
 
     // 获取 preferences
-    fun getPreferences(): PreferenceSource {
+    fun getPreferences(): PreferenceStore {
         return preferences
     }
 }

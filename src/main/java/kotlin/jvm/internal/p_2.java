@@ -136,4 +136,51 @@ public final class p_2 {
         }
         return String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
     }
+
+    /** Material's icon clickability from its listeners (IconHelper.setIconOnLongClickListener). */
+    public static void N(com.google.android.material.internal.CheckableImageButton view, android.view.View.OnLongClickListener listener) {
+        boolean hasClick = androidx.core.view.ViewCompat.hasOnClickListeners(view);
+        boolean hasLongClick = listener != null;
+        view.setFocusable(hasClick || hasLongClick);
+        view.setClickable(hasClick);
+        view.setPressable(hasClick);
+        view.setLongClickable(hasLongClick);
+        androidx.core.view.ViewCompat.setImportantForAccessibility(view, hasClick || hasLongClick
+                ? androidx.core.view.ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES : androidx.core.view.ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);
+    }
+
+    /** Tints the icon's drawable (IconHelper.applyIconTint). */
+    public static void b(com.google.android.material.textfield.TextInputLayout layout, com.google.android.material.internal.CheckableImageButton view,
+                         android.content.res.ColorStateList tint, android.graphics.PorterDuff.Mode mode) {
+        android.graphics.drawable.Drawable drawable = view.getDrawable();
+        if (drawable == null) return;
+        drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
+        if (tint != null) androidx.core.graphics.drawable.DrawableCompat.setTintList(drawable, tint);
+        if (mode != null) androidx.core.graphics.drawable.DrawableCompat.setTintMode(drawable, mode);
+        if (view.getDrawable() != drawable) view.setImageDrawable(drawable);
+    }
+
+    /** Re-applies the tint for the icon's current state (IconHelper.refreshIconDrawableState). */
+    public static void K(com.google.android.material.textfield.TextInputLayout layout, com.google.android.material.internal.CheckableImageButton view,
+                         android.content.res.ColorStateList tint) {
+        android.graphics.drawable.Drawable drawable = view.getDrawable();
+        if (drawable == null || tint == null || !tint.isStateful()) return;
+        drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
+        androidx.core.graphics.drawable.DrawableCompat.setTintList(drawable, android.content.res.ColorStateList.valueOf(
+                tint.getColorForState(layout.getDrawableState(), tint.getDefaultColor())));
+        view.setImageDrawable(drawable);
+    }
+
+    /** The icon scale type from its attribute value (IconHelper.convertScaleType). */
+    public static android.widget.ImageView.ScaleType o(int type) {
+        switch (type) {
+            case 0: return android.widget.ImageView.ScaleType.FIT_XY;
+            case 1: return android.widget.ImageView.ScaleType.FIT_START;
+            case 2: return android.widget.ImageView.ScaleType.FIT_CENTER;
+            case 3: return android.widget.ImageView.ScaleType.FIT_END;
+            case 5: return android.widget.ImageView.ScaleType.CENTER_CROP;
+            case 6: return android.widget.ImageView.ScaleType.CENTER_INSIDE;
+            default: return android.widget.ImageView.ScaleType.CENTER;
+        }
+    }
 }

@@ -2,11 +2,11 @@ package com.talrovan.heimlich.tool
 
 import analytics.EventTracker
 import com.talrovan.heimlich.tool.function.appusage.AppUsageViewmodel
-import com.zenralix.attribute.AttributionData
-import com.zenralix.attribute.AttributionTracker
+import com.zenralix.attribute.AttributeInfo as AttributionData
+import com.zenralix.attribute.AttributionUtils as AttributionTracker
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import app.notification.WeatherNotificationHelper
+import app.notification.WeatherNotificationDialogs
 import prefs.PreferenceStore
 import prefs.PreferencesEditor
 
@@ -55,7 +55,7 @@ class SwitchCollector(
                     editor.putString("ad_plan_id", data.adPlanId)
                     editor.putString("ad_campaign_id", data.adCampaignId)
                     editor.putString("ad_creative_id", data.adCreativeId)
-                    editor.putString("extra_info", data.extraInfo.toString())
+                    editor.putString("extra_info", data.extras.toString())
                     editor.putString("mt_Params", data.mtParams)
                     editor.putLong(System.currentTimeMillis(), "previous_update_time")
                     editor.commit()
@@ -63,7 +63,7 @@ class SwitchCollector(
                     // only checked for presence.
                     if (tracker.attributionCallback != null) {
                         val attrData = tracker.currentAttribute
-                        WeatherNotificationHelper.reportAttributionSuccess(attrData)
+                        WeatherNotificationDialogs.reportAttributionSuccess(attrData)
                     }
                 }
             }

@@ -17,7 +17,7 @@ class ThrottledEmitCollector(
      * Math.abs keeps a clock set backwards from producing a negative gap.
      */
     override suspend fun emit(value: RecallEvent) {
-        val minInterval = ConfigStore.forContext(app).getPreferences("page_recall")
+        val minInterval = ConfigStore.get(app).getPreferences("page_recall")
             .getLong("recall_min_interval", 5000L)
         val elapsed = Math.abs(System.currentTimeMillis() - lastEmitTime.element)
         if (elapsed < minInterval && value.type != 2048) {

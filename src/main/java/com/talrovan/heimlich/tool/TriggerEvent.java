@@ -23,6 +23,11 @@ public final class TriggerEvent {
      * A null scene or extra contributes 0, so an event with both null still gets a hash. Equal
      * events must keep equal hashes, so any field added to equals must also go into this method.
      */
+    /** The trigger, as the recall collectors read it. */
+    public final int getType() {
+        return trigger;
+    }
+
     public final int hashCode() {
         String str = this.scene;
         int hashCode = (str == null ? 0 : str.hashCode()) * 31;

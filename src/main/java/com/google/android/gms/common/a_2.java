@@ -31,4 +31,9 @@ public final class a_2 {
     /** An outlined channel setting whose call is not known; the channel keeps its default. */
     public static void B(NotificationChannel channel) {
     }
+
+    /** The push channel, default importance, under the given name. */
+    public static NotificationChannel A(String name) {
+        return new NotificationChannel("com.talrovan.heimlich.tool.notification_fcm", name, NotificationManager.IMPORTANCE_DEFAULT);
+    }
 }

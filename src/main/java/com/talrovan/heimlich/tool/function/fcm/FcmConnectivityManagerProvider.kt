@@ -1,7 +1,7 @@
 package com.talrovan.heimlich.tool.function.fcm
 
 import android.net.ConnectivityManager
-import base.AppContext
+import core.AppContext
 
 /**
  * Builds the ConnectivityManager from the application context each time it is invoked, so the

@@ -7,8 +7,8 @@ import com.applovin.impl.sdk.e.b0_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import kotlin.g_2;
-import kotlin.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 网络状态监控
@@ -18,8 +18,8 @@ public final class FcmNetworkStateMonitor extends ConnectivityManager.NetworkCal
      * Created on first use and shared, so the callback registers and unregisters with the same
      * manager.
      */
-    public static final g_2 connectivityManager = i_2.d(
-            FcmNetworkStateMonitor$Companion$connectivityManager$2.INSTANCE
+    public static final Lazy<ConnectivityManager> connectivityManager = LazyKt.lazy(
+            FcmConnectivityManagerProvider.INSTANCE
     );
     /**
      * Non-null only while a callback is registered; a non-null value stops repeated offline sends
@@ -32,7 +32,7 @@ public final class FcmNetworkStateMonitor extends ConnectivityManager.NetworkCal
         super.onAvailable(network);
         int retryCount = MCLFcmMessagingService.retryCount;
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-        TaskCompletionSource source = new TaskCompletionSource<>();
+        TaskCompletionSource<String> source = new TaskCompletionSource<>();
         b0_2 fetchToken = new b0_2(22, messaging, source);
         // Each time a network is available, work is queued on the messaging instance and a
         // completion listener is attached before the callback drops itself.
@@ -41,7 +41,7 @@ public final class FcmNetworkStateMonitor extends ConnectivityManager.NetworkCal
         // Only one callback is needed; drop it after the first available network
         FcmNetworkStateMonitor current = instance;
         if (current != null) {
-            ((ConnectivityManager) connectivityManager.getValue()).unregisterNetworkCallback(current);
+            connectivityManager.getValue().unregisterNetworkCallback(current);
         }
         // Cleared even if nothing was unregistered, so the next offline send can register again.
         instance = null;

@@ -10,29 +10,26 @@ import com.adjust.sdk.Adjust;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.talrovan.heimlich.tool.MApp;
-import com.talrovan.heimlich.tool.function.recall.manager.KeyValueStore;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.g_2;
-
-import kotlinx.coroutines.k0_2;
-import kotlinx.coroutines.x0_2;
-
-import util.ContextProvider;
+import core.AppContext;
+import coroutine.ConfigStore;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import prefs.PreferenceHolder;
 
 /**
  * Static entry points for passing the FCM token and pending messages on to coroutines.
  */
 public final class FcmTokenUploader {
     public static void sendNewTokenToServer(String token, Task task) {
-        u6.b.w(
-                x0_2.a,
-                k0_2.b,
+        ConfigStore.launch(
+                GlobalScope.INSTANCE,
+                Dispatchers.getIO(),
                 null,
-                new MCLFcmMessagingService$Companion$sendNewTokenToServer$1$1(token, task, null),
+                SendNewTokenToServerKt.sendNewTokenBlock(token, task),
                 2
         );
     }
@@ -41,8 +38,7 @@ public final class FcmTokenUploader {
      * 发送数据
      */
     public static void sendFcmMessageWhenConnected(String message) {
-        g_2 app = MApp.instance;
-        Context context = ContextProvider.getContext();
+        Context context = AppContext.getContext();
         boolean connected;
         // A missing service or any exception while reading it counts as offline.
         try {
@@ -75,23 +71,21 @@ public final class FcmTokenUploader {
             return;
         }
 
-        u6.b.w(
-                x0_2.a,
-                k0_2.b,
+        ConfigStore.launch(
+                GlobalScope.INSTANCE,
+                Dispatchers.getIO(),
                 null,
-                new MCLFcmMessagingService$Companion$requestSendFcmMessage$1(message, null),
+                RequestSendFcmMessageKt.requestSendFcmMessageBlock(message),
                 2
         );
     }
 
     public static void onNewFcmToken(String token) {
-        v6.g_2 store = l6.a_2.a;
-        KeyValueStore.putString("key_fcm_token", token);
-        g_2 app = MApp.instance;
-        Adjust.setPushToken(token, ContextProvider.getContext());
+        PreferenceHolder.putString("key_fcm_token", token);
+        Adjust.setPushToken(token, AppContext.getContext());
         // A new token resets the retry counter that the network monitor reads.
         MCLFcmMessagingService.retryCount = 0;
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ContextProvider.getContext());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppContext.getContext());
         // Look up the analytics app instance id on the analytics executor
         Task task;
         try {

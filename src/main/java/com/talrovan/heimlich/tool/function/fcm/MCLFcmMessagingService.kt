@@ -15,7 +15,7 @@ import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import base.AppContext
+import core.AppContext
 import com.adjust.sdk.Util
 import com.google.android.gms.common.a_2
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -42,7 +42,7 @@ class MCLFcmMessagingService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         if (Util.isAdjustUninstallDetectionPayload(remoteMessage.data)) {
-            EventTracker.logEventOnly("messaging_from_adjust")
+            EventTracker.logEvent("messaging_from_adjust")
             return
         }
         // The "key_fcm_show_notification_style" value selects the action. Without it, the message
@@ -90,7 +90,7 @@ class MCLFcmMessagingService : FirebaseMessagingService() {
             val buildEnvString = if (lastFcmReceiverTime > 0) (System.currentTimeMillis() - lastFcmReceiverTime) / 1000 else -1L
             EventTracker.logEvent("temp_fcm_push", LinkedHashMap<String, Any?>().apply {
                 this["deliver_time"] = pushServerTime
-                RecallUtil.buildEnvString(AppContext.get())?.let { buildEnvString ->
+                RecallUtil.run { AppContext.getApp().buildEnvString() }.let { buildEnvString ->
                     this["screen_status"] = buildEnvString
                 }
                 this["is_screen_locked"] = RecallUtil.isKeyguardLocked()
@@ -181,6 +181,6 @@ class MCLFcmMessagingService : FirebaseMessagingService() {
      * Every refreshed token is handed to FcmTokenUploader.
      */
     override fun onNewToken(token: String) {
-        FcmTokenUploader.uploadToken(token)
+        FcmTokenUploader.onNewFcmToken(token)
     }
 }

@@ -1,14 +1,19 @@
 package com.talrovan.heimlich.tool.function.fcm
 
-import com.zenralix.fcm.nano.FcmProto
+import com.zenralix.fcm.nano.`FcmProto$FcmTokenRequest`
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+
+/** The request as a coroutine body, for FcmTokenUploader's launch. */
+internal fun requestSendFcmMessageBlock(token: String): suspend CoroutineScope.() -> Unit =
+    { requestSendFcmMessage(token) }
 
 /**
  * Sends one high-priority request for this token and schedules a retry through FcmTokenUploader if
  * it fails.
  */
 suspend fun requestSendFcmMessage(token: String, ) {
-    val fcmTokenRequest = FcmProto.FcmTokenRequest().also {
+    val fcmTokenRequest = `FcmProto$FcmTokenRequest`().also {
         it.token = token
     }
     try {
@@ -22,5 +27,5 @@ suspend fun requestSendFcmMessage(token: String, ) {
     // scheduled, waiting 5 s, 10 s and 15 s.
     if (++MCLFcmMessagingService.retryCount > 3) return
     delay(MCLFcmMessagingService.retryCount * 5000L)
-    FcmTokenUploader.requestHighPriority(token)
+    FcmTokenUploader.sendFcmMessageWhenConnected(token)
 }

@@ -2,13 +2,18 @@ package com.talrovan.heimlich.tool.function.fcm
 
 import analytics.EventTracker
 import androidx.constraintlayout.core.state.a_2
-import base.AppContext
+import core.AppContext
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
-import fcm.nano.Fcm
+import com.zenralix.attribute.nano.`AttributeProto$UpdateClientInfoRequest`
 import app.network.AppLaunchState
 import java.util.TimeZone
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.TimeUnit
+
+/** The upload as a coroutine body, for FcmTokenUploader's launch. */
+internal fun sendNewTokenBlock(token: String, task: Task<String>): suspend CoroutineScope.() -> Unit =
+    { sendNewTokenToServer(token, task) }
 
 /**
  * Reports the token and the instance id to the server, then subscribes to the time-zone topics.
@@ -26,7 +31,7 @@ suspend fun sendNewTokenToServer(
         return
     }
     try {
-        val updateClientInfoRequest = Fcm.UpdateClientInfoRequest().apply {
+        val updateClientInfoRequest = `AttributeProto$UpdateClientInfoRequest`().apply {
             fcmToken = token
             // task.result throws if the task has not completed successfully. The outer catch then
             // skips the upload and all subscriptions.
@@ -50,7 +55,7 @@ suspend fun sendNewTokenToServer(
             .i.onSuccessTask(a_2("tmp_" + (AppLaunchState.getUserIndex(AppContext.get()) % 10), 2))
         // The topic subscriptions are started before this line, whether or not the server call
         // succeeded.
-        EventTracker.logEventParam("firebase_topic_name", "topic_name", publicTopic)
+        EventTracker.logEvent("firebase_topic_name", "topic_name", publicTopic)
         if (response.isSuccess) {
             TimeUnit.MILLISECONDS.toMinutes(TimeZone.getDefault().rawOffset.toLong())
         }

@@ -15,6 +15,9 @@ import com.talrovan.heimlich.tool.R
 class AnimConfirmTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
     private var lottieDrawable: LottieDrawable? = null  // 存储 Lottie 动画对象
+    var animDrawable: LottieDrawable?
+        get() = lottieDrawable
+        set(value) { lottieDrawable = value }
     var currentBackground: Int = -1
 
     init {

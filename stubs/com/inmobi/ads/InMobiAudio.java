@@ -1,0 +1,7 @@
+// Stand-in for an internal of InMobi (com.inmobi.monetization:inmobi-ads, not served): com.inmobi.ads.InMobiAudio (obfuscated), as the app's copies of the SDK's
+// lambdas call it. Its members do nothing here.
+package com.inmobi.ads;
+
+public class InMobiAudio {
+    public static void a(InMobiAudio audio) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of Unity Ads (com.unity3d.ads:unity-ads, not served): com.unity3d.services.UnityAdsSDK (obfuscated), as the app's copies of the SDK's
+// lambdas call it. Its members do nothing here.
+package com.unity3d.services;
+
+public class UnityAdsSDK {
+    public static void a(com.unity3d.ads.IUnityAdsTokenListener l, String s) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of Unity Ads (com.unity3d.ads:unity-ads, not served): com.unity3d.services.store.core.api.Store (obfuscated), as the app's copies of the SDK's
+// lambdas call it. Its members do nothing here.
+package com.unity3d.services.store.core.api;
+
+public class Store {
+    public static void a(Integer i, String s) {}
+}
