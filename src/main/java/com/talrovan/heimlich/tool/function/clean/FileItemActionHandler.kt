@@ -3,7 +3,7 @@ package com.talrovan.heimlich.tool.function.clean
 import android.content.Intent
 import com.talrovan.heimlich.tool.function.base.BaseTaskActivity
 import com.talrovan.heimlich.tool.function.dialog.DialogMarker
-import com.talrovan.heimlich.tool.function.files.core.control.FileControl
+import com.talrovan.heimlich.tool.function.files.core.control.FileManagerDataProvider
 import com.talrovan.heimlich.tool.function.files.core.models.DuplicateFile
 import com.talrovan.heimlich.tool.function.files.core.models.SelectItem
 import com.talrovan.heimlich.tool.function.files.ui.FileItemListener
@@ -11,7 +11,7 @@ import com.talrovan.heimlich.tool.function.files.ui.MCLFileManagerActivity
 import com.talrovan.heimlich.tool.function.files.ui.MCLFileManagerDuplicateFileActivity
 import com.talrovan.heimlich.tool.function.files.ui.MCLFileManagerDuplicatePreActivity
 import com.talrovan.heimlich.tool.function.files.ui.MCLFileManagerPreviewActivity
-import v3.EventTracker
+import analytics.EventTracker
 import java.io.Serializable
 
 /**
@@ -96,7 +96,7 @@ class FileItemActionHandler(
                 val self = target as MCLFileManagerActivity
                 // The preview screen reads the whole current list from shared state, so position
                 // must index into these adapter items.
-                FileControl.instance.previewItems.value = self.adapter!!.items as List<SelectItem>
+                (FileManagerDataProvider.instance.value as FileManagerDataProvider).dataLiveData.value = self.adapter!!.items as List<SelectItem>
                 val intent = Intent(self, MCLFileManagerPreviewActivity::class.java)
                 intent.putExtra("media_type", self.functionType)
                 intent.putExtra("id", self.mediaId)

@@ -14,11 +14,11 @@ class CleanResultAnimatorListener(
         when (animatedViewIndex) {
             0 -> {
                 val fl = animation.animatedValue as Float
-                activity.progressView.setFloatValue(fl)
+                activity.progressView.floatValue = fl
             }
             else -> {
                 val fl = animation.animatedValue as Float
-                activity.progressView.setFloatValue(fl)
+                activity.progressView.floatValue = fl
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -19,6 +20,9 @@ import com.talrovan.heimlich.tool.function.main.utils.FunctionLauncher
  */
 class MCLCleanResultActivity : BaseActivity() {
     private val viewModel: CleanResultViewModel by viewModels()
+
+    /** Progress of the done animation, fed by CleanResultAnimatorListener. */
+    val progressView = mutableFloatStateOf(0f)
 
     @OptIn(ExperimentalSharedTransitionApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {

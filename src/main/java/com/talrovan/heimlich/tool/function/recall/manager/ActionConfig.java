@@ -30,11 +30,9 @@ public final class ActionConfig {
 
     static {
         LinkedHashMap actionConfigs2 = new LinkedHashMap();
-        // Joins when MCLCleanActivity (the clean helper's screen) is in the build:
-        // actionConfigs2.put("cleaner/junk_clean", new ActionConfig(FunctionType.GARBAGE_CLEAN, IconRes848.INSTANCE, new CleanLink()));
+        actionConfigs2.put("cleaner/junk_clean", new ActionConfig(FunctionType.GARBAGE_CLEAN, IconRes848.INSTANCE, new CleanLink()));
         actionConfigs2.put("cleaner/notification_clean", new ActionConfig(FunctionType.NOTIFY_CLEAN, IconRes850.INSTANCE, new NotificationCleanLink()));
-        // Joins when MCLCleanActivity (the clean helper's screen) is in the build:
-        // actionConfigs2.put("cleaner/whatsapp_clean", new ActionConfig(FunctionType.WHAT_APPS_CLEAN, IconRes857.INSTANCE, new CleanShortcut()));
+        actionConfigs2.put("cleaner/whatsapp_clean", new ActionConfig(FunctionType.WHAT_APPS_CLEAN, IconRes857.INSTANCE, new CleanShortcut()));
         actionConfigs2.put("cleaner/app_usage", new ActionConfig(FunctionType.APP_USAGE, AppUsageSpec.instance, new AppUsageLink()));
         actionConfigs2.put("cleaner/file_manage_similar_photo", new ActionConfig(FunctionType.SIMILAR_PHOTO, IconRes854.INSTANCE, new SimilarPhotoShortcut()));
         actionConfigs2.put("cleaner/file_manage_large_file", new ActionConfig(FunctionType.FILE_MANAGER_LARGE, LargeFileSpec.instance, new FileManagerLink()));
