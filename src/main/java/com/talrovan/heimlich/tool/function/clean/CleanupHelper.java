@@ -6,9 +6,12 @@ import prefs.PreferenceStore;
 
 public abstract class CleanupHelper {
     public static final PreferenceStore cooldownPrefs;
+    /** The same "cd_time" store, under the name the WhatsApp clean reads. */
+    public static final PreferenceStore preferences;
 
     static {
         cooldownPrefs = ConfigStore.get(AppContext.getContext()).getPreferences("cd_time");
+        preferences = cooldownPrefs;
     }
 
     /**
@@ -25,5 +28,14 @@ public abstract class CleanupHelper {
     public static boolean isWhatsAppCooldown() {
         return System.currentTimeMillis() - cooldownPrefs.getLong("cd_time_whatsapp", 0L) <= 600000L;
     }
-  
+
+    /** The WhatsApp clean runs unless it is cooling down. */
+    public static boolean isWhatsAppEnabled() {
+        return !isWhatsAppCooldown();
+    }
+
+    /** Junk was cleaned within the cool-down window. */
+    public static boolean isJunkCleaned() {
+        return isGarbageCooldown();
+    }
 }

@@ -90,6 +90,9 @@ class MCLCleanActivity : BaseTaskActivity() {
         if (presenter?.step == STEP_DISPLAY) presenter?.next()
     }
 
+    /** The found-items page's button: go on to processing. */
+    fun onContinue() = startClean()
+
     /** Runs the steps in order: scan, found items, processing, result. */
     inner class Presenter {
         var step = STEP_NONE

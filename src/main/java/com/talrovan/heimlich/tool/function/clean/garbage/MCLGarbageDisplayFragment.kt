@@ -32,6 +32,12 @@ class MCLGarbageDisplayFragment : BaseFragment(), NotificationSettingItem {
      * app's isHeadphone flag is set.
      */
     fun isNothingToClean() = viewModel.garbageSize.value!! <= 0L && MApp.get().isHeadphone
+
+    /** With nothing to clean the button leads back to the main screen. */
+    fun shouldReturnToMain() = isNothingToClean()
+
+    /** The clean screen, which goes on to processing. */
+    fun resultCallback() = requireActivity() as MCLCleanActivity
     //一个组对标一个Item
     @JvmField
     var adapter: GarbageGroupAdapter?=null
