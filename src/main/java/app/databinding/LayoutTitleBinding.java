@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -23,6 +24,10 @@ public final class LayoutTitleBinding implements ViewBinding {
 
   public final LinearLayout rootLayout;
 
+  public FrameLayout adBannerLayout;
+
+  public View adDivider;
+
   /**
    * Arguments are stored exactly as given; nothing here checks them for null.
    */
@@ -33,6 +38,17 @@ public final class LayoutTitleBinding implements ViewBinding {
     this.divider = divider;
     this.contentFrame = contentFrame;
     this.titleLayout = titleLayout;
+  }
+
+  /** Inflates layout/activity_device_info. */
+  public static LayoutTitleBinding inflate(LayoutInflater inflater) {
+    LinearLayout root = (LinearLayout) inflater.inflate(com.talrovan.heimlich.tool.R.layout.activity_device_info, null, false);
+    LayoutTitleBinding binding = new LayoutTitleBinding(root, root.findViewById(com.talrovan.heimlich.tool.R.id.content_layout),
+        root.findViewById(com.talrovan.heimlich.tool.R.id.divider), root.findViewById(com.talrovan.heimlich.tool.R.id.content_frame),
+        root.findViewById(com.talrovan.heimlich.tool.R.id.title_layout));
+    binding.adBannerLayout = root.findViewById(com.talrovan.heimlich.tool.R.id.ad_banner_layout);
+    binding.adDivider = root.findViewById(com.talrovan.heimlich.tool.R.id.ad_divider);
+    return binding;
   }
 
   @Override

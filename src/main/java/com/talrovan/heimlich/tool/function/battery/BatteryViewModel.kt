@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.battery
 
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -13,6 +14,8 @@ import core.AppContext
 /** The one view model of the battery screen: the receiver-fed state (BatteryStatusViewModel) plus the chart ranges. */
 class BatteryViewModel() : BatteryStatusViewModel() {
     val batteryInfo get() = batteryInfoState
+    val info get() = batteryInfoState
+    val infoState get() = batteryInfoState
     // 缓存不同时间范围的充电数据
     @JvmField
     val chartDataCache = mutableMapOf<Int, BatteryState>()
@@ -36,9 +39,19 @@ class BatteryViewModel() : BatteryStatusViewModel() {
     @JvmField
     val averageTemperature = mutableDoubleStateOf(0.0)
 
+    /** Latest battery temperature in ℃. */
+    val temperature = mutableDoubleStateOf(0.0)
+
+    /** What the temperature and current cards read: the selected current range and the temperature history. */
+    val batteryState = derivedStateOf {
+        BatteryChart(rangeData.value, temperatureHistory.value, averageTemperature.doubleValue)
+    }
+
 
 
     fun setSelectedIndex(index: Int) = selectRange(index)
+
+    fun formatTemperature(temp: Double) = Companion.formatTemperature(temp)
 
     fun selectRange(index: Int) {
         // Reselecting the current range returns early, so the shown data is not reloaded.
@@ -156,4 +169,19 @@ class BatteryViewModel() : BatteryStatusViewModel() {
             return "${temp}℃"
         }
     }
+}
+
+/** Chart view of the battery cards: [range] holds current samples (mA), [historyState] temperatures in tenths of ℃. */
+class BatteryChart(private val range: BatteryState, private val historyState: BatteryState, val current: Double) {
+    @Suppress("UNCHECKED_CAST")
+    val temperatures: List<Double> get() = range.data as List<Double>
+    @Suppress("UNCHECKED_CAST")
+    val labels: List<String> get() = range.bottom as List<String>
+    @Suppress("UNCHECKED_CAST")
+    val history: List<Double> get() = historyState.data as List<Double>
+    val temperature: Int get() = (history.lastOrNull() ?: 0.0).toInt()
+    fun minTemperature() = historyState.minValue.toInt()
+    fun maxTemperature() = historyState.maxValue.toInt()
+    fun latestTemperature() = temperature / 10.0
+    fun latestCurrent() = current
 }

@@ -11,6 +11,7 @@ class TemperatureChangeUpdate(
     private val average: Double
 ) {
     fun invokeSuspend() {
+        viewModel.temperature.doubleValue = (newList.lastOrNull() ?: 0.0) / 10
         viewModel.temperatureHistory.value =
             BatteryViewModel.createChartData(
                 viewModel,

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel;
  * The screen starts in the loading state; infoLiveData has no value until it is posted.
  */
 public final class DeviceInfoViewModel extends ViewModel {
-    public final MutableLiveData infoLiveData = new MutableLiveData();
-    public final MutableLiveData loadingLiveData = new MutableLiveData(Boolean.TRUE);
+    public final MutableLiveData<DeviceInfo> infoLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>(Boolean.TRUE);
     /**
      * Guards against collecting the device info more than once for the life of this ViewModel.
      */

@@ -28,15 +28,15 @@ class LoadDeviceInfoCoroutine(private val viewModel: DeviceInfoViewModel) {
         val memoryInfo = AppUtils.getMemoryInfo()
         val storageInfo = AppUtils.getStorageInfo()
 
-        val displayMetrics = AppContext.get().resources.displayMetrics
+        val displayMetrics = AppContext.getContext().resources.displayMetrics
         val isTouchScreen =
-            AppContext.get().resources.configuration.touchscreen == Configuration.TOUCHSCREEN_FINGER
+            AppContext.getContext().resources.configuration.touchscreen == Configuration.TOUCHSCREEN_FINGER
         val screenInfo = ScreenInfo(
-            width = displayMetrics.widthPixels,
-            height = displayMetrics.heightPixels,
-            dpi = displayMetrics.densityDpi,
-            pixelRatio = displayMetrics.density.toInt(),
-            isTouchScreen = isTouchScreen
+            displayMetrics.widthPixels,
+            displayMetrics.heightPixels,
+            displayMetrics.densityDpi,
+            displayMetrics.density.toInt(),
+            isTouchScreen
         )
 
         val cpuUsageReader = CpuUsageReader()
@@ -100,15 +100,15 @@ class LoadDeviceInfoCoroutine(private val viewModel: DeviceInfoViewModel) {
         val CpuCycleCount = kotlin.random.Random.nextInt(0, 6)
         val CpuUsage = adjustedCpuUsage
         val cpuInfo = CpuInfo(
-            architecture = hardwareVersion,
-            model = cpuModel,
-            cores = coreCount,
-            speed = cpuFrequency,
-            cycles = CpuCycleCount,
-            usage = CpuUsage
+            hardwareVersion,
+            cpuModel,
+            coreCount,
+            cpuFrequency,
+            CpuCycleCount,
+            CpuUsage
         )
 
-        val context = AppContext.get()
+        val context = AppContext.getContext()
         val intent = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         // A null receiver returns the sticky battery intent without registering anything; a null
         // result falls back to -1 or false.
@@ -131,7 +131,7 @@ class LoadDeviceInfoCoroutine(private val viewModel: DeviceInfoViewModel) {
         val batteryInfo = BatteryInfo(health, level, scale, voltage, temperature, charging, discharging, technology)
 
         val sensorManager =
-            AppContext.get().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+            AppContext.getContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         // Each flag below only tests presence in this list.
         val sensors = sensorManager.getSensorList(Sensor.TYPE_ALL)
         val accelerometerSensor =
@@ -149,25 +149,25 @@ class LoadDeviceInfoCoroutine(private val viewModel: DeviceInfoViewModel) {
         val temperatureSensor =
             SensorUtils.hasSensor(Sensor.TYPE_AMBIENT_TEMPERATURE, sensors)// 温度传感器
         val sensorInfo = SensorsInfo(
-            accelerometer = accelerometerSensor,
-            magnetic_field = magneticFieldSensor,
-            orientation = orientationSensor,
-            gyroscope = gyroscopeSensor,
-            light = lightSensor,
-            proximity = proximitySensor,
-            temperature = temperatureSensor
+            accelerometerSensor,
+            magneticFieldSensor,
+            orientationSensor,
+            gyroscopeSensor,
+            lightSensor,
+            proximitySensor,
+            temperatureSensor
         )
 
 
         val deviceInfo = DeviceInfo(
-            deviceModel = model,
-            osVersion = version,
-            ram = memoryInfo,
-            storage = storageInfo,
-            screen = screenInfo,
-            cpu = cpuInfo,
-            sensors = sensorInfo,
-            battery = batteryInfo
+            model,
+            version,
+            memoryInfo,
+            storageInfo,
+            screenInfo,
+            cpuInfo,
+            sensorInfo,
+            batteryInfo
         )
         // postValue is used because this runs off the main thread.
         viewModel.infoLiveData.postValue(deviceInfo)

@@ -17,8 +17,6 @@ import com.talrovan.heimlich.tool.function.ads.PageAdUtils
 import com.talrovan.heimlich.tool.function.base.BaseTaskActivity
 import com.talrovan.heimlich.tool.function.base.FunctionType
 import com.talrovan.heimlich.tool.function.main.MCLMainActivity
-import core.AppContext
-import core.AppState
 import app.databinding.LayoutTitleBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,8 +27,7 @@ class MCLDeviceInfoActivity : BaseTaskActivity() {
     }
     private val viewModel: DeviceInfoViewModel by viewModels()
 
-    override val functionType: FunctionType
-        get() = FunctionType.DEVICE_INFO
+    override fun getFunctionType(): FunctionType = FunctionType.DEVICE_INFO
 
     override fun navigateFunction(type: FunctionType) {
         // no-op
@@ -91,10 +88,9 @@ class MCLDeviceInfoActivity : BaseTaskActivity() {
 
         println("lbe-sec onBackPressed ")
         val replace = "return_device_info_standalone"
-        AppContext.enterScene(this, replace)
         // Navigation to the main screen and finish happen only in the ad callback, after the
         // standalone ad flow ends.
-        AdsLoaderControl.loadStandaloneAndShow(AppState.currentActivity(), this, replace) {
+        AdsLoaderControl.loadStandaloneAdsAndShow(AdsLoaderControl.instance, this, replace) {
             viewModel.initialized = false
             println("lbe-sec remarkFun ")
             MCLMainActivity.start(this)

@@ -13,10 +13,9 @@ import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
 import com.talrovan.heimlich.tool.function.ads.PageAdUtils
 import com.talrovan.heimlich.tool.function.base.BaseFragment
 import com.talrovan.heimlich.tool.function.base.FunctionType
-import com.talrovan.heimlich.tool.function.base.MCLBaseTaskActivity
+import com.talrovan.heimlich.tool.function.base.BaseTaskActivity as MCLBaseTaskActivity
 import com.talrovan.heimlich.tool.function.dialog.LoadingDialog
-import config.BmfConfig
-import databinding.MclDeviceInfoScanBinding
+import app.databinding.MclDeviceInfoScanBinding
 
 class MCLDeviceInfoScanFragment : BaseFragment() {
     private val binding: MclDeviceInfoScanBinding by lazy { MclDeviceInfoScanBinding.inflate(layoutInflater) }
@@ -45,13 +44,13 @@ class MCLDeviceInfoScanFragment : BaseFragment() {
                     // Show a standalone ad before the result page when allowed
                     if (PageAdUtils.isPageAdAllowed(mHostActivity, scanStandalone) && fromRecall) {
                         LoadingDialog(mHostActivity).apply {
-                            show()
+                            showDialog()
                             // The result page is shown only from this callback, and the loading
                             // dialog is dismissed after the replace is issued.
-                            AdsLoaderControl.instanceLazy.value.loadStandaloneAndShow(BmfConfig.ANDROID_SCAN_STANDALONE_NEW, mHostActivity, scanStandalone) {
+                            AdsLoaderControl.loadStandaloneAdsAndShow(AdsLoaderControl.instance, mHostActivity, scanStandalone) {
                                 viewModel.initialized = false
                                 showResultFragment()
-                                dismiss()
+                                dismissSafely()
                             }
                         }
                     } else {

@@ -46,4 +46,9 @@ public final class GarbageItem {
    public final String toString() {
       return "StorageItem(size=" + this.size + ", format1000=" + this.format1000 + ", format1024=" + this.format1024 + ")";
    }
+
+   /** The 1000-based size text, e.g. "12.5GB". */
+   public final String getFormatSizeCapacity() {
+      return format1000.value + format1000.suffix;
+   }
 }

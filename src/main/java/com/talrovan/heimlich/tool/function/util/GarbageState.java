@@ -54,4 +54,16 @@ public final class GarbageState {
       result = result * 31 + this.free.hashCode();
       return result * 31 + this.useProgressIn100;
    }
+
+   public final GarbageItem getUsedSize() {
+      return use;
+   }
+
+   public final GarbageItem getTotalSize() {
+      return total;
+   }
+
+   public final int getUsedPercent() {
+      return useProgressIn100;
+   }
 }

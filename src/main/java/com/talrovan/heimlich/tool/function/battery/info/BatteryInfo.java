@@ -49,6 +49,22 @@ public final class BatteryInfo {
        return str;
     }
 
+    public final boolean getCharging() { return isCharging; }
+
+    public final int getLevel() { return batteryPercent; }
+
+    /** Minutes until empty. */
+    public final int getRemainingTime() { return timeToEmpty; }
+
+    public final String voltageText() { return voltage > 0 ? (int) voltage + " mV" : null; }
+
+    public final String temperatureText() { return getTemperatureText(); }
+
+    /** Charging state text. */
+    public final String label() {
+        return AppContext.getContext().getString(isCharging ? com.talrovan.heimlich.tool.R.string.device_yes : com.talrovan.heimlich.tool.R.string.device_status_no);
+    }
+
     @Override
     public final String toString() {
         return "BatteryInfo{" +

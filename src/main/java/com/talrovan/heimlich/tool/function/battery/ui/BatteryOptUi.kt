@@ -31,9 +31,9 @@ fun BannerAdView() {
     val code = (if (mContext.fromRecall) "recall_" else "main_") + "battery_scan_top_banner"
     val adState = rememberExpressFragmentAds(code)
     BannerFragmentAdView(
-        adCode = code,
-        adState = adState,
-        fragmentManager = mContext.supportFragmentManager
+        ads = adState,
+        fragmentManager = mContext.supportFragmentManager,
+        pageName = code
     )
 }
 
@@ -53,8 +53,8 @@ fun BatteryOptContent(openNotification: Boolean, onBackPress: () -> Unit) {
             // The banner sits above the title bar and below the system-window spacer.
             BannerAdView()
             TitleBar(
-                titleRes = R.string.battery_optimization,
-                onBackPress = { onBackPress() }
+                title = R.string.battery_optimization,
+                onBack = { onBackPress() }
             )
             Divider(thickness = 1.dp, color = Color(0xFFF4F2F2))
             // The two AnimatedVisibility blocks use opposite conditions, so exactly one item is

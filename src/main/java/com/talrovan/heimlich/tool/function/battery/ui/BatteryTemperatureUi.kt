@@ -38,8 +38,7 @@ import com.talrovan.heimlich.tool.function.battery.MCLBatteryOptimizationActivit
 import com.talrovan.heimlich.tool.function.main.me.setting.temperature.TemperatureManager
 import com.talrovan.heimlich.tool.function.main.me.setting.temperature.TemperatureType
 
-import kotlin.reflect.full.e
-import kotlin.reflect.full.k
+import androidx.compose.ui.res.colorResource as e
 
 /**
  * Compose pieces for the battery temperature card: a header with the current reading and a chart
@@ -164,7 +163,7 @@ internal class BatteryTemperatureUi {
         minV.doubleValue = batteryState.value.minTemperature() / 10.0
         maxV.doubleValue = batteryState.value.maxTemperature() / 10.0
 
-        val type = TemperatureManager.instance.getTemperatureType(MApp.instance)
+        val type = TemperatureManager.getInstance().getTemperatureType(MApp.instance)
         // There are seven axis labels to match lineCount, one per horizontal grid line, from the
         // top of the chart down to zero.
         val descVs = if (type == TemperatureType.FAHRENHEIT)

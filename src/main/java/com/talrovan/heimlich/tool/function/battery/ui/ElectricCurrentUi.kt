@@ -91,14 +91,14 @@ class ElectricCurrentUi {
             ) {
                 valueRow.BatteryItemTitle(
                     modifier = Modifier,
-                    temperature = stringResource(R.string.dqwdz),
-                    current = stringResource(R.string.dldq),
+                    title = stringResource(R.string.dqwdz),
+                    content = stringResource(R.string.dldq),
                 )
                 Spacer(modifier = Modifier.height(6.dp))
                 valueRow.BatteryItemContent(
                     modifier = Modifier,
-                    temperature = stringResource(R.string.swz, temperatureValue),
-                    current = stringResource(R.string.swz, currentValue),
+                    title = stringResource(R.string.swz, temperatureValue),
+                    content = stringResource(R.string.swz, currentValue),
                 )
             }
             Box (
