@@ -10,4 +10,9 @@ object InMobiSdk {
     fun updateGDPRConsent(consent: JSONObject) {
         gdprConsent = consent
     }
+
+    /** An SDK-internal init callback step named by the copied SDK lambdas; it does nothing here. */
+    @JvmStatic
+    fun c(listener: SdkInitializationListener?, error: String?) {
+    }
 }

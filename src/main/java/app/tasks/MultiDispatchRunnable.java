@@ -97,7 +97,6 @@ public final class MultiDispatchRunnable implements Runnable {
             case 19: {
                 FileDataProvider provider = (FileDataProvider) tgt;
                 ArrayList mediaList = (ArrayList) arg;
-                kotlin.g_2 unused = FileDataProvider.instance;
                 // Null checks on the captured owner and list run before saving, so a null fails
                 // here before the count changes.
                 com.bumptech.glide.d_2.l(provider, "this$0");

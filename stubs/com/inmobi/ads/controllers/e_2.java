@@ -13,4 +13,6 @@ public class e_2 {
     public static void n(e_2 c, com.inmobi.ads.banner.a_2 b) {}
     public static void u(e_2 c, com.inmobi.media.sb s) {}
     public static void m(e_2 c, String s) {}
+    public static void l(e_2 c, com.inmobi.ads.InMobiAdRequestStatus s) {}
+    public static void r(e_2 c, com.inmobi.ads.InMobiAdRequestStatus s) {}
 }

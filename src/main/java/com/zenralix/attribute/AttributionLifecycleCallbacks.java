@@ -8,18 +8,17 @@ import android.text.TextUtils;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
 
-import kotlinx.coroutines.channels.g_2;
-import kotlinx.coroutines.channels.p_2;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Pairs activity pause and resume with Adjust session tracking, and pushes attribution into the
  * channel on resume.
  */
 public final class AttributionLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
-    public final p_2 channel;
+    public final SendChannel channel;
     public final AttributionUtils state;
 
-    public AttributionLifecycleCallbacks(AttributionUtils attributionUtils, p_2 channel) {
+    public AttributionLifecycleCallbacks(AttributionUtils attributionUtils, SendChannel channel) {
         this.state = attributionUtils;
         this.channel = channel;
     }
@@ -44,11 +43,9 @@ public final class AttributionLifecycleCallbacks implements Application.Activity
         Adjust.onResume();
         // Re-send the current attribution while no adid has been stored yet
         if (Adjust.getAttribution() != null && TextUtils.isEmpty(this.state.currentAttribute.adid)) {
-            // The cast requires the channel passed in to be a g_2.
-            g_2 producer = (g_2) this.channel;
             // The attribution is read again here rather than reused from the check above.
             AdjustAttribution attribution = Adjust.getAttribution();
-            producer.n(attribution);
+            AttributionUtils.emitAttribution(this.channel, attribution);
         }
     }
 

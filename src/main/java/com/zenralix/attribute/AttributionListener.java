@@ -6,7 +6,7 @@ import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
 import com.adjust.sdk.OnDeeplinkResponseListener;
 
-import kotlinx.coroutines.channels.p_2;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * One instance serves both Adjust callbacks, and target is cast differently in each, so it must
@@ -21,12 +21,12 @@ public final class AttributionListener implements OnAttributionChangedListener, 
 
     @Override // com.adjust.sdk.OnAttributionChangedListener
     public final void onAttributionChanged(AdjustAttribution adjustAttribution) {
-        // The cast throws ClassCastException unless target is a p_2.
-        AttributionUtils$adjustFlow$2$1.emitAttribution((p_2) this.target, adjustAttribution);
+        // The cast throws ClassCastException unless target is a SendChannel.
+        AttributionUtils.emitAttribution((SendChannel) this.target, adjustAttribution);
     }
 
     @Override // com.adjust.sdk.OnDeeplinkResponseListener
     public final boolean launchReceivedDeeplink(Uri uri) {
-        return AttributionUtils$adjustFlow$2$1.handleDeeplink((AttributionUtils) this.target, uri);
+        return AttributionUtils.handleDeeplink((AttributionUtils) this.target, uri);
     }
 }

@@ -1,6 +1,8 @@
 package com.zenralix.attribute
 
 import android.app.Application
+import android.net.Uri
+import kotlinx.coroutines.channels.SendChannel
 import android.text.TextUtils
 import coil.decode.u_2
 import com.adjust.sdk.Adjust
@@ -196,5 +198,17 @@ class AttributionUtils(
     // 获取 preferences
     fun getPreferences(): PreferenceStore {
         return preferences
+    }
+
+    companion object {
+        /** Hands an Adjust attribution to the attribution flow's channel; a full or closed channel drops it. */
+        @JvmStatic
+        fun emitAttribution(channel: SendChannel<AdjustAttribution>, attribution: AdjustAttribution?) {
+            if (attribution != null) channel.trySend(attribution)
+        }
+
+        /** Adjust opens a deferred deep link itself when this answers true. */
+        @JvmStatic
+        fun handleDeeplink(utils: AttributionUtils, uri: Uri?): Boolean = true
     }
 }

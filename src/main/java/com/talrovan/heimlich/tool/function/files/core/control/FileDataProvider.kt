@@ -44,7 +44,7 @@ class FileDataProvider {
     internal val scanDispatcher = Executors.newFixedThreadPool(5).asCoroutineDispatcher()
     val app = AppContext.getApp()
 
-    internal val activeScanCount = AtomicInteger(0)
+    @JvmField internal val activeScanCount = AtomicInteger(0)
     private val completedScanCount = AtomicInteger(0)
 
     internal val apkFileScanner by lazy { ApkFileScanner() }
