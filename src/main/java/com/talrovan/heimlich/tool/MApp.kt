@@ -2,7 +2,9 @@ package com.talrovan.heimlich.tool
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.notification.WeatherNotificationHelper
 import app.zalnodor.ActivityTracker
+import com.zenralix.attribute.AttributionUtils
 import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
 import prefs.PreferenceHolder
 
@@ -57,6 +59,8 @@ class MApp : Application() {
             app.pendingPolicyUpdate = null
             // Hot splash: returning to the foreground may show the splash again.
             ActivityTracker.instance = ActivityTracker(app).also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
+            // Install attribution (Adjust, mapped by the backend) and the return-to-app alert.
+            AttributionUtils(app, null, WeatherNotificationHelper(app))
         }
 
         /** The backend's base URL: the "base_url" setting if one is stored, else R.string.base_url. */
