@@ -4,14 +4,16 @@ import android.app.Application;
 
 import com.bumptech.glide.d_2;
 
-import kotlin.g_2;
-import kotlin.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import prefs.PreferenceStore;
 
 public final class FirebaseTrackerConfiguration {
 
    public final Application application;
 
-   public final g_2 prefs$delegate;
+   public final Lazy<PreferenceStore> prefs$delegate;
 
    /**
     * The constructor never sets this, so it starts at 0.
@@ -22,6 +24,6 @@ public final class FirebaseTrackerConfiguration {
       d_2.l(application, "application");
       this.application = application;
       // The helper receives this instance, and application is already assigned by then.
-      this.prefs$delegate = i_2.d(new FirebaseTrackerConfiguration$_innerSp$2(this));
+      this.prefs$delegate = LazyKt.lazy(() -> new PreferenceStore(this.application, "firebase_tracker"));
    }
 }
