@@ -34,4 +34,8 @@ public final class e_2 {
     public static String D(android.database.Cursor cursor, String column) {
         return cursor.getString(cursor.getColumnIndexOrThrow(column));
     }
+
+    /** A binding adapter the text bindings run on a full rebind; what it set on the view is not known, so it sets nothing. */
+    public static void k(android.view.View view) {
+    }
 }

@@ -10,6 +10,6 @@ class AttributeInfo {
     var adCampaignId: String? = null
     var adCreativeId: String? = null
     var mtParams: String? = null
-    var adid: String? = null
+    @JvmField var adid: String? = null
     val extras: MutableMap<String, String> = HashMap()
 }

@@ -35,6 +35,7 @@ class AttributionUtils(
     private var cachedResult: AttributeInfo? = null
 
     /** The attribution last stored (SwitchCollector kind 2 stores and reports a changed one). */
+    @JvmField
     var currentAttribute = AttributeInfo()
 
     /** Where a stored attribution is reported; none when null. */

@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit
 
 class MCLFcmMessagingService : FirebaseMessagingService() {
     companion object {
+        @JvmField
         var retryCount: Int = 0
         val fcmApi = lazy(FcmApiFactory)
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** The request as a coroutine body, for FcmTokenUploader's launch. */
-internal fun requestSendFcmMessageBlock(token: String): suspend CoroutineScope.() -> Unit =
+fun requestSendFcmMessageBlock(token: String): suspend CoroutineScope.() -> Unit =
     { requestSendFcmMessage(token) }
 
 /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.TimeUnit
 
 /** The upload as a coroutine body, for FcmTokenUploader's launch. */
-internal fun sendNewTokenBlock(token: String, task: Task<String>): suspend CoroutineScope.() -> Unit =
+fun sendNewTokenBlock(token: String, task: Task<String>): suspend CoroutineScope.() -> Unit =
     { sendNewTokenToServer(token, task) }
 
 /**
