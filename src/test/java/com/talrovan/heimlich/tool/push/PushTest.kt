@@ -41,7 +41,7 @@ class PushTest {
     fun messageWithTitlePostsNotificationOpeningSplash() {
         service.onMessageReceived(RemoteMessage(bundleOf("title" to "Clean now", "google.priority" to "normal")))
         val posted = shadowOf(nm).getNotification(1088)
-        assertEquals("Clean now", posted.extras.getString("android.title"))
+        assertEquals("Clean now", posted.extras.getCharSequence("android.title").toString())
         val opened = shadowOf(posted.contentIntent).savedIntent
         assertEquals(MCLSplashActivity::class.java.name, opened.component!!.className)
         assertEquals("Clean now", opened.getStringExtra("key_fcm_content"))
