@@ -1,7 +1,7 @@
 package functions
 
 // Names the decompiled code gives Kotlin's function types (gap-map "Obfuscated helpers").
-typealias ComposeBlock = () -> Unit
+typealias ComposeBlock = () -> Any?
 typealias Action = () -> Unit
 typealias ResultBlock<T> = (T) -> Unit
 typealias NodeUpdateBlock<A, B> = (A, B) -> Unit

@@ -1,5 +1,7 @@
 package app.network
 
+import android.content.Context
+
 /** How this install was started and which launch environment filters are on. */
 object AppLaunchState {
     /** The full-screen recall app-environment filter (page_recall key_fsi_app_env_filter). */
@@ -10,4 +12,32 @@ object AppLaunchState {
     @JvmStatic
     val isAtmcEntry: Boolean
         get() = false
+
+    /** Time of the first launch (set by load); 0 until loaded. */
+    @JvmField
+    var firstLaunchTime = 0L
+
+    /** Reads the first launch time, storing now on the first run. */
+    @JvmStatic
+    fun load(context: Context) {
+        val prefs = context.getSharedPreferences("app_launch_state", Context.MODE_PRIVATE)
+        firstLaunchTime = prefs.getLong("first_launch_time", 0L)
+        if (firstLaunchTime == 0L) {
+            firstLaunchTime = System.currentTimeMillis()
+            prefs.edit().putLong("first_launch_time", firstLaunchTime).apply()
+        }
+    }
+
+    @JvmStatic
+    fun ensureLoaded(context: Context) {
+        if (firstLaunchTime == 0L) load(context)
+    }
+
+    /** A random index fixed per install (0..99): FCM topics group users by it. */
+    @JvmStatic
+    fun getUserIndex(context: Context): Int {
+        val prefs = context.getSharedPreferences("app_launch_state", Context.MODE_PRIVATE)
+        if (!prefs.contains("user_index")) prefs.edit().putInt("user_index", (0 until 100).random()).apply()
+        return prefs.getInt("user_index", 0)
+    }
 }

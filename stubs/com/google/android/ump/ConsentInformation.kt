@@ -26,5 +26,7 @@ interface ConsentInformation {
 
     fun canRequestAds(): Boolean
 
-    fun getPrivacyOptionsRequirementStatus(): PrivacyOptionsRequirementStatus
+    val privacyOptionsRequirementStatus: PrivacyOptionsRequirementStatus
+
+    val isConsentFormAvailable: Boolean
 }

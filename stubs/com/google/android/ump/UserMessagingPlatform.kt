@@ -29,9 +29,11 @@ object UserMessagingPlatform {
 
         override fun canRequestAds() = status == 1 || status == 3
 
-        override fun getPrivacyOptionsRequirementStatus() =
-            if (status == 2 || status == 3) ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
+        override val privacyOptionsRequirementStatus
+            get() = if (status == 2 || status == 3) ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
             else ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED
+
+        override val isConsentFormAvailable get() = status == 2 || status == 3
     }
 
     @JvmStatic
@@ -40,6 +42,11 @@ object UserMessagingPlatform {
     @JvmStatic
     fun loadAndShowConsentFormIfRequired(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) {
         if (info.status == 2) info.status = 3
+        listener.onConsentFormDismissed(null)
+    }
+
+    @JvmStatic
+    fun showPrivacyOptionsForm(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) {
         listener.onConsentFormDismissed(null)
     }
 }

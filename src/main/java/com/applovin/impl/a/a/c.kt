@@ -56,16 +56,16 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                 }
                 // Either leave for the main screen or hand control to the result callback, never
                 // both.
-                if (target.shouldReturnToMain()) {
+                if (target.isNothingToClean()) {
                     MCLMainActivity.start(view.context)
                     com.bumptech.glide.c.l(target)
                 } else {
-                    target.resultCallback().onContinue()
+                    (target.activity as MCLCleanActivity).startClean()
                 }
             }
             11 -> {
                 target as MCLNotificationDetailsFragment
-                val viewModel = target.viewModel.value
+                val viewModel = target.viewModel
                 // Clear the stored intercepted notification data
                 val sharedPreferences = AppContext.getContext().getSharedPreferences("ntf_clean_data", Context.MODE_PRIVATE)
                 val editor = sharedPreferences.edit()
@@ -80,14 +80,14 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                     val map = HashMap<String, Any?>()
                     map["source"] = FunctionType.NOTIFY_CLEAN.trackSource
                     map["from_recall"] = (target.activity as MCLNotificationCleanActivity).fromRecall
-                    map["from_finish"] = (target.activity as MCLNotificationCleanActivity).fromFinish
+                    map["from_finish"] = (target.activity as MCLNotificationCleanActivity).fromRecommend
                     EventTracker.logEvent("event_scan_result_click", map)
                     // Setting cleanConfirmed is what the view model observes to start the clean,
                     // so it comes after the event is logged.
                     viewModel.cleanConfirmed.value = true
                 }
             }
-            12 -> MCLNotificationGuideFragment.a(target as MCLNotificationGuideFragment)
+            12 -> MCLNotificationGuideFragment.openNotificationSettings(target as MCLNotificationGuideFragment)
             //endregion
 
             //region Notification Detail
@@ -134,11 +134,11 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                     map["from_finish"] = (target.activity as MCLCleanActivity).fromFinish
                     EventTracker.logEvent("event_scan_result_click", map)
                 }
-                if (target.shouldReturnToMain()) {
+                if (target.isProUser()) {
                     MCLMainActivity.start(view.context)
                     com.bumptech.glide.c.l(target)
                 } else {
-                    target.resultCallback().onContinue()
+                    (target.activity as MCLCleanActivity).startClean()
                 }
             }
             //endregion

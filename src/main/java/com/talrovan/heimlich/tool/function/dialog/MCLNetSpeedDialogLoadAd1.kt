@@ -1,7 +1,7 @@
 package com.talrovan.heimlich.tool.function.dialog
 
-import b7.AdLoadResult
-import b7.ViewAdSource
+import adsdk.AdLoadResult
+import adsdk.ViewAdSource
 import coil.decode.u_2
 
 /**
@@ -10,10 +10,10 @@ import coil.decode.u_2
  */
 class MCLNetSpeedDialogLoadAd1(private val dialog: CleanCancelDialog) : (AdLoadResult?) -> Unit {
     override fun invoke(result: AdLoadResult?) {
-        val adView = ((result as com.zenralix.uniads.loader.d_2?)?.a() as ViewAdSource?)?.d()
+        val adView = ((result as com.zenralix.uniads.loader.d_2?)?.a() as ViewAdSource?)?.getView()
         if (adView != null) {
             val adSource = (result as com.zenralix.uniads.loader.d_2).a() as ViewAdSource?
-            dialog.binding.adBannerLayout.addView(adSource?.d())
+            dialog.binding.adBannerLayout.addView(adSource?.getView())
             u_2.E0(dialog.binding.adLottie)
         } else {
             u_2.E0(dialog.binding.adBannerLayout)

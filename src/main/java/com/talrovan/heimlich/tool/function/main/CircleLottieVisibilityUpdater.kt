@@ -1,8 +1,7 @@
 package com.talrovan.heimlich.tool.function.main
 
 import androidx.compose.runtime.MutableState
-import com.airbnb.lottie.compose.e_2
-import com.airbnb.lottie.compose.g_2
+import com.airbnb.lottie.compose.LottieAnimationState as g_2
 import kotlinx.coroutines.CoroutineScope
 
 // Hides the circle animation once it has played to the end.
@@ -13,8 +12,8 @@ private class CircleLottieVisibilityUpdater(
     override suspend fun invoke(scope: CoroutineScope) {
         // Progress at 1.0 or above means the animation finished, so it is hidden until the next
         // press.
-        if ((circleLottieState as e_2).g() >= 1.0f) {
-            circleLottieVisible.setValue(false)
+        if (circleLottieState.progress >= 1.0f) {
+            circleLottieVisible.value = false
         }
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.talrovan.heimlich.tool.function.main
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -12,6 +15,7 @@ private class GarbageDetailContentLambda(
      * restart.
      */
     override fun invoke(composer: Composer, ignored: Int) {
-        GarbageDetailContent(composer, updateChangedFlags(changed or 1))
+        @Suppress("UNCHECKED_CAST")
+        (@Composable { GarbageDetailContent() } as (Composer, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
     }
 }

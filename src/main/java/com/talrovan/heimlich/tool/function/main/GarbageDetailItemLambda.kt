@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.talrovan.heimlich.tool.function.main
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
@@ -21,11 +24,8 @@ private class GarbageDetailItemLambda(
      * re-run instead of skipping.
      */
     override fun invoke(composer: Composer, ignored: Int) {
-        scope.GarbageDetailItem(
-            item,
-            titleResId,
-            textColor,
-            horizontalAlignment,
+        @Suppress("UNCHECKED_CAST")
+        (@Composable { scope.GarbageDetailItem(item, titleResId, textColor, horizontalAlignment) } as (Composer, Int) -> Unit)(
             composer,
             updateChangedFlags(changed or 1)
         )

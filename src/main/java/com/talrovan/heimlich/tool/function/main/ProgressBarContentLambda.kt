@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.talrovan.heimlich.tool.function.main
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -11,6 +14,7 @@ private class ProgressBarContentLambda(
      * Setting bit 0 of the changed flags forces ProgressBar to re-run rather than skip on restart.
      */
     override fun invoke(composer: Composer, ignored: Int) {
-        ProgressBar(composer, updateChangedFlags(changed or 1))
+        @Suppress("UNCHECKED_CAST")
+        (@Composable { ProgressBar() } as (Composer, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
     }
 }

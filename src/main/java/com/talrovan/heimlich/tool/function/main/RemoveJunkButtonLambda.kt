@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.talrovan.heimlich.tool.function.main
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -10,6 +13,7 @@ private class RemoveJunkButtonLambda(
     override fun invoke(composer: Composer, ignored: Int) {
         // Setting bit 0 of the changed flags forces RemoveJunkButton to re-run rather than skip on
         // restart.
-        RemoveJunkButton(composer, updateChangedFlags(changed or 1))
+        @Suppress("UNCHECKED_CAST")
+        (@Composable { RemoveJunkButton() } as (Composer, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
     }
 }

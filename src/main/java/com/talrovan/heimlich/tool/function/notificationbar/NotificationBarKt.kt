@@ -134,7 +134,7 @@ fun DisableNotificationContent(
             // The left box runs onConfirm, yet its label is the agree string; the right button
             // runs the cancel callback, so swapping them changes which action each label triggers.
             Box(
-                modifier = CommonHelpers.clipRounded(12, Modifier.height(44.dp).weight(1f))
+                modifier = CommonHelpers.clipRounded(12f, Modifier.height(44.dp).weight(1f))
                     .background(Color(0XFFE2E2E2))
                     .clickable(onClick = onConfirm),
                 contentAlignment = Alignment.Center

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.consent.ConsentManager
 import com.talrovan.heimlich.tool.R
@@ -45,6 +46,11 @@ class MCLCommSimplifyFunActivity : RecallBaseActivity() {
             forward()
         }
     }
+
+    /** The screen's views read by the shared click listener (c.kt 23: its text opens as a web page). */
+    class Views(val contentText: TextView)
+
+    fun viewBinding() = Views(findViewById(R.id.simplify_content_text))
 
     fun updateProgress(progress: Int) {
         progressBar.progress = progress

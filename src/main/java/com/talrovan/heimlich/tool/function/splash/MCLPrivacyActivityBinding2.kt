@@ -1,6 +1,7 @@
 package com.talrovan.heimlich.tool.function.splash
 
-import databinding.ActivityPrivacyBinding
+import databinding.ActivitySplashBinding as ActivityPrivacyBinding
+import com.talrovan.heimlich.tool.function.splash.MCLSplashActivity as MCLPrivacyActivity
 import functions.ComposeBlock
 
 internal class MCLPrivacyActivityBinding2(activity: MCLPrivacyActivity) : ComposeBlock {

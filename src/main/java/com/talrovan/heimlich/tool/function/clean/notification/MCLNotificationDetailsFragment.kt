@@ -24,7 +24,7 @@ class MCLNotificationDetailsFragment : BaseFragment() {
      * Inflated once per fragment instance and reused if the view is recreated.
      */
     private val binding: DetailsBinding by lazy { DetailsBinding.inflate(layoutInflater) }
-    private val viewModel: NotificationCleanViewModel by activityViewModels()
+    val viewModel: NotificationCleanViewModel by activityViewModels()
     private val notificationItems = ArrayList<NotificationInfo>()
     private var notificationCount = 0
 

@@ -28,7 +28,7 @@ import kotlin.math.abs
  */
 class MCLSettingActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     /**
      * lateinit, so it must be assigned before updateTemperatureUnit or any listener touches it.

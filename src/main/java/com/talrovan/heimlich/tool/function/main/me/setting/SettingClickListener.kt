@@ -151,7 +151,7 @@ class SettingClickListener(
                 dialog.show()
                 val linearParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
                 // Both side margins come from the same value computed from 16 and the activity.
-                val horizontalMargin = coil.decode.u_2.U(16, activity)
+                val horizontalMargin = coil.decode.u_2.U(16, activity).toInt()
                 linearParams.setMargins(horizontalMargin, 0, horizontalMargin, 0)
                 binding.root.layoutParams = linearParams
                 EventTracker.logEvent("event_temperature_unit_click")
