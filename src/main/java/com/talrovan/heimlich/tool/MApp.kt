@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.zalnodor.ActivityTracker
 import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
+import com.talrovan.heimlich.tool.function.util.startMiraCleanService
 import prefs.PreferenceHolder
 
 /** The application: one instance, reached as MApp.get(), getInstance() and instance. */
@@ -29,6 +30,9 @@ class MApp : Application() {
             initAfterPrivacyAgreed()
         }
     }
+
+    /** Starts the background service with the resident toolbar (when the toolbar is enabled). */
+    fun initServices() = startMiraCleanService(true)
 
     /** The settings' rate-us entry is hidden once the user rated five stars. */
     fun shouldHideEntry(): Boolean = PreferenceHolder.getBoolean("key_praised", false)
@@ -57,6 +61,7 @@ class MApp : Application() {
             app.pendingPolicyUpdate = null
             // Hot splash: returning to the foreground may show the splash again.
             ActivityTracker.instance = ActivityTracker(app).also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
+            app.initServices()
         }
 
         /** The backend's base URL: the "base_url" setting if one is stored, else R.string.base_url. */

@@ -7,8 +7,6 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.talrovan.heimlich.tool.function.files.core.utils.ClickThrottler;
 
-import r3.FileManager;
-
 /**
  * Click handler shared by several dialog buttons, with the type value choosing the variant. Even
  * types 0, 2, 4 and 6 run the callback first and then dismiss. Types 1, 3, 5 and above dismiss
@@ -57,7 +55,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // The callback is checked as non-null here, so types 1, 5 and the default cannot
                 // be built with a null callback.
                 com.bumptech.glide.d_2.l(onClickListener, "$confirmClick");
-                ClickThrottler clickThrottler = FileManager.getClickThrottler();
+                ClickThrottler clickThrottler = ClickThrottler.getInstance();
                 com.bumptech.glide.d_2.i(clickThrottler);
                 // A fast repeat click is dropped completely: the dialog stays open and the
                 // callback does not run.
@@ -79,7 +77,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 break;
             case 3: {
                 com.bumptech.glide.d_2.l(aplDlg, "$dialog");
-                ClickThrottler clickThrottler = FileManager.getClickThrottler();
+                ClickThrottler clickThrottler = ClickThrottler.getInstance();
                 com.bumptech.glide.d_2.i(clickThrottler);
                 if (!clickThrottler.isFastClick(it)) {
                     aplDlg.dismiss();
@@ -100,7 +98,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 5: {
                 com.bumptech.glide.d_2.l(aplDlg, "$dialog");
                 com.bumptech.glide.d_2.l(onClickListener, "$confirmClick");
-                ClickThrottler clickThrottler = FileManager.getClickThrottler();
+                ClickThrottler clickThrottler = ClickThrottler.getInstance();
                 com.bumptech.glide.d_2.i(clickThrottler);
                 if (!clickThrottler.isFastClick(it)) {
                     aplDlg.dismiss();
@@ -118,7 +116,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             default: {
                 com.bumptech.glide.d_2.l(aplDlg, "$dialog");
                 com.bumptech.glide.d_2.l(onClickListener, "$confirmClick");
-                ClickThrottler clickThrottler = FileManager.getClickThrottler();
+                ClickThrottler clickThrottler = ClickThrottler.getInstance();
                 com.bumptech.glide.d_2.i(clickThrottler);
                 if (!clickThrottler.isFastClick(it)) {
                     aplDlg.dismiss();

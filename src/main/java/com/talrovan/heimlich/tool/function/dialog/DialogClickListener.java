@@ -2,13 +2,10 @@ package com.talrovan.heimlich.tool.function.dialog;
 
 import android.view.View;
 
-import com.talrovan.heimlich.tool.function.notificationbar.MCLNotificationToolbarActivity;
 import com.talrovan.heimlich.tool.function.similarphoto.MCLSimilarPhotoActivity;
 import com.talrovan.heimlich.tool.function.similarphoto.MCLSimilarPhotoDetailActivity;
 
-import r3.FileManager;
-
-import v3.EventTracker;
+import analytics.EventTracker;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int type;
@@ -25,19 +22,17 @@ public final class DialogClickListener implements View.OnClickListener {
             // Types 0 and 1 take no action on click.
             case 0:
                 break;
-            case 1: {
-                // The value is read but never used, so the click has no effect.
-                FileManager fileManager = MCLNotificationToolbarActivity.helper;
+            case 1:
+                // The click has no effect.
                 break;
-            }
             case 2:
-                EventTracker.logEventWithParam("event_file_delete_dialog_cancel", "type", MCLSimilarPhotoActivity.trackType);
+                EventTracker.logEvent("event_file_delete_dialog_cancel", "type", MCLSimilarPhotoActivity.trackType);
                 return;
             default: {
                 // The value is read and not used. Only the event logged below matters.
                 int i2 = MCLSimilarPhotoDetailActivity.DEFAULT_STATE;
                 String str = MCLSimilarPhotoActivity.trackType;
-                EventTracker.logEventWithParam("event_file_delete_dialog_cancel", "type", str);
+                EventTracker.logEvent("event_file_delete_dialog_cancel", "type", str);
                 return;
             }
         }

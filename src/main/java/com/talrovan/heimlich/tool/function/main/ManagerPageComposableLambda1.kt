@@ -9,7 +9,7 @@ import com.talrovan.heimlich.tool.function.theme.ThemeColors
 import com.talrovan.heimlich.tool.function.util.AppUtils
 
 // Sets fixed storage values (64, 30), then shows the manager page on the theme background.
-internal val ManagerPageComposableLambda1: @Composable () -> Unit = {
+val ManagerPageComposableLambda1: @Composable () -> Unit = {
     MCLMainActivity.LocalMainViewModel.current.sizeState.value = AppUtils.createStorageInfo(64, 30)
     Box(modifier = Modifier.fillMaxSize().background(ThemeColors.background)) {
         // The storage value is written on every recomposition of this lambda, so the page always

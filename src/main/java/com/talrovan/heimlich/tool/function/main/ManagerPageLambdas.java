@@ -8,6 +8,6 @@ public abstract class ManagerPageLambdas {
     * Each lambda is built once with a fixed key and reused, so recomposition gets the same
     * instance instead of a new allocation.
     */
-   public static final ComposableLambda lambda_1 = ComposableLambdaKt.composableLambdaInstance(593385534, false, ComposableSingletons$ManagerPageKt$lambda_1$1.INSTANCE);
-   public static final ComposableLambda lambda_2 = ComposableLambdaKt.composableLambdaInstance(-1330208652, false, ComposableSingletons$ManagerPageKt$lambda_2$1.INSTANCE);
+   public static final ComposableLambda lambda_1 = ComposableLambdaKt.composableLambdaInstance(593385534, false, ManagerPageComposableLambda1Kt.getManagerPageComposableLambda1());
+   public static final ComposableLambda lambda_2 = ComposableLambdaKt.composableLambdaInstance(-1330208652, false, ManagerPageComposableLambda2Kt.getManagerPageComposableLambda2());
 }

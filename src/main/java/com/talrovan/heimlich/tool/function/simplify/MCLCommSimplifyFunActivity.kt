@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.consent.ConsentManager
 import com.talrovan.heimlich.tool.R
+import com.talrovan.heimlich.tool.function.base.FunctionType
+import com.talrovan.heimlich.tool.function.main.MCLMainActivity
+import com.talrovan.heimlich.tool.function.main.utils.FunctionLauncher
 import com.talrovan.heimlich.tool.function.recall.RecallBaseActivity
 import com.talrovan.heimlich.tool.function.recall.handler.RecallHeadsUpLooperHandlerP2
 import com.talrovan.heimlich.tool.function.recall.manager.NotificationAlert
@@ -75,8 +78,14 @@ class MCLCommSimplifyFunActivity : RecallBaseActivity() {
 
     private fun forward() {
         val target = intent.getStringExtra("key_recall_target_activity")
+        // The resident toolbar's buttons name a function instead of an activity.
+        val function = intent.getSerializableExtra("key_function_type") as? FunctionType
         if (target != null) {
             startActivity(Intent(intent).setClassName(this, target).setFlags(0))
+        } else if (function == FunctionType.TOOL_BOX) {
+            MCLMainActivity.start(this)
+        } else if (function != null) {
+            FunctionLauncher.startFunctionPage(this, function, "toolbar", intent.getBooleanExtra("key_is_from_recall", false), false)
         }
         finish()
     }
