@@ -56,11 +56,11 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                 }
                 // Either leave for the main screen or hand control to the result callback, never
                 // both.
-                if (target.isNothingToClean()) {
+                if (target.shouldReturnToMain()) {
                     MCLMainActivity.start(view.context)
                     com.bumptech.glide.c.l(target)
                 } else {
-                    (target.activity as MCLCleanActivity).startClean()
+                    target.resultCallback().onContinue()
                 }
             }
             11 -> {
@@ -80,7 +80,7 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                     val map = HashMap<String, Any?>()
                     map["source"] = FunctionType.NOTIFY_CLEAN.trackSource
                     map["from_recall"] = (target.activity as MCLNotificationCleanActivity).fromRecall
-                    map["from_finish"] = (target.activity as MCLNotificationCleanActivity).fromRecommend
+                    map["from_finish"] = (target.activity as MCLNotificationCleanActivity).fromFinish
                     EventTracker.logEvent("event_scan_result_click", map)
                     // Setting cleanConfirmed is what the view model observes to start the clean,
                     // so it comes after the event is logged.

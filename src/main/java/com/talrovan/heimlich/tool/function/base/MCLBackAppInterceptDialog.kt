@@ -16,7 +16,7 @@ class MCLBackAppInterceptDialog : BaseBindingDialog<BaseViewModel, LottieCardBas
 
     // Feature promoted by the confirm button: garbage clean until it has been done, then a random other one
     @JvmField
-    val recommendFun = if (!CleanupHelper.isGarbageCooldown()) {
+    val recommendFun = if (!CleanupHelper.isJunkCleaned()) {
         Triple(FunctionType.GARBAGE_CLEAN, R.string.common_garbage_clean, R.string.common_instant_clean)
     } else {
         // Shuffling 0..2 and taking the first element picks each of the three alternatives with
