@@ -4,12 +4,16 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import android.widget.TextView
+import com.applovin.impl.a.a.c
 import com.talrovan.heimlich.tool.R
+import com.talrovan.heimlich.tool.function.main.me.setting.MCLSettingActivity
+import com.talrovan.heimlich.tool.function.notificationbar.MCLNotificationToolbarActivity
 import com.talrovan.heimlich.tool.function.service.MiraCleanLiteService
 import com.talrovan.heimlich.tool.function.util.AppConfigHolder
 import com.talrovan.heimlich.tool.function.util.AppUtils
 import com.talrovan.heimlich.tool.function.util.SpeedMonitor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -55,5 +59,21 @@ class ServiceTest {
         AppConfigHolder.mSp.edit().putBoolean("user_set_notification_toolbar", false).commit()
         startService()
         assertNull(shadowOf(nm).getNotification(10101))
+    }
+
+    @Test
+    fun toolbarSettingTurnsToolbarOff() {
+        startService()
+        val settings = Robolectric.buildActivity(MCLSettingActivity::class.java).setup().get()
+        settings.binding.tvFgsEntry.performClick()
+        val started = shadowOf(settings).nextStartedActivity
+        val page = Robolectric.buildActivity(MCLNotificationToolbarActivity::class.java, started).setup().get()
+        assertEquals(true, page.toolbarEnabled.value)
+
+        // The disable dialog's confirm.
+        c(page, 20).onClick(page.window.decorView)
+        assertEquals(MiraCleanLiteService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertFalse(page.toolbarEnabled.value)
+        assertFalse(AppConfigHolder.mSp.getBoolean("user_set_notification_toolbar", true))
     }
 }

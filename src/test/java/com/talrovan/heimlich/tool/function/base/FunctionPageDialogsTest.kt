@@ -1,6 +1,14 @@
 package com.talrovan.heimlich.tool.function.base
 
 import android.app.AppOpsManager
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import com.talrovan.heimlich.tool.function.dialog.EmptyFileDialog
+import com.talrovan.heimlich.tool.function.dialog.NotificationGuideDialog
+import com.talrovan.heimlich.tool.function.dialog.OpenPermissionDialog
+import com.talrovan.heimlich.tool.function.main.MCLOpenNotificationActivity
+import com.talrovan.heimlich.tool.function.main.me.setting.MCLSettingActivity
 import android.provider.Settings
 import com.talrovan.heimlich.tool.MApp
 import com.talrovan.heimlich.tool.function.clean.MCLCleanActivity
@@ -67,5 +75,33 @@ class FunctionPageDialogsTest {
 
         dialog.binding.buttonCancel.performClick()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun notificationGuideOpensAppNotificationSettings() {
+        val host = Robolectric.buildActivity(MCLSettingActivity::class.java).setup().get()
+        val settings = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+        shadowOf(host.packageManager).addResolveInfoForIntent(settings, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "NotificationSettings" }
+        })
+        val dialog = NotificationGuideDialog()
+        dialog.show(host.supportFragmentManager, "guide")
+        ShadowLooper.idleMainLooper()
+
+        dialog.binding.buttonOpen.performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(host).nextStartedActivity.action)
+        assertEquals(MCLOpenNotificationActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun actionDialogOutsideClickClosesOnlyCancelableDialogs() {
+        val host = Robolectric.buildActivity(MCLSettingActivity::class.java).setup().get()
+        val permission = OpenPermissionDialog(host).apply { showDialog() }
+        permission.baseBinding.rootLayout.performClick()
+        assertFalse(permission.isDialogShowing())
+
+        val empty = EmptyFileDialog(host).apply { showDialog() }
+        empty.baseBinding.rootLayout.performClick()
+        assertTrue(empty.isDialogShowing())
     }
 }
