@@ -38,7 +38,11 @@ class AdsLoaderControl {
         ConfigStore.get(context!!).getPreferences("ads_loader")
     }
 
-    private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    @JvmField
+    val handler: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
+
+    /** Rebuilds the preloaders when the page's "config" changes (registered on the first initPreloaders). */
+    private val configWatch by lazy { ConfigChangeListener(this).also { mpsp.registerOnSharedPreferenceChangeListener(it) } }
 
     var context: Context? = null
 
@@ -118,6 +122,7 @@ class AdsLoaderControl {
      * half-filled map. Duplicate scene names keep the first loader created.
      */
     fun initPreloaders() {
+        configWatch
         val scenes = (mpsp as PreferenceStore).getStringArray("ads_page_list", emptyArray())
         val newMap = HashMap<String, AdLoaderHandle>()
 
