@@ -17,8 +17,7 @@ class MCLAppUsageActivity : BaseTaskActivity() {
         viewModel.loadData(this)
     }
 
-    override val functionType: FunctionType
-        get() = FunctionType.APP_USAGE
+    override fun getFunctionType() = FunctionType.APP_USAGE
 
     override fun navigateFunction(type: FunctionType) {
     }
