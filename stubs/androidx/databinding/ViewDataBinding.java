@@ -91,6 +91,10 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     private static void collect(View view, Object[] bindings, SparseIntArray viewsWithIds) {
         int index = viewsWithIds.get(view.getId(), -1);
+        // A view bound without an id carries the tag "binding_<slot>".
+        if (index < 0 && view.getTag() instanceof String && ((String) view.getTag()).startsWith("binding_")) {
+            index = Integer.parseInt(((String) view.getTag()).substring(8));
+        }
         if (index > 0 && index < bindings.length && bindings[index] == null) {
             bindings[index] = view;
         }

@@ -53,10 +53,10 @@ class DuplicateFileBinder(listener: FileItemActionHandler) : ItemViewBinder<Dupl
         // match.
         binding.sizeText.text = kotlin.jvm.internal.p_2.p(item.size)
         binding.countText.text = (item.mediums.size).toString()
-        // Tapping the check icon flips item.checked in place and redraws only this icon. The
-        // listener then receives NO_POSITION, so it cannot locate the row by index for this event.
+        // Tapping the check icon redraws it and hands the group to the listener, which flips
+        // item.checked with the selection lists. The listener receives NO_POSITION, so it cannot
+        // locate the row by index for this event.
         binding.checkIcon.setOnClickListener {
-            item.checked = !item.checked
             (it as ImageView).apply {
                 if (item.checked) {
                     setImageResource(2131165769)

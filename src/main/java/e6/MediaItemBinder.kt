@@ -24,14 +24,14 @@ class MediaItemBinder(listener: DuplicatePreItemListener) : ItemViewBinder<Selec
     override fun onBindViewHolder(holder: MediaViewHolder, item: SelectItem) {
         val media = item.item
         val binding = holder.binding
-        if (media.isVideo || media.isImage) {
+        if (media.isVideo() || media.isImage()) {
             // Images and videos get a thumbnail decoded from the file itself. Every other type
             // gets a fixed drawable.
             Glide.with(holder.itemView.context).load(File(media.path)).into(binding!!.icon)
-        } else if (media.isAudio) {
+        } else if (media.isAudio()) {
             Glide.with(holder.itemView.context).load(2131165795)
                 .into(binding!!.icon)
-        } else if (media.isDoc) {
+        } else if (media.isDoc()) {
             Glide.with(holder.itemView.context).load(2131165794)
                 .into(binding!!.icon)
         } else {

@@ -26,17 +26,17 @@ class OtherFileBinder(listener: FileItemActionHandler) : ItemViewBinder<SelectIt
         val binding = holder.binding!!
         val model = item.item
         val adapterPosition = holder.absoluteAdapterPosition
-        if (model.isVideo || model.isImage) {
+        if (model.isVideo() || model.isImage()) {
             binding.icon.load(File(model.path)) {
                 placeholder(2131165796)
                 error(2131165796)
             }
-        } else if (model.isAudio) {
+        } else if (model.isAudio()) {
             binding.icon.load(2131165795) {
                 placeholder(2131165795)
                 error(2131165795)
             }
-        } else if (model.isApk) {
+        } else if (model.isApk()) {
             // APKs are passed as ApkFile rather than File, so they take a different loading path
             // from media files.
             binding.icon.load(ApkFile(model.path)) {

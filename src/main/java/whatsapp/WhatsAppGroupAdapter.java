@@ -52,6 +52,17 @@ public final class WhatsAppGroupAdapter extends BaseExpandableListAdapter {
         return false;
     }
 
+    public final List getValue() {
+        return groups;
+    }
+
+    /** Replaces the groups shown. */
+    public final void setValue(List value) {
+        groups.clear();
+        groups.addAll(value);
+        notifyDataSetChanged();
+    }
+
     public WhatsAppGroupAdapter(Context context, GroupSelectionListener groupSelectionListener) {
         d_2.l(groupSelectionListener, "groupSelectionChangedListener");
         this.context = context;
@@ -141,7 +152,7 @@ public final class WhatsAppGroupAdapter extends BaseExpandableListAdapter {
         } else {
             ((View) groupHeaderView.binding.background).setBackgroundResource(collapsedBackground);
         }
-        if (whatsAppGroup.selected) {
+        if (whatsAppGroup.checked) {
             ((ImageView) groupHeaderView.binding.icon).setImageResource(R.drawable.intl_cleanmore_check_select);
         } else {
             ((ImageView) groupHeaderView.binding.icon).setImageResource(R.drawable.intl_cleanmore_check_normal);

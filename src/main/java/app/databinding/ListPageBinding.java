@@ -43,6 +43,9 @@ public abstract class ListPageBinding extends ViewDataBinding {
   @NonNull
   public final TextView emptyView;
 
+  /** The count line above the list (the titleView slot). */
+  public final TextView countText;
+
   public ListPageBinding(Object _bindingComponent, View _root,
       TextView titleView, FrameLayout frameLayout, ImageView backIcon,
       AnimConfirmTextView confirmText, CommonTitleLayout titleLayout,
@@ -57,7 +60,13 @@ public abstract class ListPageBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
     this.emptyView = emptyView;
+    this.countText = titleView;
   }
 
   public abstract void setVisible(boolean visible);
+
+  /** The check state of the select-all icon, which the layout binds as "visible". */
+  public void setChecked(boolean checked) {
+    setVisible(checked);
+  }
 }

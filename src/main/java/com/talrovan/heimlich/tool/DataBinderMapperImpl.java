@@ -9,6 +9,8 @@ import app.databinding.CardListBinding;
 import app.databinding.DialogBaseBinding;
 import app.databinding.FrameTextBinding;
 import app.databinding.FrameTextBinding2;
+import app.databinding.LabelsBinding;
+import app.databinding.ThreeImageBinding;
 import app.databinding.ItemSettingBinding;
 import app.databinding.LottieCardBinding;
 import app.databinding.LottieFrameBinding;
@@ -34,6 +36,8 @@ public final class DataBinderMapperImpl {
             case 2131492975: return new FrameTextBinding2(view, component);
             case 2131492976: return new ItemSettingBinding(view, component);
             case 2131492979: return new RadioGroupBinding(view, component);
+            case 2131492968: return new LabelsBinding(view, component);
+            case R.layout.three_image_base: return new ThreeImageBinding(view, component);
             default: throw new IllegalArgumentException("No binding for layout " + layoutId);
         }
     }

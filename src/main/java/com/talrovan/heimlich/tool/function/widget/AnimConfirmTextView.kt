@@ -103,4 +103,8 @@ class AnimConfirmTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
         super.onDetachedFromWindow()
         lottieDrawable?.cancelAnimation()  // 停止动画以释放资源
     }
+
+    fun startAnim() = startAnimation()
+
+    fun stopAnim() = stopAnimation()
 }

@@ -14,8 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import whatsapp.WhatsAppGroupAdapter;
-import media.WhatsAppFile;
-import media.WhatsAppGroup;
+import whatsappdata.WhatsAppFile;
+import whatsappdata.WhatsAppGroup;
 
 /**
  * 分组勾选框点击监听器

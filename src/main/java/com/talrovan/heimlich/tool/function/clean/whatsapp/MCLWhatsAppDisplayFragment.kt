@@ -11,11 +11,11 @@ import com.talrovan.heimlich.tool.function.base.BaseFragment
 import com.talrovan.heimlich.tool.function.clean.MCLCleanActivity
 import com.talrovan.heimlich.tool.function.util.AppUtils
 import databinding.WhatsAppDisplayBinding
-import whatsappui.WhatsAppDisplay
-import whatsappui.WhatsAppGroupAdapter
+import whatsapp.GroupSelectionListener as WhatsAppDisplay
+import whatsapp.WhatsAppGroupAdapter
 
 class MCLWhatsAppDisplayFragment : BaseFragment(), WhatsAppDisplay {
-    var adapter: WhatsAppGroupAdapter? = null
+    @JvmField var adapter: WhatsAppGroupAdapter? = null
     val binding by lazy { WhatsAppDisplayBinding.inflate(layoutInflater) }
     val viewModel by activityViewModels<WhatsAppCleanViewModel>()
     override fun onCreateView(

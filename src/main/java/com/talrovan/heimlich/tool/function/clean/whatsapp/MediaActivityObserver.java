@@ -119,7 +119,7 @@ public final class MediaActivityObserver implements Observer {
                     MultiTypeAdapter adapter = mCLFileManagerDuplicateFileActivity.adapter;
                     com.bumptech.glide.d_2.i(adapter);
                     // The adapter is given the incoming list itself, not a copy.
-                    adapter.d = it;
+                    adapter.setItems(it);
                     ListPageBinding listPageBinding = mCLFileManagerDuplicateFileActivity.binding;
                     com.bumptech.glide.d_2.i(listPageBinding);
                     // The count shown is the number of groups, e.g. 3 groups gives the formatted
@@ -201,7 +201,7 @@ public final class MediaActivityObserver implements Observer {
                         }
                         MultiTypeAdapter adapter2 = mCLFileManagerDuplicatePreActivity.adapter;
                         com.bumptech.glide.d_2.i(adapter2);
-                        adapter2.d = dataList;
+                        adapter2.setItems(dataList);
                         mCLFileManagerDuplicatePreActivity.adapter.notifyDataSetChanged();
                         MCLFileManagerDuplicatePreActivity.refreshSelectionInfo(mCLFileManagerDuplicatePreActivity);
                         MCLFileManagerDuplicatePreActivity.refreshActionState(mCLFileManagerDuplicatePreActivity);

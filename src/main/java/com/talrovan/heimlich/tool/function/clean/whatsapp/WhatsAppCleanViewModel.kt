@@ -9,10 +9,10 @@ import com.talrovan.heimlich.tool.function.util.AppUtils
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.delay
-import preferences.PreferencesEditor
-import whatsappmodel.MediaCategory
-import whatsappmodel.MediaFile
-import whatsappmodel.MediaGroup
+import model.FileItem as MediaFile
+import prefs.PreferencesEditor
+import whatsappdata.WhatsAppFile as MediaCategory
+import whatsappdata.WhatsAppGroup as MediaGroup
 
 class WhatsAppCleanViewModel : CleanViewModel() {
         /**
@@ -28,11 +28,11 @@ class WhatsAppCleanViewModel : CleanViewModel() {
 
     override fun getDescriptionRes(): Int = 2131952641
 
-    override fun isEnabled(): Boolean = CleanupHelper.isWhatsAppEnabled()
+    override fun isEnabled(): Boolean = !CleanupHelper.isWhatsAppCooldown()
 
     val resultLiveData = MutableLiveData<ArrayList<MediaGroup>>()
 
-  private  val groups: ArrayList<MediaGroup> = ArrayList()
+    @JvmField val groups: ArrayList<MediaGroup> = ArrayList()
 
     private val totalSizeLiveData = MutableLiveData<Long?>(0L)
 
@@ -96,12 +96,12 @@ class WhatsAppCleanViewModel : CleanViewModel() {
     }
 
     override fun reportScanTime() {
-        val editor = PreferencesEditor(CleanupHelper.preferences)
+        val editor = PreferencesEditor(CleanupHelper.cooldownPrefs)
         editor.putLong(System.currentTimeMillis(), "cd_time_whatsapp")
         editor.apply()
     }
 
-    private fun updateTotals() {
+    fun updateTotals() {
         var total = 0L
         for (group in groups) {
             var groupSize = 0L

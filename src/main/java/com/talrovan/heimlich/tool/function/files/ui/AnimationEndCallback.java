@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.bumptech.glide.d_2;
 
-import r8.ComposeBlock;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the given block when the animation ends. Action types 1, 2 and any other value all take the
@@ -14,9 +14,9 @@ import r8.ComposeBlock;
 public final class AnimationEndCallback extends AnimatorListenerAdapter {
 
     public final int actionType;
-    public final ComposeBlock callback;
+    public final Function0 callback;
 
-    public AnimationEndCallback(ComposeBlock composeBlock, int actionType) {
+    public AnimationEndCallback(Function0 composeBlock, int actionType) {
         this.actionType = actionType;
         this.callback = composeBlock;
     }

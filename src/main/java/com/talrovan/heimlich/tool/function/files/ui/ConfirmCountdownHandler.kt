@@ -6,7 +6,7 @@ import android.os.Message
 import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Ref
 import app.databinding.LabelsBaseBinding
-import language.AppLanguageHelper
+import core.AppContext
 import java.util.Locale
 
 /**
@@ -21,7 +21,7 @@ internal class ConfirmCountdownHandler(private val counter: Ref.IntRef, private 
         super.handleMessage(msg)
         if (counter.element > 0) {
             binding.tvConfirm.setTextColor(ContextCompat.getColor(binding.tvConfirm.context, 2131099756))
-            binding.tvConfirm.text = AppLanguageHelper.mContext.getString(countFormatResId, counter.element).uppercase(Locale.getDefault())
+            binding.tvConfirm.text = AppContext.getContext().getString(countFormatResId, counter.element).uppercase(Locale.getDefault())
             --counter.element
             sendEmptyMessageDelayed(0, 1000)
         } else {

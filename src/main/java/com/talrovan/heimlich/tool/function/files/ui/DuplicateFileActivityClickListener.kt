@@ -4,10 +4,10 @@ import android.view.View
 import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.files.core.models.DuplicateFile
 import analytics.EventTracker
-import common.AppContext
-import common.FileManager
-import app.notification.WeatherNotificationHelper
-import stats.Tracker
+import com.talrovan.heimlich.tool.function.files.core.utils.ClickThrottler
+import com.talrovan.heimlich.tool.function.main.MCLMainActivity
+import app.notification.WeatherNotificationDialogs as WeatherNotificationHelper
+import tracking.Tracker
 
 /**
  * One listener class serves every button; action picks the branch: 0 back, 1 select all, 2 delete
@@ -66,7 +66,7 @@ class DuplicateFileActivityClickListener(
             }
             2 -> {// 重复文件删除
                 // A fast repeat click is dropped so the confirm dialog opens only once.
-                if (!FileManager.getClickThrottler()!!.isFastClick(v)){
+                if (!ClickThrottler.getInstance().isFastClick(v)){
                     val fileType=activity.fileType
                     EventTracker.logEvent("event_file_delete_click","type", fileType)
                     EventTracker.logEvent("event_file_delete_dialog_show","type",fileType)
@@ -79,7 +79,7 @@ class DuplicateFileActivityClickListener(
                 }
             }
             3 -> {
-                AppContext.startMain(activity)
+                MCLMainActivity.start(activity)
                 activity.finish()
             }
             4 -> {// 确定

@@ -11,10 +11,9 @@ import com.talrovan.heimlich.tool.function.clean.result.MCLCleanResultActivity;
 import com.talrovan.heimlich.tool.function.files.core.utils.ClickThrottler;
 import com.talrovan.heimlich.tool.function.files.ui.util.FileUtils;
 
-import app.notification.WeatherNotificationHelper;
-import ea.Tracker;
-import r3.FileManager;
-import v3.EventTracker;
+import app.notification.WeatherNotificationDialogs;
+import tracking.Tracker;
+import analytics.EventTracker;
 
 /**
  * One class serves several buttons, chosen by actionType: 0 closes the screen, 1 opens the delete
@@ -37,17 +36,17 @@ public final class DuplicatePreClickListener implements View.OnClickListener {
             case 1: {
                 int initMarker = MCLFileManagerDuplicatePreActivity.INIT_MARKER;
                 d_2.l(mCLFileManagerDuplicatePreActivity, "this$0");
-                ClickThrottler throttler = FileManager.clickThrottler();
+                ClickThrottler throttler = ClickThrottler.getInstance();
                 d_2.i(throttler);
                 // Taps on the same view within 400 ms are ignored, so a double tap does not open
                 // two dialogs or log the click twice.
                 if (!throttler.isDoubleClick(view)) {
-                    EventTracker.track("event_file_delete_click", "type", mCLFileManagerDuplicatePreActivity.trackSource);
+                    EventTracker.logEvent("event_file_delete_click", "type", mCLFileManagerDuplicatePreActivity.trackSource);
                     String str = mCLFileManagerDuplicatePreActivity.trackSource;
-                    EventTracker.track("event_file_delete_dialog_show", "type", str);
+                    EventTracker.logEvent("event_file_delete_dialog_show", "type", str);
                         // The dialog's buttons reuse this class. Action 2 handles confirm, and
                         // action 3 falls to default, which logs the cancel.
-                        WeatherNotificationHelper.showConfirmDialog(mCLFileManagerDuplicatePreActivity, mCLFileManagerDuplicatePreActivity.getString(R.string.delete), mCLFileManagerDuplicatePreActivity.getString(R.string.sure_delete_text), new DuplicatePreClickListener(mCLFileManagerDuplicatePreActivity, 2), new DuplicatePreClickListener(mCLFileManagerDuplicatePreActivity, 3));
+                        WeatherNotificationDialogs.showConfirmDialog(mCLFileManagerDuplicatePreActivity, mCLFileManagerDuplicatePreActivity.getString(R.string.delete), mCLFileManagerDuplicatePreActivity.getString(R.string.sure_delete_text), new DuplicatePreClickListener(mCLFileManagerDuplicatePreActivity, 2), new DuplicatePreClickListener(mCLFileManagerDuplicatePreActivity, 3));
                     break;
                 }
                 break;
@@ -62,14 +61,14 @@ public final class DuplicatePreClickListener implements View.OnClickListener {
             default: {
                 int initMarker = MCLFileManagerDuplicatePreActivity.INIT_MARKER;
                 d_2.l(mCLFileManagerDuplicatePreActivity, "this$0");
-                EventTracker.track("event_file_delete_dialog_cancel", "type", mCLFileManagerDuplicatePreActivity.trackSource);
+                EventTracker.logEvent("event_file_delete_dialog_cancel", "type", mCLFileManagerDuplicatePreActivity.trackSource);
                 break;
             }
             case 2: {
                 int initMarker = MCLFileManagerDuplicatePreActivity.INIT_MARKER;
                 d_2.l(mCLFileManagerDuplicatePreActivity, "this$0");
                 Tracker.flush();
-                EventTracker.track("event_file_delete_dialog_confirm", "type", mCLFileManagerDuplicatePreActivity.trackSource);
+                EventTracker.logEvent("event_file_delete_dialog_confirm", "type", mCLFileManagerDuplicatePreActivity.trackSource);
                 try {
                     // Files are deleted before the result screen is launched. If either step
                     // throws, the exception is printed and swallowed and no result screen opens.

@@ -7,7 +7,7 @@ import com.talrovan.heimlich.tool.function.files.core.models.SelectItem
 import com.talrovan.heimlich.tool.function.main.MCLMainActivity
 import com.talrovan.heimlich.tool.function.util.AppUtils
 import com.talrovan.heimlich.tool.function.files.core.utils.ClickThrottler
-import dialog.DialogHelper
+import app.notification.WeatherNotificationDialogs as DialogHelper
 
 /**
  * 文件管理页的点击事件，[action] 决定处理哪一个
@@ -35,7 +35,7 @@ class FileManagerClickListener(private val activity: MCLFileManagerActivity, pri
                 // selection always matches it.
                 val data = activity.adapter!!.items as List<SelectItem>
                 for (selectItem in data) {
-                    selectItem.setChecked(activity.isAllSelected)
+                    selectItem.checked = activity.isAllSelected
                 }
                 if (activity.isAllSelected) {
                     activity.selectedItems.clear()
@@ -50,7 +50,7 @@ class FileManagerClickListener(private val activity: MCLFileManagerActivity, pri
 
             3 -> run {
                 // 点击删除处理，根据选项选中与否，动态显示相应的确认操作，弹窗确认框
-                if (ClickThrottler.getInstance()!!.isDoubleClick(view)) {
+                if (ClickThrottler.getInstance().isDoubleClick(view)) {
                     return
                 }
                 if (activity.selectedItems.isEmpty()) {

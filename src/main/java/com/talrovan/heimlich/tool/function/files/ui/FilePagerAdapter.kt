@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
-import apkicon.ApkFile
+import d6.ApkFile
+import kotlin.jvm.internal.p_2.p as formatSize
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.bumptech.glide.Glide

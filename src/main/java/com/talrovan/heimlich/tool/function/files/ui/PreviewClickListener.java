@@ -10,11 +10,10 @@ import com.talrovan.heimlich.tool.function.files.core.utils.ClickThrottler;
 import java.util.Collection;
 import java.util.List;
 
-import app.notification.WeatherNotificationHelper;
-import ea.Tracker;
-import r3.FileManager;
+import app.notification.WeatherNotificationDialogs;
+import tracking.Tracker;
 import app.databinding.FileBaseBinding;
-import v3.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Action codes: 0 closes and 1 toggles the current page's check state. 2 opens the delete
@@ -56,7 +55,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     boolean checked = selectItem.getChecked();
                     // The selected event fires only when an item goes from unchecked to checked.
                     if (!checked) {
-                        EventTracker.track("event_file_selected_click", "type", mCLFileManagerPreviewActivity.functionType.getTrackSource());
+                        EventTracker.logEvent("event_file_selected_click", "type", mCLFileManagerPreviewActivity.functionType.getTrackSource());
                     }
                     selectItem.setChecked(!checked);
                     binding = mCLFileManagerPreviewActivity.binding;
@@ -75,7 +74,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 int initMarker = MCLFileManagerPreviewActivity.INIT_MARKER;
                 d_2.l(mCLFileManagerPreviewActivity, "this$0");
                 Tracker.flush();
-                EventTracker.track("event_file_delete_dialog_confirm", "type", mCLFileManagerPreviewActivity.functionType.getTrackSource());
+                EventTracker.logEvent("event_file_delete_dialog_confirm", "type", mCLFileManagerPreviewActivity.functionType.getTrackSource());
                 try {
                     // Exceptions from deleteSelectedFiles are printed and swallowed, and the
                     // screen stays open.
@@ -89,13 +88,13 @@ public final class PreviewClickListener implements View.OnClickListener {
             default: {
                 int initMarker = MCLFileManagerPreviewActivity.INIT_MARKER;
                 d_2.l(mCLFileManagerPreviewActivity, "this$0");
-                EventTracker.track("event_file_delete_dialog_cancel", "type", mCLFileManagerPreviewActivity.functionType.getTrackSource());
+                EventTracker.logEvent("event_file_delete_dialog_cancel", "type", mCLFileManagerPreviewActivity.functionType.getTrackSource());
                 return;
             }
             case 2: {
                 int initMarker = MCLFileManagerPreviewActivity.INIT_MARKER;
                 d_2.l(mCLFileManagerPreviewActivity, "this$0");
-                ClickThrottler throttler = FileManager.clickThrottler();
+                ClickThrottler throttler = ClickThrottler.getInstance();
                 d_2.i(throttler);
                 if (!throttler.isDoubleClick(view)) {
                     FilePagerAdapter filePagerAdapter2 = mCLFileManagerPreviewActivity.pagerAdapter;
@@ -116,13 +115,13 @@ public final class PreviewClickListener implements View.OnClickListener {
                     // Delete is offered only when something is checked. Otherwise the click does
                     // nothing and no event is tracked.
                     if (!noneChecked) {
-                        EventTracker.track("event_file_delete_click", "type", mCLFileManagerPreviewActivity.functionType.getTrackSource());
+                        EventTracker.logEvent("event_file_delete_click", "type", mCLFileManagerPreviewActivity.functionType.getTrackSource());
                         String str = mCLFileManagerPreviewActivity.functionType.getTrackSource();
-                        EventTracker.track("event_file_delete_dialog_show", "type", str);
+                        EventTracker.logEvent("event_file_delete_dialog_show", "type", str);
 
                             // The dialog's buttons reuse this class: 3 confirms, and 4 falls to
                             // default and logs the cancel.
-                            WeatherNotificationHelper.showConfirmDialog(mCLFileManagerPreviewActivity, mCLFileManagerPreviewActivity.getString(R.string.delete), mCLFileManagerPreviewActivity.getString(R.string.sure_delete_text), new PreviewClickListener(mCLFileManagerPreviewActivity, 3), new PreviewClickListener(mCLFileManagerPreviewActivity, 4));
+                            WeatherNotificationDialogs.showConfirmDialog(mCLFileManagerPreviewActivity, mCLFileManagerPreviewActivity.getString(R.string.delete), mCLFileManagerPreviewActivity.getString(R.string.sure_delete_text), new PreviewClickListener(mCLFileManagerPreviewActivity, 3), new PreviewClickListener(mCLFileManagerPreviewActivity, 4));
                         break;
                     }
                 }

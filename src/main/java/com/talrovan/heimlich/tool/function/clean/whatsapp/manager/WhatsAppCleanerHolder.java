@@ -5,4 +5,8 @@ package com.talrovan.heimlich.tool.function.clean.whatsapp.manager;
  */
 public final class WhatsAppCleanerHolder {
     public final WhatsAppCleaner cleaner = new WhatsAppCleaner();
+
+    public WhatsAppCleaner getCleaner() {
+        return cleaner;
+    }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.p_2
+import com.talrovan.heimlich.tool.function.util.AppUtils
 import com.talrovan.heimlich.tool.function.files.core.utils.ApkFileScanner
 import prefs.PreferenceHolder as AppSettings
 import prefs.PreferencesEditor
@@ -144,7 +145,7 @@ class FileDataProvider {
         files.forEach { file ->
             size += file.size
         }
-        p_2.p(size)
+        AppUtils.formatSize(size, true)
     }
 
     /**
@@ -155,7 +156,7 @@ class FileDataProvider {
         files.forEach { file ->
             size += file.size
         }
-        p_2.p(size)
+        AppUtils.formatSize(size, true)
     }
 
     /**

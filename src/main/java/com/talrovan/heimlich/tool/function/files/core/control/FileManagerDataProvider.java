@@ -2,6 +2,10 @@ package com.talrovan.heimlich.tool.function.files.core.control;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.talrovan.heimlich.tool.function.files.core.models.SelectItem;
+
+import java.util.List;
+
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -15,5 +19,6 @@ public final class FileManagerDataProvider {
             FileManagerDataProvider$Companion$instance$2.INSTANCE
     );
 
-    public final MutableLiveData dataLiveData = new MutableLiveData();
+    /** The list the preview pager shows (set by the list screen before it opens the preview). */
+    public final MutableLiveData<List<SelectItem>> dataLiveData = new MutableLiveData<>();
 }

@@ -14,4 +14,7 @@ class DuplicateFile(
 ) : Serializable {
     val mediums: ArrayList<SelectItem> = duplicates
     val md5: String = file_md5
+
+    /** The file type code (see Medium) that picks the row icon. */
+    val dicType: Int get() = type
 }

@@ -25,4 +25,5 @@ data class Medium(
     fun isAudio() = type == 8
     fun isDoc() = type == 16
     fun isRaw() = type == 32
+    fun isApk() = type == 129
 }

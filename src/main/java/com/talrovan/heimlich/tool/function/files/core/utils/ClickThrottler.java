@@ -7,6 +7,17 @@ import java.util.HashMap;
 public final class ClickThrottler {
 
     public static ClickThrottler instance;
+
+    public static ClickThrottler getInstance() {
+        if (instance == null) {
+            instance = new ClickThrottler();
+        }
+        return instance;
+    }
+
+    public final boolean isFastClick(View view) {
+        return isDoubleClick(view);
+    }
     public final HashMap<String, Long> lastClickTimes = new HashMap<>();
 
     /**

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.provider.MediaStore
 import apkmodel.ApkItem
 import com.talrovan.heimlich.tool.MApp
-import logging.Tracker
+import tracking.Tracker
 import java.io.File
 
 object Utils {

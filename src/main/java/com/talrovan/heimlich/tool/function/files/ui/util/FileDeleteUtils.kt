@@ -2,23 +2,23 @@ package com.talrovan.heimlich.tool.function.files.ui.util
 
 import android.media.MediaScannerConnection
 import com.talrovan.heimlich.tool.MApp
-import com.talrovan.heimlich.tool.function.files.core.extensions.removeFileRecord
+import com.talrovan.heimlich.tool.function.files.core.extensions.FileExtensionsKt
 import com.talrovan.heimlich.tool.function.files.core.models.DuplicateFile
 import com.talrovan.heimlich.tool.function.files.core.models.SelectItem
-import common.AppContext
+import core.AppContext
 import coroutine.ConfigStore
 import java.io.File
-import kotlin.reflect.jvm.internal.z0_2
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
  * Deletion runs in a background scope; the callers get no result and errors are swallowed.
  */
 object FileDeleteUtils {
-    private val serviceScope by lazy { ConfigStore.createScope(k0_2.b.plus(z0_2.f())) }
+    private val serviceScope by lazy { ConfigStore.createScope(Dispatchers.IO.plus(SupervisorJob())) }
 
-    internal fun deleteDuplicateFiles(deleteList: List<DuplicateFile>, context: MApp) {
+    fun deleteDuplicateFiles(deleteList: List<DuplicateFile>, context: MApp) {
         serviceScope.launch {
             try {
                 val deletePaths = mutableListOf<String>()
@@ -33,19 +33,19 @@ object FileDeleteUtils {
                             // The path is recorded and its record removed even when the file was
                             // already gone, so stale entries still get cleared.
                             deletePaths.add(selectItem.item.path)
-                            context.removeFileRecord(selectItem.item.path)
+                            FileExtensionsKt.deleteMediaByPath(context, selectItem.item.path)
                         }
                     }
                 }
                 // Scanning the deleted paths lets the media store drop them; it runs only if no
                 // error occurred first.
-                MediaScannerConnection.scanFile(AppContext.get(), deletePaths.toTypedArray(), null, null)
+                MediaScannerConnection.scanFile(AppContext.getContext(), deletePaths.toTypedArray(), null, null)
             } catch (error: Exception) {
             }
         }
     }
 
-    internal fun deleteFiles(deleteList: List<SelectItem>, context: MApp) {
+    fun deleteFiles(deleteList: List<SelectItem>, context: MApp) {
         serviceScope.launch {
             val deletePaths = mutableListOf<String>()
             // One exception stops the loop, so later files are neither deleted nor rescanned.
@@ -54,13 +54,13 @@ object FileDeleteUtils {
                     deletePaths.add(it.item.path)
                     // Unlike group deletion, the record is removed before the file itself is
                     // deleted.
-                    context.removeFileRecord(it.item.path)
+                    FileExtensionsKt.deleteMediaByPath(context, it.item.path)
                     val localFile = File(it.item.path)
                     if (localFile.exists()) {
                         localFile.delete()
                     }
                 }
-                MediaScannerConnection.scanFile(AppContext.get(), deletePaths.toTypedArray(), null, null)
+                MediaScannerConnection.scanFile(AppContext.getContext(), deletePaths.toTypedArray(), null, null)
             } catch (error: Exception) {
             }
         }

@@ -11,42 +11,31 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 
-import kotlin.g_2;
-import kotlin.i_2;
-
-import kotlinx.coroutines.z_2;
-
-import r3.AppContext;
-
-import u6.ConfigStore;
+import core.AppContext;
 
 /**
  * Static helpers for deleting files off the caller's thread and for formatting sizes in delete
  * prompts.
  */
 public abstract class FileUtils {
-    public static final g_2 serviceScope = i_2.d(FileDeleteUtils$serviceScope$2.INSTANCE);
-
     /**
      * The list is copied before launch, so later changes by the caller do not reach the background
      * delete.
      */
     public static void deleteDuplicateFiles(ArrayList files) {
         d_2.l(files, "files");
-        g_2 mAppContext = MApp.instanceLazy;
         MApp application = AppContext.getApp();
         ArrayList list = new ArrayList();
         list.addAll(files);
-        ConfigStore.launch((z_2) serviceScope.getValue(), null, null, new FileDeleteUtils$deleteDuplicateFiles$1(list, application, null), 3);
+        FileDeleteUtils.INSTANCE.deleteDuplicateFiles(list, application);
     }
 
     public static void deleteFiles(ArrayList files) {
         d_2.l(files, "files");
-        g_2 mAppContext = MApp.instanceLazy;
         MApp application = AppContext.getApp();
         ArrayList list = new ArrayList();
         list.addAll(files);
-        ConfigStore.launch((z_2) serviceScope.getValue(), null, null, new FileDeleteUtils$deleteFiles$1(list, application, null), 3);
+        FileDeleteUtils.INSTANCE.deleteFiles(list, application);
     }
 
     /**
