@@ -72,6 +72,12 @@ class MCLWhatsAppDisplayFragment : BaseFragment(), WhatsAppDisplay {
         }
     }
 
+    /** With nothing to clean the button leads back to the main screen. */
+    fun shouldReturnToMain() = viewModel.getTotalSize() <= 0
+
+    /** The clean screen, which goes on to processing. */
+    fun resultCallback() = requireActivity() as MCLCleanActivity
+
     fun isProUser(): Boolean {
         return viewModel.getTotalSize() <= 0 && AppContext.getInstance().isPro()
     }

@@ -28,7 +28,7 @@ class WhatsAppCleanViewModel : CleanViewModel() {
 
     override fun getDescriptionRes(): Int = 2131952641
 
-    override fun isEnabled(): Boolean = !CleanupHelper.isWhatsAppCooldown()
+    override fun isEnabled(): Boolean = CleanupHelper.isWhatsAppEnabled()
 
     val resultLiveData = MutableLiveData<ArrayList<MediaGroup>>()
 
@@ -96,7 +96,7 @@ class WhatsAppCleanViewModel : CleanViewModel() {
     }
 
     override fun reportScanTime() {
-        val editor = PreferencesEditor(CleanupHelper.cooldownPrefs)
+        val editor = PreferencesEditor(CleanupHelper.preferences)
         editor.putLong(System.currentTimeMillis(), "cd_time_whatsapp")
         editor.apply()
     }
