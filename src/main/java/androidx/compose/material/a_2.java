@@ -26,4 +26,9 @@ public final class a_2 {
     public static int B(long value, int acc, int mult) {
         return (acc + Long.hashCode(value)) * mult;
     }
+
+    /** String concatenation (WhatsAppPaths). */
+    public static String l(String first, String second) {
+        return first + second;
+    }
 }

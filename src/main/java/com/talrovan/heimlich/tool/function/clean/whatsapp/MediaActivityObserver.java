@@ -23,8 +23,7 @@ import java.util.List;
 
 import collections.AppGlobals;
 import app.databinding.ListPageBinding;
-import flow.FlowEvent;
-import manager.FileManager;
+import flowmodel.FlowEvent;
 import media.MediaItem;
 import model.SecurityItem;
 import tracking.Tracker;
@@ -269,7 +268,6 @@ public final class MediaActivityObserver implements Observer {
                 // The event content is only null-checked; any event triggers a full list refresh.
                 FlowEvent it = (FlowEvent) obj;
                 com.bumptech.glide.d_2.l(it, "t");
-                FileManager fileManager = MCLFlowSortActivity.fileManager;
                 ((MCLFlowSortActivity) obj2).refreshList();
                 return;
             default:

@@ -22,7 +22,7 @@ import java.util.Locale
 
 class FilePagerAdapter(private val type: FunctionType) : PagerAdapter() {
 
-    var items: List<SelectItem>? = null
+    @JvmField var items: List<SelectItem>? = null
 
     /**
      * Bindings are cached by page position and dropped again in destroyItem.

@@ -2,9 +2,8 @@ package com.talrovan.heimlich.tool.function.files.ui;
 
 import android.content.DialogInterface;
 
-import u6.PreferenceSource;
-import v6.PreferenceStore;
-import v6.PreferencesEditor;
+import prefs.PreferenceStore;
+import prefs.PreferencesEditor;
 
 /**
  * Records "had_prompt_delete" when the dialog closes, whichever way it was dismissed.
@@ -12,7 +11,7 @@ import v6.PreferencesEditor;
 public final class PromptDeleteDismissListener implements DialogInterface.OnDismissListener {
     
     public final boolean alreadyPrompted;
-    public final PreferenceSource settings;
+    public final PreferenceStore settings;
     
     public PromptDeleteDismissListener(boolean alreadyPrompted, PreferenceStore settings) {
         this.alreadyPrompted = alreadyPrompted;
