@@ -9,10 +9,10 @@ import com.talrovan.heimlich.tool.function.util.AppUtils
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.delay
-import preferences.PreferencesEditor
-import whatsappmodel.MediaCategory
-import whatsappmodel.MediaFile
-import whatsappmodel.MediaGroup
+import model.FileItem as MediaFile
+import prefs.PreferencesEditor
+import whatsappdata.WhatsAppFile as MediaCategory
+import whatsappdata.WhatsAppGroup as MediaGroup
 
 class WhatsAppCleanViewModel : CleanViewModel() {
         /**
@@ -32,7 +32,7 @@ class WhatsAppCleanViewModel : CleanViewModel() {
 
     val resultLiveData = MutableLiveData<ArrayList<MediaGroup>>()
 
-  private  val groups: ArrayList<MediaGroup> = ArrayList()
+    @JvmField val groups: ArrayList<MediaGroup> = ArrayList()
 
     private val totalSizeLiveData = MutableLiveData<Long?>(0L)
 
@@ -101,7 +101,7 @@ class WhatsAppCleanViewModel : CleanViewModel() {
         editor.apply()
     }
 
-    private fun updateTotals() {
+    fun updateTotals() {
         var total = 0L
         for (group in groups) {
             var groupSize = 0L
