@@ -1,8 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.talrovan.heimlich.tool.R;
 
 /**
  * Base for bindings with no named child views and no observable fields.
@@ -19,5 +23,10 @@ public abstract class EmptyBaseBinding extends ViewDataBinding {
      */
     public EmptyBaseBinding(Object component, View root) {
         super(component, root, 0);
+    }
+
+    /** The notification details' empty view. */
+    public static EmptyBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new BannerBinding(inflater.inflate(R.layout.ntf_details_empty, parent, attachToParent), null);
     }
 }

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.talrovan.heimlich.tool.R;
 
 /**
  * Abstract base exposing a single title text view.
@@ -22,4 +26,8 @@ public abstract class SingleTextBinding extends ViewDataBinding {
         this.titleView = view;
     }
 
+    /** The notification details' header line. */
+    public static SingleTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new TitleBarBinding(inflater.inflate(R.layout.ntf_details_header, parent, attachToParent), null);
+    }
 }

@@ -6,22 +6,23 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import com.talrovan.heimlich.tool.R
 import property.FloatTypeKey
 
 abstract class GuideOverlay(context: Context) : View.OnKeyListener {
 
-    private var view: View? = null
-    private var layoutParams: WindowManager.LayoutParams? = null
+    protected var view: View? = null
+    var layoutParams: WindowManager.LayoutParams? = null
 
-    private val receiver = DismissReceiver(this)
-    private val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    protected val receiver = DismissReceiver(this)
+    val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     private val layoutInflater = LayoutInflater.from(ContextThemeWrapper(context, R.style.AppGuideTheme))
     private val displayMetrics = context.resources.displayMetrics
 
     var cancelable = false
     var showing = false
 
-    protected val context: Context = context
+    val context: Context = context
 
     fun inflateView() {
         // Inflated once; later calls keep the first view.

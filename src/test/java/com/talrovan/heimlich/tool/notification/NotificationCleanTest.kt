@@ -2,9 +2,27 @@ package com.talrovan.heimlich.tool.notification
 
 import android.app.Notification
 import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
 import android.provider.Settings
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
+import com.talrovan.heimlich.tool.R
+import com.talrovan.heimlich.tool.function.base.FunctionType
+import com.talrovan.heimlich.tool.function.clean.notification.MCLNotificationAccessGuideActivity
+import com.talrovan.heimlich.tool.function.clean.notification.MCLNotificationDetailsFragment
+import com.talrovan.heimlich.tool.function.clean.notification.MCLNotificationGuideFragment
+import com.talrovan.heimlich.tool.function.clean.notification.viewmodel.NotificationInfo
+import com.talrovan.heimlich.tool.function.clean.result.MCLCleanResultActivity
+import com.talrovan.heimlich.tool.function.clean.result.NotificationCleanerHeader
+import com.talrovan.heimlich.tool.function.main.MCLMainActivity
+import com.talrovan.heimlich.tool.function.main.utils.FunctionLauncher
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.mutableStateOf
 import org.robolectric.RuntimeEnvironment
 import com.talrovan.heimlich.tool.MApp
@@ -12,6 +30,8 @@ import com.talrovan.heimlich.tool.function.clean.notification.MCLNotificationCle
 import com.talrovan.heimlich.tool.function.clean.notification.service.MCLNotificationCleanerObserverService
 import com.talrovan.heimlich.tool.function.clean.notification.setting.NotificationAppItem
 import com.talrovan.heimlich.tool.function.clean.notification.setting.NotificationSettingViewModel
+import com.talrovan.heimlich.tool.function.clean.notification.setting.packageName
+import com.talrovan.heimlich.tool.function.clean.notification.setting.selected
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +52,75 @@ class NotificationCleanTest {
     private fun install(pkg: String) = shadowOf(app.packageManager).installPackage(
         PackageInfo().apply { packageName = pkg; applicationInfo = ApplicationInfo().apply { packageName = pkg } }
     )
+
+    /** Opens the notification cleaner the way the home page does. */
+    private fun open(): MCLNotificationCleanActivity {
+        val home = Robolectric.buildActivity(MCLMainActivity::class.java).setup().get()
+        FunctionLauncher.jumpToFunction(home, FunctionType.NOTIFY_CLEAN, "home", 112)
+        return Robolectric.buildActivity(MCLNotificationCleanActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private inline fun <reified T> page(activity: MCLNotificationCleanActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    @Test
+    fun withoutAccessTheGuideOpensListenerSettingsAndTheAccessGuide() {
+        val screen = open()
+        page<MCLNotificationGuideFragment>(screen)!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(screen).nextStartedActivity.action)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        val guide = shadowOf(screen).nextStartedActivity
+        assertEquals(MCLNotificationAccessGuideActivity::class.java.name, guide.component!!.className)
+        assertTrue(guide.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+
+        val overlayScreen = Robolectric.buildActivity(MCLNotificationAccessGuideActivity::class.java, guide).setup().get()
+        val overlay = shadowOf(overlayScreen.windowManager).views.last()
+        overlay.findViewById<View>(R.id.guide_close).performClick()
+        assertTrue(overlayScreen.isFinishing)
+    }
+
+    @Test
+    fun storedNotificationsAreListedThenCleanedAndCounted() {
+        grantListenerAccess()
+        val stored = listOf(NotificationInfo("com.chat", "Hi", "there", 1L), NotificationInfo("com.news", "News", "today", 2L))
+        app.getSharedPreferences("ntf_clean_data", 0).edit().putString("key_ntf_c_intercept_data", Gson().toJson(stored)).apply()
+        val screen = open()
+        waitFor { page<MCLNotificationDetailsFragment>(screen)?.view?.findViewById<View>(R.id.recycler_view)?.let { (it as androidx.recyclerview.widget.RecyclerView).adapter } != null }
+        val details = page<MCLNotificationDetailsFragment>(screen)!!.requireView()
+        assertEquals(3, details.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+
+        details.findViewById<View>(R.id.confirm_button).performClick()
+        var result: Intent? = null
+        waitFor { result = shadowOf(screen).peekNextStartedActivity(); result != null }
+        assertEquals(MCLCleanResultActivity::class.java.name, result!!.component!!.className)
+        assertEquals(2, (result!!.getParcelableExtra<NotificationCleanerHeader>("clean_result_header"))!!.clearCount)
+        assertEquals("", app.getSharedPreferences("ntf_clean_data", 0).getString("key_ntf_c_intercept_data", null))
+    }
+
+    @Test
+    fun appSelectionComesBackOnTheSettingsPage() {
+        grantListenerAccess()
+        install("com.chat")
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.chat"; name = "com.chat.Main" } })
+        NotificationSettingViewModel().apply { listenerEnabled.value = true }
+            .onItemClick(app, NotificationAppItem("com.chat", "Chat", mutableStateOf(false)))
+
+        val screen = open()
+        waitFor { page<MCLNotificationDetailsFragment>(screen) != null }
+        screen.findViewById<View>(R.id.iv_setting).performClick()
+        val settings = ViewModelProvider(screen)[NotificationSettingViewModel::class.java]
+        waitFor { settings.appItems.any { it.packageName == "com.chat" && it.selected.value } }
+    }
 
     @Test
     fun selectedAppNotificationIsCancelledAndStored() {

@@ -8,8 +8,8 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.internal.StabilityInferred
 import analytics.EventTracker
-import callbacks.CloseCallback
-import overlay.OverlayWindow
+import app.dispatch.DispatchRunnable as CloseCallback
+import app.ui.overlay.AccessGuideOverlay as OverlayWindow
 import overlay.PreDrawListener
 import app.tasks.MultiDispatchRunnable
 
@@ -82,6 +82,6 @@ class MCLNotificationAccessGuideActivity: AppCompatActivity() {
         val map = mutableMapOf<String, String>()
         map["authority"] = "notification_manage"
         // Logged on every create, even if the overlay failed to show.
-        EventTracker.track("event_authority_dialog_show", map, null)
+        EventTracker.logEvent("event_authority_dialog_show", map)
     }
 }

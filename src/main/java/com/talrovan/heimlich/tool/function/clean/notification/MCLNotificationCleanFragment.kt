@@ -8,11 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.activityViewModels
-import com.airbnb.lottie.n_2
 import com.talrovan.heimlich.tool.function.base.BaseFragment
 import app.databinding.NotificationCleanBinding
-import utils.AppContext
-import viewmodel.NotificationCleanViewModel
+import com.talrovan.heimlich.tool.function.clean.notification.viewmodel.NotificationCleanViewModel
+import core.AppContext
 
 @StabilityInferred(parameters = 0)
 class MCLNotificationCleanFragment: BaseFragment() {
@@ -44,7 +43,7 @@ class MCLNotificationCleanFragment: BaseFragment() {
         // and 80.
         val valueAnimator = ValueAnimator.ofInt(0, JUNK_SIZE).apply {
             duration = animationDuration
-            addUpdateListener(n_2(this@MCLNotificationCleanFragment, 5))
+            addUpdateListener { onCleanProgress(it.animatedValue as Int) }
         }
         valueAnimator.start()
     }
@@ -53,4 +52,11 @@ class MCLNotificationCleanFragment: BaseFragment() {
      * before the animator reads it.
      */
     private val animationDuration = 3000L
+
+    /** Shows the clean progress; at the end the host opens the result page. */
+    private fun onCleanProgress(value: Int) {
+        binding.progressBar.setProgress(value * 100 / JUNK_SIZE)
+        binding.progressText.text = "${value * 100 / JUNK_SIZE}%"
+        if (value == JUNK_SIZE) (activity as? MCLNotificationCleanActivity)?.showResult()
+    }
 }

@@ -8,15 +8,14 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import bean.NotificationInfo
 import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.base.BaseFragment
-import com.talrovan.heimlich.tool.function.clean.MCLCleanActivity
+import com.talrovan.heimlich.tool.function.clean.notification.viewmodel.NotificationCleanViewModel
+import com.talrovan.heimlich.tool.function.clean.notification.viewmodel.NotificationInfo
 import app.databinding.DetailsBinding
 import app.databinding.EmptyBaseBinding
 import app.databinding.SingleTextBinding
 import kotlinx.coroutines.launch
-import viewmodel.NotificationCleanViewModel
 
 class MCLNotificationDetailsFragment : BaseFragment() {
 
@@ -24,7 +23,7 @@ class MCLNotificationDetailsFragment : BaseFragment() {
      * Inflated once per fragment instance and reused if the view is recreated.
      */
     private val binding: DetailsBinding by lazy { DetailsBinding.inflate(layoutInflater) }
-    private val viewModel: NotificationCleanViewModel by activityViewModels()
+    val viewModel: NotificationCleanViewModel by activityViewModels()
     private val notificationItems = ArrayList<NotificationInfo>()
     private var notificationCount = 0
 
@@ -51,9 +50,9 @@ class MCLNotificationDetailsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val cleanActivity = activity as? MCLCleanActivity
+        val cleanActivity = activity as? MCLNotificationCleanActivity
         if (cleanActivity != null) {
-            cleanActivity.applyTrackSource(cleanActivity.getLaunchInfo().trackSource)
+            cleanActivity.trackScanResultPageShow(cleanActivity.functionType.trackSource)
         }
 
         if (activity is MCLNotificationCleanActivity) {
@@ -61,7 +60,7 @@ class MCLNotificationDetailsFragment : BaseFragment() {
         }
 
         binding.confirmButton.setOnClickListener {
-            (activity as? MCLCleanActivity)?.startClean()
+            (activity as? MCLNotificationCleanActivity)?.startClean()
         }
 
         lifecycleScope.launch {
@@ -81,7 +80,7 @@ class MCLNotificationDetailsFragment : BaseFragment() {
             }
             binding.recyclerView.adapter = adapter
 
-            adapter?.o(notificationItems)
+            adapter?.setList(notificationItems)
             // With a count of zero the header text is never set and the container is hidden,
             // leaving only the empty view.
             if (notificationCount > 0) {

@@ -39,7 +39,7 @@ class MCLNotificationGuideFragment : BaseFragment() {
         fun openNotificationSettings(fragment: MCLNotificationGuideFragment) {
             // Logged before opening settings, so the click counts even if the settings screen
             // fails to open.
-            EventTracker.logEvent("event_authority_dialog_click", mutableMapOf("authority" to "notification_manage"), null)
+            EventTracker.logEvent("event_authority_dialog_click", mutableMapOf("authority" to "notification_manage"))
 
             // Called before leaving the app, so the return from system settings is handled as a
             // suspended session.

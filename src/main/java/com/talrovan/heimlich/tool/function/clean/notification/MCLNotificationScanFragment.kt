@@ -13,7 +13,7 @@ import com.talrovan.heimlich.tool.function.base.BaseFragment
 import com.talrovan.heimlich.tool.function.clean.notification.setting.NotificationSettingViewModel
 import kotlinx.coroutines.launch
 import app.databinding.LoadingDialogBinding
-import x5.NotificationCleanViewModel
+import com.talrovan.heimlich.tool.function.clean.notification.viewmodel.NotificationCleanViewModel
 
 @StabilityInferred(parameters = 0)
 class MCLNotificationScanFragment : BaseFragment() {
@@ -49,7 +49,7 @@ class MCLNotificationScanFragment : BaseFragment() {
         scanViewModel.update(valueAnimator.animatedValue as Int)
       }
     }
-    binding.animationView.d()
+    binding.animationView.playAnimation()
     progressAnimator?.start()
   }
 
@@ -70,7 +70,7 @@ class MCLNotificationScanFragment : BaseFragment() {
       cancel()
       progressAnimator = null
     }
-    binding.animationView.a()
+    binding.animationView.cancelAnimation()
     super.onDestroy()
   }
 
@@ -80,7 +80,7 @@ class MCLNotificationScanFragment : BaseFragment() {
     startProgressAnimation()
     // Load the notification settings in the background while the scan animation runs
     activity?.lifecycleScope?.launch {
-      settingViewModel.loadSettings(MApp.instance).h()
+      settingViewModel.loadSettings(MApp.instance)
     }
   }
 }

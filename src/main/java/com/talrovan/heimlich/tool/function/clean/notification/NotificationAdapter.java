@@ -1,11 +1,14 @@
 package com.talrovan.heimlich.tool.function.clean.notification;
 
-public final class NotificationAdapter extends com.chad.library.adapter.base.c {
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.talrovan.heimlich.tool.function.clean.notification.viewmodel.NotificationInfo;
+
+public final class NotificationAdapter extends BaseProviderMultiAdapter<NotificationInfo> {
 
     public NotificationAdapter() {
         // Providers are registered for type 1 and then type 0, in that order.
-        p(new NotificationProvider(1));
-        p(new NotificationProvider(0));
+        addItemProvider(new NotificationProvider(1));
+        addItemProvider(new NotificationProvider(0));
     }
 
 }

@@ -1,13 +1,11 @@
 package com.talrovan.heimlich.tool.function.clean.notification.setting;
 
-import coroutine.ConfigStore;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.internal.p_2;
 
 /**
  * Each emitted value is cast to Boolean, so the upstream flow must emit only Booleans.
@@ -43,17 +41,15 @@ public final class AppSwitchStateCollector implements FlowCollector {
                         viewModel.getClass();
                         com.bumptech.glide.d_2.l(scope, "scope");
                         // The emitted Boolean and the view model go into the update block. The
-                        // scope is handed to ConfigStore.launch together with that block.
-                        NotificationSettingViewModel$updateAppSwitchStateWithTotalSwitch$1 updateBlock = new NotificationSettingViewModel$updateAppSwitchStateWithTotalSwitch$1(isChdren, viewModel, null);
-                        ConfigStore.launch(scope, p_2.a, null, updateBlock, 2);
+                        // update runs in the given scope.
+                        NotificationSettingViewModelUpdateAppSwitchState1Kt.launchUpdateAppSwitchState(viewModel, scope, isChdren);
                         return value2;
                     default:
                         viewModel.getClass();
                         com.bumptech.glide.d_2.l(scope, "scope");
                         // This block is built the same way as the mode 0 one, so switchMode does
                         // not change the work launched.
-                        NotificationSettingViewModel$updateAppSwitchStateWithTotalSwitch$1 defaultUpdateBlock = new NotificationSettingViewModel$updateAppSwitchStateWithTotalSwitch$1(isChdren, viewModel, null);
-                        ConfigStore.launch(scope, p_2.a, null, defaultUpdateBlock, 2);
+                        NotificationSettingViewModelUpdateAppSwitchState1Kt.launchUpdateAppSwitchState(viewModel, scope, isChdren);
                         break;
                 }
                 return value2;

@@ -38,7 +38,7 @@ import com.talrovan.heimlich.tool.function.theme.ThemeColors
  */
 class ContentPageItems(
     private val items: SnapshotStateList<NotificationSettingItem>,
-    private val lastItem: MutableState<NotificationSettingItem>,
+    private val lastItem: MutableState<NotificationSettingItem?>,
     private val imageLoader: ImageLoader,
     private val viewModel: NotificationSettingViewModel,
     private val context: Context
@@ -63,7 +63,7 @@ class ContentPageItems(
                     model = item.icon,
                     contentDescription = null,
                     imageLoader = imageLoader,
-                    modifier = clipRounded(6f, Modifier.size(30.dp))
+                    modifier = Modifier.size(30.dp).clipRounded(6f)
                         .border(0.5.dp, color = Color(0xFFDBDBDB), RoundedCornerShape(6.dp))
                 )
 
@@ -94,7 +94,7 @@ class ContentPageItems(
                     modifier = Modifier.clickable {
                         // Tapping only forwards the item and its index to the view model; the icon
                         // changes only when item.checked is updated there.
-                        viewModel.getStatus().getNotificationEnable(item, context, index)
+                        viewModel.onItemClick(context, item)
                     }
                 )
             }

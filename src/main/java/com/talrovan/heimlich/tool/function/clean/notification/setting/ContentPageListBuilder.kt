@@ -56,7 +56,7 @@ import com.talrovan.heimlich.tool.function.theme.ThemeColors
       ) {
         // Icon is clipped to 6dp rounded corners and given a matching 0.5dp border, so the outline
         // follows the clip.
-        AsyncImage(model = rowData.icon, modifier = 6.dp.clipRounded(Modifier.size(30.dp)).border(
+        AsyncImage(model = rowData.icon, modifier = Modifier.size(30.dp).clipRounded(6f).border(
           0.5.dp, Color(0xFFDBDBDB), RoundedCornerShape(6.dp)
         ), imageLoader = imageLoader, contentDescription = null)
         Text(

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -46,3 +47,7 @@ internal class InitTask(
         }
     }
 }
+
+/** Runs the init task in [scope] (NotificationSettingInitObserver starts it on create). */
+fun NotificationSettingViewModel.launchInit(scope: CoroutineScope, context: Context, skipScanPage: Boolean) =
+    scope.launch { with(InitTask(this@launchInit, context, skipScanPage)) { execute() } }

@@ -15,15 +15,12 @@ import kotlinx.coroutines.CoroutineScope
   private val isInEditMode: Boolean
 ) : (DisposableEffectScope) -> DisposableEffectResult {
   /**
-   * Adds a NotificationLifecycleObserver when the effect enters composition. The returned remover
+   * Adds a NotificationSettingInitObserver when the effect enters composition. The returned remover
    * is what takes it off again on dispose.
    */
   override fun invoke(disposableEffectScope: DisposableEffectScope):
       DisposableEffectResult {
-    val observer = NotificationLifecycleObserver(
-      viewModel = viewModel, context = context,
-      coroutineScope = coroutineScope, skipScanPage = skipScanPage, isInEditMode = isInEditMode
-    )
+    val observer = NotificationSettingInitObserver(viewModel, context, coroutineScope, skipScanPage, isInEditMode)
     owner.lifecycle.addObserver(observer)
     // The remover receives the same owner and observer, so it undoes this exact registration.
     return LifecycleObserverRemover(owner, observer, 0)

@@ -21,7 +21,7 @@ class LifecycleEffectLambda(
      * returned for disposal.
      */
     override fun invoke(DisposableEffect: DisposableEffectScope): DisposableEffectResult {
-        val lifecycleObserver = DeviceInfoState(context, ntfSettingViewModel, scope)
+        val lifecycleObserver = NotificationSettingResumeObserver(context, ntfSettingViewModel, scope)
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         // Returning the remover ties removal of this exact observer to the effect leaving
         // composition.

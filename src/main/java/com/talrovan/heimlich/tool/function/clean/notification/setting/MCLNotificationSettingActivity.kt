@@ -46,7 +46,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talrovan.heimlich.tool.function.base.BaseActivity
 import com.talrovan.heimlich.tool.function.theme.ThemeColors
 import com.talrovan.heimlich.tool.function.util.compose.NoRippleIndication
-import com.talrovan.heimlich.tool.function.util.compose.rememberImageLoader
+import com.talrovan.heimlich.tool.function.util.compose.rememberAppIconLoader as rememberImageLoader
+import com.talrovan.heimlich.tool.R
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import app.databinding.LoadingDialogBinding
 
 /**
@@ -170,6 +174,7 @@ class MCLNotificationSettingActivity : BaseActivity() {
          * is false, so scanning is not skipped.
          */
         val LocalSkipScanPage = staticCompositionLocalOf { false }
+        val skipScanPageLocal get() = LocalSkipScanPage
 
         @Composable
         fun BackHandle(activity: MCLNotificationSettingActivity) {
@@ -230,7 +235,7 @@ class MCLNotificationSettingActivity : BaseActivity() {
     fun NtfSettingScaffold() {
       // Replaces the default indication for everything below, so clickable elements such as the
       // switch icon show no ripple.
-      CompositionLocalProvider(LocalIndication provides NoRippleIndication) {
+      CompositionLocalProvider(LocalIndication provides NoRippleIndication.INSTANCE) {
           ContentPage(this@MCLNotificationSettingActivity)
       }
     }
@@ -245,8 +250,46 @@ class MCLNotificationSettingActivity : BaseActivity() {
             window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
-        setContent {
-            NtfSettingScaffold()
+        setContent(content = OnCreateContent(this))
+    }
+
+    // The names the restart, scaffold and preview pieces call.
+    @Composable
+    fun obtainViewModel() = ntfSettingViewModel()
+
+    @Composable
+    fun ContentPage() = ContentPage(this)
+
+    @Composable
+    fun Content() = ContentPage(this)
+
+    @Composable
+    fun Lifecycle() = Lifecycle(this)
+
+    @Composable
+    fun AppLoadingEffect() = Lifecycle(this)
+
+    @Composable
+    fun CloseDialogEffect() = CloseSelectAppDialog(this)
+
+    @Composable
+    fun ScanOverlay() {
+        if (ntfSettingViewModel()._pageScanState.value) ScanPage(this)
+    }
+
+    @Composable
+    fun AppLoading() {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Text(stringResource(R.string.notification_getting_software_list))
         }
     }
+
+    private val screen: @Composable () -> Unit = { NtfSettingScaffold() }
+    private val scanPage: @Composable () -> Unit = { ScanPage(this) }
+
+    @Suppress("UNCHECKED_CAST")
+    fun NotificationSettingScreen(composer: Composer, changed: Int) = (screen as (Composer, Int) -> Unit)(composer, changed)
+
+    @Suppress("UNCHECKED_CAST")
+    fun ScanPage(composer: Composer, changed: Int) = (scanPage as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -72,7 +72,7 @@ class MCLNotificationSettingFragment : Fragment() {
     fun NtfSettingScaffold() {
         // Replaces the ripple with NoRippleIndication for every clickable under this provider,
         // including the header icon and list rows.
-        CompositionLocalProvider(LocalIndication provides NoRippleIndication) {
+        CompositionLocalProvider(LocalIndication provides NoRippleIndication.INSTANCE) {
             Scaffold { paddingValues ->
                 Box(
                     modifier = Modifier
@@ -243,4 +243,7 @@ class MCLNotificationSettingFragment : Fragment() {
             androidx.lifecycle.viewmodel.compose.viewModel()
         }
     }
+
+    @Composable
+    fun closeSelectAppDialog() = CloseSelectAppDialog()
 }

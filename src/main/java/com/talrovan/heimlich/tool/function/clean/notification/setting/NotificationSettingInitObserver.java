@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import coroutine.ConfigStore;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -41,8 +40,7 @@ public final class NotificationSettingInitObserver implements DefaultLifecycleOb
         // work.
         if (skipInit) return;
         // refreshOnInit goes into the init block unchanged.
-        NotificationSettingViewModel$init$1 initBlock = new NotificationSettingViewModel$init$1(viewModel, context, refreshOnInit, null);
-        ConfigStore.launch(scope, null, null, initBlock, 3);
+        InitTaskKt.launchInit(viewModel, scope, context, refreshOnInit);
     }
 
     @Override

@@ -9,3 +9,9 @@ val NotificationAppItem.packageName: String get() = pkgName
 
 @Suppress("UNCHECKED_CAST")
 val NotificationAppItem.selected: MutableState<Boolean> get() = selectState as MutableState<Boolean>
+val NotificationAppItem.icon get() = packageHolder
+val NotificationAppItem.name get() = label
+val NotificationAppItem.appName get() = label
+val NotificationAppItem.checked get() = selected
+val NotificationAppItem.isChecked get() = selected
+val NotificationAppItem.state get() = selected

@@ -46,6 +46,9 @@ class NotificationSettingViewModel : ViewModel() {
          */
         val appSwitchFlow = MutableSharedFlow<Boolean>()
         val selectPkgFlow = MutableSharedFlow<Set<String>>()
+
+        fun isNotificationAccessEnabled(context: Context) =
+            NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
     }
 
     val listenerEnabled: MutableState<Boolean> = mutableStateOf(false)
@@ -54,7 +57,7 @@ class NotificationSettingViewModel : ViewModel() {
     /**
      * Insertion order is kept, so the tracked "app" list follows the order of clicks.
      */
-    private val selectedPackages = LinkedHashSet<String>()
+    internal val selectedPackages = LinkedHashSet<String>()
 
     val isScanPageShown: MutableState<Boolean> = mutableStateOf(true)
     val isContentPageShown: MutableState<Boolean> = mutableStateOf(false)
@@ -79,7 +82,7 @@ class NotificationSettingViewModel : ViewModel() {
 
     val initialized = AtomicBoolean(false)
 
-    private suspend fun loadAppList(context: Context) {
+    internal suspend fun loadAppList(context: Context) {
         val pkgName = context.packageName
         // Read before the thread switches, so every item is built from one view of the state. With
         // interception off, no item starts selected.
@@ -246,4 +249,40 @@ class NotificationSettingViewModel : ViewModel() {
         })
     }
 
+    // The names the setting pages and their coroutine pieces use.
+    /** The app list is being fetched (its loading line shows). */
+    val loading: MutableState<Boolean> = mutableStateOf(false)
+    val appList get() = appItems
+    val isLoading get() = isContentPageShown
+    val scanning get() = isScanPageShown
+    val showContent get() = _pageContentState
+    val contentVisible get() = _pageContentState
+    val showAppLoading get() = loading
+    val title get() = loading
+    val interceptNtfsState get() = _interceptNtfsState
+    val iconState get() = _interceptNtfsState
+    val dialogState get() = tipDialogShown
+    val showCloseDialog get() = tipDialogShown
+    val ntfSwitchState get() = listenerEnabled
+    val sysNtfServiceState get() = listenerEnabled
+    val selectedAppPkgNames get() = selectedPackages
+
+    fun onSwitchClick(context: Context) = switchClick(context)
+    fun dismissTip() = dismissTipDialog()
+    fun initSkipState(skipScanPage: Boolean) = applyScanPageState(skipScanPage)
+    suspend fun prepareScan(context: Context) = updateSysNtfServiceState(context)
+    suspend fun checkPermissions(context: Context) = updateAppNtfSwitchState(context)
+    suspend fun scanAdGarbage() = runScanProgress()
+    fun finishInit() = resetScanPageState()
+
+    /** Loads the saved selection, the access and switch states and the app list once. */
+    suspend fun loadSettings(app: MApp) {
+        updateSelectAppPkgName(app)
+        initV2(app)
+    }
+
+    fun initState(context: Context, showScanPage: Boolean, showAppLoading: Boolean = false, showCloseDialog: Boolean = false) {
+        showDefaultList(context, showScanPage, showCloseDialog)
+        loading.value = showAppLoading
+    }
 }

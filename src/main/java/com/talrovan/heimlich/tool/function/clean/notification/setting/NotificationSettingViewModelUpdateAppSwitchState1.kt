@@ -1,5 +1,9 @@
 package com.talrovan.heimlich.tool.function.clean.notification.setting
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
 internal fun NotificationSettingViewModel.updateAppSwitchStateWithTotalSwitch(state: Boolean) {
     if (state) {
         // 总开关打开时，只恢复保存列表中的配置状态
@@ -18,3 +22,7 @@ internal fun NotificationSettingViewModel.updateAppSwitchStateWithTotalSwitch(st
         }
     }
 }
+
+/** Applies the user switch to the app toggles on the main thread (AppSwitchStateCollector). */
+fun NotificationSettingViewModel.launchUpdateAppSwitchState(scope: CoroutineScope, state: Boolean) =
+    scope.launch(Dispatchers.Main) { updateAppSwitchStateWithTotalSwitch(state) }

@@ -7,5 +7,5 @@ fun NotificationSettingViewModel.updateSelectAppPkgName(context: Context): Boole
     // Clearing first drops apps no longer stored; returns false when the stored set is empty or
     // missing.
     selectedAppPkgNames.clear()
-    return selectedAppPkgNames.addAll(NotificationSettingViewModel.preferenceStore.sharedPreferences(context).getStringSet("key_ntf_c_select_apps", emptySet()) ?: emptySet())
+    return selectedAppPkgNames.addAll(NotificationSettingViewModel.preferences(context).getStringSet("key_ntf_c_select_apps", emptySet()) ?: emptySet())
 }

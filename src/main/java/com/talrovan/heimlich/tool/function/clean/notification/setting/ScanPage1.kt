@@ -8,6 +8,6 @@ import app.databinding.LoadingDialogBinding
 internal class ScanPage1(private val binding: LoadingDialogBinding) {
 
     suspend operator fun invoke() {
-        binding.animationView.startAnimation()
+        binding.animationView.playAnimation()
     }
 }
