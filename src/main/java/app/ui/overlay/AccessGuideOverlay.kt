@@ -2,12 +2,13 @@ package app.ui.overlay
 
 import android.content.Context
 import android.view.View
+import callbacks.CallbackOwner
 
 /**
- * The notification-access guide laid over the system settings: its button closes it and runs the
- * close callback, as the back key does when it is cancelable.
+ * The notification-access guide overlay: its close button dismisses it and runs the close callback;
+ * back does the same when cancelable.
  */
-class AccessGuideOverlay(context: Context) : GuideOverlay(context), View.OnClickListener {
+class AccessGuideOverlay(context: Context) : GuideOverlay(context), View.OnClickListener, CallbackOwner {
     var onCancel: Runnable? = null
 
     // The names the access-guide screen uses.

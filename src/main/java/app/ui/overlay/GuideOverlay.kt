@@ -6,8 +6,8 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import com.talrovan.heimlich.tool.R
 import property.FloatTypeKey
+import com.talrovan.heimlich.tool.R
 
 abstract class GuideOverlay(context: Context) : View.OnKeyListener {
 
