@@ -78,19 +78,21 @@ public abstract class ViewDataBinding implements ViewBinding {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
     }
 
-    /** Slot 0 is the root; a descendant whose id is in viewsWithIds goes to that slot. */
+    /** Slot 0 is the root; a descendant whose id is in viewsWithIds, or tagged "binding_<n>", goes to that slot. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
-        if (viewsWithIds != null) {
-            collect(root, bindings, viewsWithIds);
-        }
+        collect(root, bindings, viewsWithIds);
         return bindings;
     }
 
     private static void collect(View view, Object[] bindings, SparseIntArray viewsWithIds) {
-        int index = viewsWithIds.get(view.getId(), -1);
+        int index = viewsWithIds == null ? -1 : viewsWithIds.get(view.getId(), -1);
+        // Views without an id carry their slot as a "binding_<n>" tag, as in generated layouts.
+        if (index < 0 && view.getTag() instanceof String && ((String) view.getTag()).startsWith("binding_")) {
+            index = Integer.parseInt(((String) view.getTag()).substring(8));
+        }
         if (index > 0 && index < bindings.length && bindings[index] == null) {
             bindings[index] = view;
         }

@@ -12,6 +12,9 @@ import app.databinding.FrameTextBinding2;
 import app.databinding.ItemSettingBinding;
 import app.databinding.LottieCardBinding;
 import app.databinding.LottieFrameBinding;
+import app.databinding.LinearLayoutBinding;
+import app.databinding.ProgressItemBinding;
+import app.databinding.StyledTextBinding;
 import app.databinding.RadioGroupBinding;
 import app.databinding.TextGridBinding;
 
@@ -34,6 +37,9 @@ public final class DataBinderMapperImpl {
             case 2131492975: return new FrameTextBinding2(view, component);
             case 2131492976: return new ItemSettingBinding(view, component);
             case 2131492979: return new RadioGroupBinding(view, component);
+            case 2131492984: return new LinearLayoutBinding(view, component);
+            case 2131492985: return new StyledTextBinding(view, component);
+            case 2131492986: return new ProgressItemBinding(view, component);
             default: throw new IllegalArgumentException("No binding for layout " + layoutId);
         }
     }

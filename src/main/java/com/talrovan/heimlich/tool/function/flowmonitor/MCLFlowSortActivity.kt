@@ -53,7 +53,7 @@ class MCLFlowSortActivity : BaseTaskActivity() {
     var permissionDialog: OpenPermissionDialog? = null
     @JvmField
     val usageAccessLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LockResultCallback(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { LockResultCallback(this, 2).onActivityResult(it) }
 
     override fun getFunctionType(): FunctionType = FunctionType.FLOW_MONITOR
 
