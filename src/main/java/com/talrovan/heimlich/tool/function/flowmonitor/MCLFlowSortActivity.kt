@@ -63,7 +63,7 @@ class MCLFlowSortActivity : BaseTaskActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        NetworkTrafficStats.networkStatsManager = getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
+        NetworkTrafficStats.networkStatsManager = getSystemService(Context.NETWORK_STATS_SERVICE) as? NetworkStatsManager
         binding.title.setTitle(R.string.result_flow)
         binding.title.setBackClick(FlowSortClickListener(this, 0))
         binding.content.firstTab.setOnClickListener(FlowSortClickListener(this, 2))
