@@ -465,7 +465,7 @@ fun getStorageInfo(): GarbageState {
     val total = stat.blockCountLong * stat.blockSizeLong
     val free = stat.blockSizeLong * stat.availableBlocksLong
     val usage = total - free
-    return createStorageInfo(total, free, usage)
+    return createStorageInfo(total, usage, free)
 }
 
 /**
@@ -532,7 +532,7 @@ fun getMemoryInfo(): GarbageState {
         am.getMemoryInfo(outInfo)
         val total = outInfo.totalMem
         val avail = outInfo.availMem
-        createStorageInfo(total, avail, total - avail)
+        createStorageInfo(total, total - avail, avail)
     } catch (e: Exception) {
         // When ActivityManager fails, figures come from /proc/meminfo. Available memory is
         // approximated as MemFree + Buffers + Cached, each in bytes.
@@ -542,7 +542,7 @@ fun getMemoryInfo(): GarbageState {
         val cached = readMemInfoValue("Cached")
         val avail = free + buffers + cached
         val used = total - avail
-        createStorageInfo(total, total - used, used)
+        createStorageInfo(total, used, total - used)
     }
 }
 
