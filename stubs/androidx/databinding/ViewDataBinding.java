@@ -78,7 +78,7 @@ public abstract class ViewDataBinding implements ViewBinding {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
     }
 
-    /** Slot 0 is the root; a descendant whose id is in viewsWithIds goes to that slot. */
+    /** Slot 0 is the root; a descendant whose id is in viewsWithIds, or tagged "binding_N", goes to that slot. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
@@ -91,6 +91,10 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     private static void collect(View view, Object[] bindings, SparseIntArray viewsWithIds) {
         int index = viewsWithIds.get(view.getId(), -1);
+        Object tag = view.getTag();
+        if (index < 0 && tag instanceof String && ((String) tag).startsWith("binding_")) {
+            index = Integer.parseInt(((String) tag).substring(8));
+        }
         if (index > 0 && index < bindings.length && bindings[index] == null) {
             bindings[index] = view;
         }

@@ -4,21 +4,21 @@ import com.bumptech.glide.d_2;
 
 import java.util.Comparator;
 
-import function.NodeUpdateBlock;
+import kotlin.jvm.functions.Function2;
 
 public final class FunctionComparator implements Comparator {
-    public final NodeUpdateBlock comparison;
+    public final Function2 comparison;
 
     /**
      * Wraps a two-argument function so it can be passed wherever a Comparator is expected.
      */
-    public FunctionComparator(NodeUpdateBlock nodeUpdateBlock) {
+    public FunctionComparator(Function2 nodeUpdateBlock) {
         this.comparison = nodeUpdateBlock;
     }
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        NodeUpdateBlock comparison = this.comparison;
+        Function2 comparison = this.comparison;
         d_2.l(comparison, "$tmp0");
         // The function must return a Number; its int value is the usual negative, zero or positive
         // ordering result.

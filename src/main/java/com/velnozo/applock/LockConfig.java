@@ -2,7 +2,7 @@ package com.velnozo.applock;
 
 import java.util.ArrayList;
 
-import util.AppGlobals;
+import collections.AppGlobals;
 
 public abstract class LockConfig {
     public static final ArrayList lockedApps = new ArrayList();

@@ -5,17 +5,12 @@ import android.view.View;
 
 import analytics.EventTracker;
 
-import com.bumptech.glide.d_2;
 import com.talrovan.heimlich.tool.function.dialog.ActionDialog;
 import com.talrovan.heimlich.tool.function.main.MCLMainActivity;
-
-import common.AppContext;
 
 import java.util.LinkedHashMap;
 
 import jump.ExternalJump;
-
-import lockapps.LockAppsCompanion;
 
 import permission.UsagePermission;
 
@@ -38,12 +33,10 @@ public final class LockDialogClickListener implements View.OnClickListener {
         SelectLockAppsActivity selectLockAppsActivity = this.activity;
         switch (type) {
             case 0:
-                LockAppsCompanion lockAppsCompanion = SelectLockAppsActivity.companion;
-                d_2.l(selectLockAppsActivity, "this$0");
                 ExternalJump.mark();
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 linkedHashMap.put("authority", "app lock");
-                EventTracker.logEvent("event_authority_dialog_click", linkedHashMap, null);
+                EventTracker.logEvent("event_authority_dialog_click", linkedHashMap);
                 try {
                     // The flag is set only after launch returns, so a failed launch leaves it
                     // false and only prints the error.
@@ -55,25 +48,22 @@ public final class LockDialogClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                LockAppsCompanion lockAppsCompanion2 = SelectLockAppsActivity.companion;
-                d_2.l(selectLockAppsActivity, "this$0");
                 ActionDialog actionDialog = selectLockAppsActivity.permissionDialog;
                 if (actionDialog != null) {
-                    actionDialog.dismiss();
+                    actionDialog.dismissSafely();
                 }
-                // Without usage access this screen cannot work, so it closes and, when the check
-                // on c.u passes, opens the main screen first.
+                // Without usage access this screen cannot work, so it closes and, when it is the
+                // task root, opens the main screen first.
                 if (!UsagePermission.isGranted(selectLockAppsActivity)) {
-                    if (com.bumptech.glide.c.u(selectLockAppsActivity)) {
-                        AppContext appContext = MCLMainActivity.companion;
-                        AppContext.start(selectLockAppsActivity);
+                    if (selectLockAppsActivity.isTaskRoot()) {
+                        MCLMainActivity.start(selectLockAppsActivity);
                     }
                     selectLockAppsActivity.finish();
                 }
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                 linkedHashMap2.put("authority", "app lock");
                 // The close event is logged whether or not the permission was granted.
-                EventTracker.logEvent("event_authority_dialog_close", linkedHashMap2, null);
+                EventTracker.logEvent("event_authority_dialog_close", linkedHashMap2);
                 return;
         }
     }

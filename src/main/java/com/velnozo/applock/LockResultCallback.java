@@ -15,11 +15,7 @@ import com.talrovan.heimlich.tool.function.similarphoto.MCLSimilarPhotoActivity;
 import com.talrovan.heimlich.tool.function.similarphoto.SimilarPhotoViewModel;
 import com.talrovan.heimlich.tool.function.similarphoto.adapter.ImageAnchor;
 import com.talrovan.heimlich.tool.function.similarphoto.adapter.PhotoEntity;
-import com.talrovan.heimlich.tool.function.similarphoto.adapter.PhotoGroup;
 import com.talrovan.heimlich.tool.function.similarphoto.adapter.SimilarParentAdapter;
-
-import common.AppContext;
-import common.FileManager;
 
 import app.databinding.GroupItemBinding;
 
@@ -29,9 +25,9 @@ import media.PhotoInfo;
 
 import permission.UsagePermission;
 
-import store.ConfigStore;
+import collections.AppGlobals;
 
-import util.AppGlobals;
+import com.talrovan.heimlich.tool.function.similarphoto.adapter.GroupPhotoEntity;
 
 public final class LockResultCallback implements ActivityResultCallback {
     // selects which screen's result this callback handles
@@ -55,9 +51,8 @@ public final class LockResultCallback implements ActivityResultCallback {
                 // The screen closes when usage access is still not granted after returning from
                 // settings.
                 if (!UsagePermission.isGranted(fragmentActivity)) {
-                    if (com.bumptech.glide.c.u(fragmentActivity)) {
-                        AppContext appContext = MCLMainActivity.companion;
-                        AppContext.start(fragmentActivity);
+                    if (fragmentActivity.isTaskRoot()) {
+                        MCLMainActivity.start(fragmentActivity);
                     }
                     fragmentActivity.finish();
                     return;
@@ -73,7 +68,6 @@ public final class LockResultCallback implements ActivityResultCallback {
                 return;
             default:
                 MCLFlowSortActivity mCLFlowSortActivity = (MCLFlowSortActivity) fragmentActivity;
-                FileManager fileManager = MCLFlowSortActivity.companion;
                 // The permission is checked again after settings return, since the user may have
                 // refused it.
                 if (!MCLFlowSortActivity.hasPermission()) {
@@ -109,13 +103,13 @@ public final class LockResultCallback implements ActivityResultCallback {
                     MCLSimilarPhotoActivity mCLSimilarPhotoActivity = (MCLSimilarPhotoActivity) fragmentActivity;
                     int groupIndex = imageAnchor.groupIndex;
                     int childIndex = imageAnchor.childIndex;
-                    PhotoEntity photoEntity = (PhotoEntity) ((PhotoGroup) mCLSimilarPhotoActivity.parentAdapter.getItem(groupIndex)).photos.get(childIndex);
+                    PhotoEntity photoEntity = (PhotoEntity) ((GroupPhotoEntity) mCLSimilarPhotoActivity.parentAdapter.getItem(groupIndex)).list.get(childIndex);
                     ((SimilarPhotoViewModel) mCLSimilarPhotoActivity.viewModel.getValue()).deleteSelected(mCLSimilarPhotoActivity, AppGlobals.arrayListOf(new PhotoInfo[]{photoEntity.info}));
                     mCLSimilarPhotoActivity.removeDeletedPhotos(AppGlobals.arrayListOf(new PhotoInfo[]{photoEntity.info}));
                     SimilarParentAdapter similarParentAdapter = mCLSimilarPhotoActivity.parentAdapter;
                     // A group whose only photo is being deleted is removed as a whole instead of
                     // just losing one child.
-                    if (((PhotoGroup) similarParentAdapter.getItem(groupIndex)).photos.size() == 1) {
+                    if (((GroupPhotoEntity) similarParentAdapter.getItem(groupIndex)).list.size() == 1) {
                         if (groupIndex < similarParentAdapter.e.size()) {
                             similarParentAdapter.e.remove(groupIndex);
                             // When h() is true the adapter shows one extra row before the groups,
@@ -131,18 +125,18 @@ public final class LockResultCallback implements ActivityResultCallback {
                         }
                     } else {
                         RecyclerView.Adapter findChildAdapter = similarParentAdapter.findChildAdapter(groupIndex);
-                        PhotoGroup photoGroup = (PhotoGroup) similarParentAdapter.e.get(groupIndex);
-                        photoGroup.photos.remove(childIndex);
+                        GroupPhotoEntity photoGroup = (GroupPhotoEntity) similarParentAdapter.e.get(groupIndex);
+                        photoGroup.list.remove(childIndex);
                         if (photoEntity.isBest) {
                             // Deleting the best photo makes the group pick a new best from the
                             // photos that remain.
-                            ConfigStore.pickBest(photoGroup.photos);
+                            GroupPhotoEntity.pickBest(photoGroup.list);
                         }
                         if (findChildAdapter != null) {
                             findChildAdapter.notifyItemRemoved(childIndex);
                             // Children after the removed index are rebound so their positions stay
                             // right.
-                            findChildAdapter.notifyItemRangeChanged(childIndex, photoGroup.photos.size() - childIndex);
+                            findChildAdapter.notifyItemRangeChanged(childIndex, photoGroup.list.size() - childIndex);
                         }
                         View view = null;
                         // The group row may be off screen, and then only the data is changed, not
@@ -153,14 +147,14 @@ public final class LockResultCallback implements ActivityResultCallback {
                         }
                         GroupItemBinding binding = view != null ? (GroupItemBinding) DataBindingUtil.getBinding(view) : null;
                         if (binding != null) {
-                            String valueOf = String.valueOf(photoGroup.photos.size());
-                            binding.numberView.setText(valueOf);
-                            binding.setChecked(photoGroup.hasChecked());
+                            String valueOf = String.valueOf(photoGroup.list.size());
+                            binding.tvCount.setText(valueOf);
+                            binding.setHasChecked(photoGroup.hasChecked());
                         }
                     }
                     // Runs on both paths so the activity sees the groups after removal.
-                    mCLSimilarPhotoActivity.updateGroups(similarParentAdapter.e);
-                    mCLSimilarPhotoActivity.refreshSelection();
+                    mCLSimilarPhotoActivity.refreshGroups(similarParentAdapter.e);
+                    mCLSimilarPhotoActivity.updateBottomBar();
                     return;
                 }
                 return;

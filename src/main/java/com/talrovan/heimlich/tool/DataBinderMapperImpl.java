@@ -9,10 +9,13 @@ import app.databinding.CardListBinding;
 import app.databinding.DialogBaseBinding;
 import app.databinding.FrameTextBinding;
 import app.databinding.FrameTextBinding2;
+import app.databinding.GroupItemBinding;
+import app.databinding.ImageTextBinding;
 import app.databinding.ItemSettingBinding;
 import app.databinding.LottieCardBinding;
 import app.databinding.LottieFrameBinding;
 import app.databinding.RadioGroupBinding;
+import app.databinding.StatusHeaderBinding;
 import app.databinding.TextGridBinding;
 
 /**
@@ -25,6 +28,9 @@ public final class DataBinderMapperImpl {
 
     public static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case 2131492912: return new StatusHeaderBinding(view, component);
+            case 2131492917: return new GroupItemBinding(view, component);
+            case 2131492918: return new ImageTextBinding(view, component);
             case 2131492940: return new DialogBaseBinding(view, component);
             case 2131492965: return new LottieFrameBinding(view, component);
             case 2131492966: return new TextGridBinding(view, component);

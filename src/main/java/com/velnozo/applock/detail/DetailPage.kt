@@ -34,6 +34,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -44,13 +45,13 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import app.AppContext
-import com.velnozo.applock.utils.StatusBarSpacer
+import core.AppContext
+import com.velnozo.applock.utils.FitSystemWindowSpace as StatusBarSpacer
 import com.velnozo.applock.utils.TopBar
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.talrovan.heimlich.tool.R
-import com.talrovan.heimlich.tool.function.ads.compose.Composable_Template
-import com.talrovan.heimlich.tool.function.ads.compose.rememberAdsResultState
+import com.talrovan.heimlich.tool.function.ads.compose.BannerFragmentAdView
+import com.talrovan.heimlich.tool.function.ads.compose.rememberExpressFragmentAds
 import com.talrovan.heimlich.tool.function.common.RequestPermissionsDialogLayout
 import com.talrovan.heimlich.tool.function.theme.ThemeColors
 import java.util.Locale
@@ -282,7 +283,7 @@ fun DropdownMenu(viewModel: LockDetailViewModel) {
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxSize()
-                .offset(y = 10.dp + (searchTopPixel / AppContext.get().resources.displayMetrics.density).dp)
+                .offset(y = 10.dp + (searchTopPixel / AppContext.getContext().resources.displayMetrics.density).dp)
                 .pointerInput(Unit) {
                     // Any tap on the full-screen layer outside the panel hides the search, acting
                     // as a tap-outside dismiss.
@@ -350,7 +351,7 @@ fun AppLockPermissionLayout(
                     .padding(top = 22.dp)
                     .fillMaxWidth()
                     .height(44.dp)
-                    .background(kotlin.reflect.full.a_2.e(2131099757), RoundedCornerShape(4.dp)).clickable { onConfirm(true) },
+                    .background(colorResource(2131099757), RoundedCornerShape(4.dp)).clickable { onConfirm(true) },
                 contentAlignment = Alignment.Center
             ) {
                 Text(
@@ -390,14 +391,14 @@ fun BannerAdView() {
     // This cast throws if the composable is hosted by anything other than a FragmentActivity,
     // since the ad template needs its supportFragmentManager.
     val activity = LocalContext.current as FragmentActivity
-    // The ad key is derived from the activity and the fixed placement name "app_lock_top_banner";
-    // the same key is passed as both the state lookup and the open source, so the two stay in
-    // step.
-    val adKey = com.bumptech.glide.c.G(activity, "app_lock_top_banner")
-    val templateData = rememberAdsResultState(adKey)
-    Composable_Template(
-        templateData = templateData,
+    // The ad key is the fixed placement name "app_lock_top_banner" under "recall_" when the
+    // screen came from a recall, else "main_"; the same key is passed as both the state lookup and
+    // the page name, so the two stay in step.
+    val adKey = (if (activity.intent.getBooleanExtra("key_is_from_recall", false)) "recall_" else "main_") + "app_lock_top_banner"
+    val templateData = rememberExpressFragmentAds(adKey)
+    BannerFragmentAdView(
+        ads = templateData,
         fragmentManager = activity.supportFragmentManager,
-        openSource = adKey
+        pageName = adKey
     )
 }

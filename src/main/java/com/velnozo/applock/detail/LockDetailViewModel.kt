@@ -1,10 +1,19 @@
 package com.velnozo.applock.detail
 
 import android.content.Context
+import android.content.pm.LauncherActivityInfo
+import android.provider.Settings
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.velnozo.applock.LockConfig
+import com.velnozo.applock.LockStore
+import core.AppContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import permission.UsagePermission
 
 /**
  * Holds the app-lock list screen state; every list except installedApps is a snapshot list, so
@@ -96,6 +105,56 @@ class LockDetailViewModel: ViewModel() {
      * 与 isProcessing 为同一状态
      */
     val isBusy = isProcessing
+
+    /** The launcher apps as loaded (one row per app), and the split by lock state. */
+    val launcherActivityList = mutableListOf<LauncherActivityInfo>()
+    val appList = mutableStateListOf<LockDetailItemEntity>()
+    val unlockedApps = mutableStateListOf<LockDetailItemEntity>()
+    val lockedPackageNames: Set<String> get() = LockStore.lockedApps(AppContext.getContext())
+
+    /** Rows of the two sections: the watched social apps (LockConfig) first, then all others. */
+    val recommendList: List<LockDetailItemEntity> get() = appList.filter { it.packageName in LockConfig.monitoredPackages }
+    val allList: List<LockDetailItemEntity> get() = appList.filter { it.packageName !in LockConfig.monitoredPackages }
+
+    val showPermissionDialog = mutableStateOf(false)
+    val showResetSystemDialog = mutableStateOf(false)
+    val requestPermissionsState = mutableStateOf(false)
+    val searchVisible = mutableStateOf(false)
+    val searchTopOffset = mutableStateOf(0f)
+    val hasOverlayPermission = mutableStateOf(false)
+    val isRequestingOverlayPermission = mutableStateOf(false)
+    val hasBackgroundStartPermission = mutableStateOf(true)
+    val showBackgroundStartTip = mutableStateOf(false)
+
+    fun refreshAppList(context: Context, updateAppList: Boolean) {
+        isLoading.value = true
+        viewModelScope.launch(Dispatchers.IO, block = refreshAppListTask(context, updateAppList))
+    }
+
+    fun onPageResume(context: Context) {
+        viewModelScope.launch(block = onPageResumeTask(context))
+    }
+
+    /**
+     * Without usage access nothing can be locked, so a tap asks for it; otherwise the app's lock
+     * flips (kept in LockStore) and, when the password screen can't yet be drawn over other apps,
+     * the permission request shows.
+     */
+    fun appItemClick(item: LockDetailItemEntity, position: LockPosition, context: Context) {
+        if (!UsagePermission.isGranted(context)) {
+            showPermissionDialog.value = true
+            return
+        }
+        val locked = !item.isLock
+        LockStore.setLocked(context, item.packageName, locked)
+        val index = appList.indexOfFirst { it.packageName == item.packageName }
+        if (index >= 0) appList[index] = LockDetailItemEntity(item.title, item.icon, locked, item.packageName)
+        unlockedApps.clear()
+        unlockedApps.addAll(appList.filter { !it.isLock })
+        lockedApps.clear()
+        lockedApps.addAll(appList.filter { it.isLock })
+        if (locked && !Settings.canDrawOverlays(context)) requestPermissionsState.value = true
+    }
 
     /**
      * updateLockState rebuilds the whole list, so observers of lockedApps see a clear followed by

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
  * Only on Xiaomi with API 27, and only while overlay is not yet granted: the flag is re-read after
  * a 1 s wait, then again after another 0.5 s if still false.
  */
-internal fun LockDetailListViewModel.onPageResumeTask(context: Context): suspend CoroutineScope.() -> Unit = {
+internal fun LockDetailViewModel.onPageResumeTask(context: Context): suspend CoroutineScope.() -> Unit = {
     if (AppUtils.isXiaomi() && !hasOverlayPermission.value && Build.VERSION.SDK_INT == 27) {
         hasOverlayPermission.value = Settings.canDrawOverlays(context)
         delay(1000L)

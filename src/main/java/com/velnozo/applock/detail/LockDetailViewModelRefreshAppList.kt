@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal fun LockDetailListViewModel.refreshAppListTask(
+internal fun LockDetailViewModel.refreshAppListTask(
     context: Context,
     updateAppList: Boolean
 ): suspend CoroutineScope.() -> Unit = {
@@ -18,15 +18,15 @@ internal fun LockDetailListViewModel.refreshAppListTask(
         withContext(Dispatchers.Main) {
             // The copy shares item objects with appList, so setting locked here also updates
             // appList entries.
-            val list = ArrayList<LockAppInfo>()
+            val list = ArrayList<LockDetailItemEntity>()
             list.addAll(appList)
             for (item in list) {
-                item.locked = lockedPackageNames.contains(item.packageName)
+                item.isLock = lockedPackageNames.contains(item.packageName)
             }
             unlockedApps.clear()
-            unlockedApps.addAll(list.filter { !it.locked })
+            unlockedApps.addAll(list.filter { !it.isLock })
             lockedApps.clear()
-            lockedApps.addAll(appList.filter { it.locked })
+            lockedApps.addAll(appList.filter { it.isLock })
             isLoading.value = false
         }
     } else {
@@ -37,7 +37,7 @@ internal fun LockDetailListViewModel.refreshAppListTask(
         val allAppList = launcherActivityList
             .filter { it.applicationInfo.packageName != context.packageName }
             .map {
-                LockAppInfo(
+                LockDetailItemEntity(
                     it.label.toString(),
                     it.applicationInfo.loadIcon(packageManager),
                     lockedPackageNames.contains(it.applicationInfo.packageName),
@@ -49,9 +49,9 @@ internal fun LockDetailListViewModel.refreshAppListTask(
             appList.clear()
             appList.addAll(allAppList)
             unlockedApps.clear()
-            unlockedApps.addAll(appList.filter { !it.locked })
+            unlockedApps.addAll(appList.filter { !it.isLock })
             lockedApps.clear()
-            lockedApps.addAll(appList.filter { it.locked })
+            lockedApps.addAll(appList.filter { it.isLock })
             isLoading.value = false
         }
     }

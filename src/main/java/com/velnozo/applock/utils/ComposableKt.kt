@@ -7,6 +7,12 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -27,9 +33,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.velnozo.applock.R
+import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.theme.ThemeColors
-import com.talrovan.heimlich.tool.function.util.compose.clickWithAlpha
+import com.talrovan.heimlich.tool.function.util.compose.clickAlpha as clickWithAlpha
 
 // actionIcon 未设置时的取值
 val defaultValue = 0
@@ -170,3 +176,40 @@ fun Modifier.clickAlpha(onClick: () -> Unit) =
             .alpha(0.3f)
             .clickable(onClick = onClick, enabled = true)
     }
+
+/**
+ * The app-lock title row: title, a search icon and the trailing icon; the search icon's position
+ * on screen goes with its click so a search panel can open under it.
+ */
+@Composable
+fun TopBar(
+    @StringRes title: Int,
+    hasTitleAnimation: Boolean = false,
+    @DrawableRes trailingIcon: Int,
+    onTrailingClick: () -> Unit = {},
+    onSearchClick: () -> Unit = {}
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(50.dp)
+            .background(Color.White)
+            .padding(horizontal = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        CustomImage(id = trailingIcon, modifier = Modifier.clickWithAlpha { onTrailingClick() })
+        Text(
+            text = stringResource(id = title),
+            modifier = Modifier.weight(1f).padding(start = 12.dp),
+            color = ThemeColors.textPrimary,
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Medium
+        )
+        Icon(
+            Icons.Filled.Search,
+            contentDescription = "search",
+            tint = ThemeColors.textPrimary,
+            modifier = Modifier.size(24.dp).clickWithAlpha { onSearchClick() }
+        )
+    }
+}

@@ -54,6 +54,8 @@ public final class u_2 implements Parcelable.Creator {
                 return new RecallData(FunctionType.valueOf(in.readString()), in.readString(), readRecallContent(in),
                         in.readParcelable(Intent.class.getClassLoader()), in.readInt(), in.readBundle(getClass().getClassLoader()),
                         in.readString(), in.readInt(), in.readString(), in.readInt());
+            case 13:
+                return new com.talrovan.heimlich.tool.function.similarphoto.adapter.PhotoEntity(in.readInt() != 0, in.readInt() != 0, in.readParcelable(media.PhotoInfo.class.getClassLoader()));
             default:
                 throw new IllegalStateException("No creator of kind " + kind);
         }
@@ -78,6 +80,8 @@ public final class u_2 implements Parcelable.Creator {
                 return new RecallContentEntity[size];
             case 11:
                 return new RecallData[size];
+            case 13:
+                return new com.talrovan.heimlich.tool.function.similarphoto.adapter.PhotoEntity[size];
             default:
                 return new CleanHeader[size];
         }

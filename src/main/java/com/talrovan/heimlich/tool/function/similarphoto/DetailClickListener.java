@@ -7,9 +7,9 @@ import com.talrovan.heimlich.tool.function.dialog.DialogClickListener;
 
 import app.databinding.ActivityDetailBinding;
 
-import app.notification.WeatherNotificationHelper;
+import app.notification.WeatherNotificationDialogs;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 public final class DetailClickListener implements View.OnClickListener {
     public final int actionId;
@@ -52,7 +52,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 EventTracker.logEvent("event_file_delete_dialog_show", "type", type);
                 // The confirm button gets a listener with id 3, which lands in the default branch
                 // below.
-                WeatherNotificationHelper.showConfirmDialog(activity, activity.getString(2131951911), activity.getString(2131951912), new DetailClickListener(activity, 3), new DialogClickListener(3));
+                WeatherNotificationDialogs.showConfirmDialog(activity, activity.getString(2131951911), activity.getString(2131951912), new DetailClickListener(activity, 3), new DialogClickListener(3));
 
                 // Logged right after the dialog is shown, not when the user confirms.
                 EventTracker.logEvent("event_file_delete_click", "type", type);

@@ -7,10 +7,10 @@ import coil.load
 import com.talrovan.heimlich.tool.function.base.BaseActivity
 import com.talrovan.heimlich.tool.function.util.AppUtils
 import app.databinding.ActivityDetailBinding
-import photo.PhotoInfo
+import media.PhotoInfo
 
 class MCLSimilarPhotoDetailActivity : BaseActivity() {
-    private lateinit var binding: ActivityDetailBinding
+    lateinit var binding: ActivityDetailBinding
     private var selectedPhoto: PhotoInfo? = null
 
     /**
@@ -48,10 +48,10 @@ class MCLSimilarPhotoDetailActivity : BaseActivity() {
         // skipped.
         selectedPhoto = intent.getParcelableExtra("similar_photo")
 
-        binding.ivBack.setOnClickListener { v -> }
+        binding.ivBack.setOnClickListener(DetailClickListener(this, 0))
 
         binding.tvIndex.text = "1/1"
-        binding.ivSelect.setOnClickListener { v -> }
+        binding.ivSelect.setOnClickListener(DetailClickListener(this, 1))
 
         // The photo starts deselected, so the delete button starts disabled.
         updateSelectionState(false)
@@ -62,6 +62,11 @@ class MCLSimilarPhotoDetailActivity : BaseActivity() {
             }
         }
 
-        binding.btnDelete.setOnClickListener { v -> }
+        binding.btnDelete.setOnClickListener(DetailClickListener(this, 2))
+    }
+
+    companion object {
+        const val INITIAL_SELECTION = 0
+        const val DEFAULT_STATE = 0
     }
 }

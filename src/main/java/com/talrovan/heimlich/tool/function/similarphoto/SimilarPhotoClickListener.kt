@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.DiffUtil
 import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.dialog.DialogClickListener
 import com.talrovan.heimlich.tool.function.similarphoto.adapter.GroupDiffCallback
+import com.talrovan.heimlich.tool.function.similarphoto.adapter.GroupPhotoEntity
 import com.talrovan.heimlich.tool.function.similarphoto.adapter.PhotoDiffCallback
 import com.talrovan.heimlich.tool.function.similarphoto.adapter.PhotoEntity
-import config.ConfigStore
 import media.PhotoInfo
-import navigation.AppContext
-import app.notification.WeatherNotificationHelper
+import com.talrovan.heimlich.tool.function.main.MCLMainActivity
+import app.notification.WeatherNotificationDialogs
 
 /**
  * Each action code selects one behaviour: 0 leaves edit mode, 1 asks for confirmation, 2 toggles
@@ -26,10 +26,10 @@ class SimilarPhotoClickListener(val activity: MCLSimilarPhotoActivity, val actio
             }
             1 -> {
                 val pageType = MCLSimilarPhotoActivity.pageType
-                EventTracker.track("event_file_delete_click", "type", pageType)
-                EventTracker.track("event_file_delete_dialog_show", "type", pageType)
+                EventTracker.logEvent("event_file_delete_click", "type", pageType)
+                EventTracker.logEvent("event_file_delete_dialog_show", "type", pageType)
 
-                WeatherNotificationHelper.showConfirmDialog(
+                WeatherNotificationDialogs.showConfirmDialog(
                     activity,
                     activity.getString(R.string.str_risk_remove_all_file),
                     activity.getString(R.string.str_risk_remove_all_file_desc),
@@ -81,7 +81,7 @@ class SimilarPhotoClickListener(val activity: MCLSimilarPhotoActivity, val actio
                 activity.updateBottomBar()
             }
             3 -> {
-                AppContext.restart(activity)
+                MCLMainActivity.start(activity)
                 activity.finish()
             }
             else -> {
@@ -119,7 +119,7 @@ class SimilarPhotoClickListener(val activity: MCLSimilarPhotoActivity, val actio
                     // If the best photo was deleted, the surviving photos of the group are saved
                     // again.
                     if (isContainBest) {
-                        ConfigStore.save(group.photos)
+                        GroupPhotoEntity.pickBest(group.photos)
                     }
                     // A group emptied by the deletion gets no child diff, since it is removed from
                     // the parent below.
@@ -155,7 +155,7 @@ class SimilarPhotoClickListener(val activity: MCLSimilarPhotoActivity, val actio
                 activity.refreshGroups(adapter.groups)
                 activity.updateBottomBar()
 
-                EventTracker.track("event_file_delete_dialog_confirm","type",MCLSimilarPhotoActivity.pageType)
+                EventTracker.logEvent("event_file_delete_dialog_confirm","type",MCLSimilarPhotoActivity.pageType)
                 activity.showResult(deleteList)
             }
         }

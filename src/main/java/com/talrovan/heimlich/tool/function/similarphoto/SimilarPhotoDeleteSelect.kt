@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralrobex.similarphoto.SimilarPhotoManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import photo.PhotoInfo
+import media.PhotoInfo
 import java.io.File
 
 /**

@@ -2,10 +2,9 @@ package com.talrovan.heimlich.tool.function.similarphoto
 
 import androidx.lifecycle.viewModelScope
 import com.talrovan.heimlich.tool.function.similarphoto.adapter.PhotoEntity
-import com.talrovan.heimlich.tool.function.similarphoto.adapter.PhotoGroup
-import config.ConfigStore
+import com.talrovan.heimlich.tool.function.similarphoto.adapter.GroupPhotoEntity as PhotoGroup
 import kotlinx.coroutines.launch
-import photo.PhotoInfo
+import media.PhotoInfo
 import photo.SimilarPhotoGroup
 
 /**
@@ -22,8 +21,8 @@ fun SimilarPhotoViewModel.onScanSuccess(list: List<SimilarPhotoGroup>) {
                     }
                 // Selection flags are applied before the group is built, so the LiveData receives
                 // the groups already marked.
-                ConfigStore.markSelection(photos)
-                PhotoGroup(photos, originGroup.id)
+                PhotoGroup.pickBest(photos)
+                PhotoGroup(ArrayList(photos), originGroup.id)
             }
         // postValue can be called from any thread; if it is called again before delivery, only the
         // last value reaches the observers.

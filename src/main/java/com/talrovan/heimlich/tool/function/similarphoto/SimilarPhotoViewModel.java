@@ -3,21 +3,14 @@ package com.talrovan.heimlich.tool.function.similarphoto;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
 
 import com.ralrobex.similarphoto.SimilarPhotoCallback;
 import com.ralrobex.similarphoto.SimilarPhotoManager;
 import com.talrovan.heimlich.tool.function.base.BaseViewModel;
 
-import config.ConfigStore;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
-
-import kotlinx.coroutines.k0_2;
-import kotlinx.coroutines.x0_2;
 
 import provider.SimilarPhotoManagerProvider;
 
@@ -31,15 +24,15 @@ public final class SimilarPhotoViewModel extends BaseViewModel implements Simila
     public final void onScanSuccess(List list) {
         // Posted before the list is processed, so an empty scan shows the empty state at once.
         emptyState.postValue(list.isEmpty());
-        ConfigStore.launch(ViewModelKt.getViewModelScope(this), null, null, new SimilarPhotoViewModel$onScanSuccess$1(this, list, null), 3);
+        SimilarPhotoOnScanSuccessKt.onScanSuccess(this, list);
     }
 
     /**
      * Only the application context is kept, so the background work does not hold the activity.
      */
-    public final void deleteSelect(MCLSimilarPhotoActivity context, ArrayList list) {
+    public final void deleteSelected(MCLSimilarPhotoActivity context, List list) {
         Context applicationContext = context.getApplicationContext();
-        ConfigStore.launch(x0_2.a, k0_2.b, null, new SimilarPhotoViewModel$deleteSelect$1(list, applicationContext, this, null), 2);
+        SimilarPhotoDeleteSelectKt.deleteSelect(this, list, applicationContext);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.talrovan.heimlich.tool.function.similarphoto.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
@@ -34,7 +35,13 @@ public final class ChildPhotoAdapter extends BindingBaseAdapter {
         // Registers that view id for child clicks, which go to the listeners below.
         m.add(viewIds[0]);
         this.k = new SelectClickListener(this);
-        this.j = new SelectClickListener(this);
+        // A tap on the photo itself opens it in the detail screen through the parent's launcher.
+        this.j = (adapter, view, position) -> {
+            Object launcher = imageClickLiveData.getValue();
+            if (launcher instanceof ActivityResultLauncher) {
+                ((ActivityResultLauncher<ImageAnchor>) launcher).launch(new ImageAnchor(selectedPosition, position));
+            }
+        };
     }
 
     @Override
@@ -58,12 +65,12 @@ public final class ChildPhotoAdapter extends BindingBaseAdapter {
 
         ImageView imageView = itemBinding.ivImg;
         String path = entity.info.path;
-        coil.h_2 imageLoader = WeatherNotificationHelper.getImageLoader(imageView.getContext());
-        coil.request.h_2 imageBuilder = new coil.request.h_2(imageView.getContext());
+        coil.ImageLoader imageLoader = WeatherNotificationHelper.getImageLoader(imageView.getContext());
+        coil.request.ImageRequest.Builder imageBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
         // The image is loaded by file path, with a placeholder, and bound to this ImageView.
-        imageBuilder.c = path;
-        imageBuilder.c(imageView);
-        imageBuilder.b(2131165836);
-        imageLoader.b(imageBuilder.a());
+        imageBuilder.data(path);
+        imageBuilder.target(imageView);
+        imageBuilder.placeholder(2131165836);
+        imageLoader.enqueue(imageBuilder.build());
     }
 }

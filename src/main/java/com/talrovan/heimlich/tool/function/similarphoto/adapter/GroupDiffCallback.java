@@ -2,7 +2,6 @@ package com.talrovan.heimlich.tool.function.similarphoto.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -13,7 +12,7 @@ public final class GroupDiffCallback extends DiffUtil.Callback {
     public final List<GroupPhotoEntity> oldGroups;
     public final List<GroupPhotoEntity> newGroups;
 
-    public GroupDiffCallback(ArrayList<GroupPhotoEntity> oldGroups, List<GroupPhotoEntity> cur) {
+    public GroupDiffCallback(List<GroupPhotoEntity> oldGroups, List<GroupPhotoEntity> cur) {
         this.oldGroups = oldGroups;
         newGroups = cur;
     }

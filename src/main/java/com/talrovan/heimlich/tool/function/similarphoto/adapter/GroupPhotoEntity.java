@@ -16,6 +16,26 @@ public final class GroupPhotoEntity {
         this.groupId = groupId;
     }
 
+    public final List<PhotoEntity> getPhotos() {
+        return list;
+    }
+
+    /**
+     * Marks the largest photo of a group as its best one (the first of equal sizes) and clears the
+     * mark on the others.
+     */
+    public static void pickBest(List<PhotoEntity> photos) {
+        PhotoEntity best = null;
+        for (PhotoEntity entity : photos) {
+            if (best == null || entity.info.size > best.info.size) {
+                best = entity;
+            }
+        }
+        for (PhotoEntity entity : photos) {
+            entity.isBest = entity == best;
+        }
+    }
+
     /**
      * False for an empty group.
      */

@@ -2,7 +2,6 @@ package com.talrovan.heimlich.tool.function.similarphoto.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -12,7 +11,7 @@ public final class PhotoDiffCallback extends DiffUtil.Callback {
     public final List<PhotoEntity> oldList;
     public final List<PhotoEntity> newList;
 
-    public PhotoDiffCallback(ArrayList<PhotoEntity> oldList, List<PhotoEntity> current) {
+    public PhotoDiffCallback(List<PhotoEntity> oldList, List<PhotoEntity> current) {
         this.oldList = oldList;
         newList = current;
     }

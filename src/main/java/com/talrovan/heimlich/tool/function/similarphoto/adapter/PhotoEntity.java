@@ -8,13 +8,13 @@ import com.google.android.material.datepicker.u_2;
 import media.PhotoInfo;
 
 /**
- * A photo in a group; isChecked is the only mutable field and is flipped in place by the adapters.
+ * A photo in a group; isChecked is flipped in place by the adapters, isBest by GroupPhotoEntity.pickBest.
  */
 public final class PhotoEntity implements Parcelable {
 
     public static final Parcelable.Creator<PhotoEntity> CREATOR = new u_2(13);
 
-    public final boolean isBest;
+    public boolean isBest;
 
     public boolean isChecked;
 

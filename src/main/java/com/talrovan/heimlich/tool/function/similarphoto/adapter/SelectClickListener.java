@@ -3,13 +3,12 @@ package com.talrovan.heimlich.tool.function.similarphoto.adapter;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.talrovan.heimlich.tool.function.recall.manager.RecallManager2;
 import com.talrovan.heimlich.tool.function.similarphoto.ActivityRef;
 import com.talrovan.heimlich.tool.function.similarphoto.MCLSimilarPhotoActivity;
 
 import listener.ItemClickListener;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Toggles one photo's check and tells the group row and the screen.
@@ -39,7 +38,6 @@ public final class SelectClickListener implements ItemClickListener {
             int parentPosition = childAdapter.selectedPosition;
             MCLSimilarPhotoActivity activity = ref.activity;
             activity.parentAdapter.refreshItem(parentPosition);
-            RecallManager2 recallManager = MCLSimilarPhotoActivity.recallManager;
             activity.onSelectedChanged();
         }
 

@@ -6,21 +6,24 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talrovan.heimlich.tool.function.base.BindingBaseAdapter;
-import com.talrovan.heimlich.tool.function.recall.manager.RecallManager2;
 import com.talrovan.heimlich.tool.function.similarphoto.ActivityRef;
 import com.talrovan.heimlich.tool.function.similarphoto.MCLSimilarPhotoActivity;
 
 import app.databinding.GroupItemBinding;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.Lazy;
-import kotlin.collections.a0_2;
-import kotlin.collections.c0_2;
-import kotlin.i_2;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 /**
  * Lists groups, each with a nested child list, and keeps the group check box in step with its
@@ -34,7 +37,7 @@ public final class SimilarParentAdapter extends BindingBaseAdapter {
         super(2131492917);
         int[] viewIds = new int[]{2131363105};
         m.add(viewIds[0]);
-        this.k = new androidx.core.view.inputmethod.a_2(this, 23);
+        this.k = (adapter, view, position) -> onGroupCheckClick(this, adapter, view, position);
     }
 
     /**
@@ -55,9 +58,9 @@ public final class SimilarParentAdapter extends BindingBaseAdapter {
 
         // The child adapter is looked up lazily, only once a child really changes, and is null
         // when the row is off screen.
-        Lazy adapter = i_2.d(new SimilarParentAdapter$changeChildStatusToSelect$adapter$2(this, parentPosition));
-        for (c0_2 childCheckedItem : (Iterable<c0_2>) a0_2.p1((Iterable) item.list)) {
-            PhotoEntity childEntity = (PhotoEntity) childCheckedItem.b;
+        Lazy adapter = LazyKt.lazy(new SimilarParentAdapterChangeChildStatusToSelectAdapter2(this, parentPosition));
+        for (IndexedValue childCheckedItem : (Iterable<IndexedValue>) CollectionsKt.withIndex((Iterable) item.list)) {
+            PhotoEntity childEntity = (PhotoEntity) childCheckedItem.getValue();
 
             // Best photos are never auto-checked, so selecting a group leaves one photo per group
             // kept.
@@ -67,7 +70,7 @@ public final class SimilarParentAdapter extends BindingBaseAdapter {
                 ChildPhotoAdapter childAdapter = (ChildPhotoAdapter) adapter.getValue();
                 if (childAdapter != null) {
                     // The index from the indexed iteration is the child's position in its adapter.
-                    int childPosition = childCheckedItem.a;
+                    int childPosition = childCheckedItem.getIndex();
                     childAdapter.notifyItemChanged(childPosition);
 
                 }
@@ -82,7 +85,6 @@ public final class SimilarParentAdapter extends BindingBaseAdapter {
             refreshItem(parentPosition);
             ActivityRef ref = this.activityLiveData.getValue();
             if (ref != null) {
-                RecallManager2 recallManager = MCLSimilarPhotoActivity.recallManager;
                 ref.activity.onSelectedChanged();
             }
 
@@ -94,16 +96,16 @@ public final class SimilarParentAdapter extends BindingBaseAdapter {
         boolean changed = false;
         GroupPhotoEntity item = (GroupPhotoEntity) this.getItem(parentPosition);
 
-        Lazy adapter = i_2.d(new SimilarParentAdapter$changeChildStatusToUnselect$adapter$2(this, parentPosition));
-        for (c0_2 childCheckedItem : (Iterable<c0_2>) a0_2.p1((Iterable) item.list)) {
-            PhotoEntity childEntity = (PhotoEntity) childCheckedItem.b;
+        Lazy adapter = LazyKt.lazy(new SimilarParentAdapterChangeChildStatusToUnselectAdapter2(this, parentPosition));
+        for (IndexedValue childCheckedItem : (Iterable<IndexedValue>) CollectionsKt.withIndex((Iterable) item.list)) {
+            PhotoEntity childEntity = (PhotoEntity) childCheckedItem.getValue();
             // Best photos are cleared too when checked by hand.
             if (childEntity.isChecked) {
                 childEntity.isChecked = false;
 
                 ChildPhotoAdapter childAdapter = (ChildPhotoAdapter) adapter.getValue();
                 if (childAdapter != null) {
-                    int childPosition = childCheckedItem.a;
+                    int childPosition = childCheckedItem.getIndex();
                     childAdapter.notifyItemChanged(childPosition);
                 }
 
@@ -115,7 +117,6 @@ public final class SimilarParentAdapter extends BindingBaseAdapter {
             refreshItem(parentPosition);
             ActivityRef ref = this.activityLiveData.getValue();
             if (ref != null) {
-                RecallManager2 recallManager = MCLSimilarPhotoActivity.recallManager;
                 ref.activity.onSelectedChanged();
             }
 
@@ -154,6 +155,23 @@ public final class SimilarParentAdapter extends BindingBaseAdapter {
         String count = String.valueOf(entity.list.size());
         groupBinding.tvCount.setText(count);
         groupBinding.setHasChecked(entity.hasChecked());
+    }
+
+    public final List<GroupPhotoEntity> getGroups() {
+        return (List<GroupPhotoEntity>) e;
+    }
+
+    /** A copy of the groups (and their photo lists) to diff against after a change. */
+    public final ArrayList<GroupPhotoEntity> getSimplifiedData() {
+        ArrayList<GroupPhotoEntity> copy = new ArrayList<>();
+        for (GroupPhotoEntity group : getGroups()) {
+            copy.add(new GroupPhotoEntity(new ArrayList(group.list), group.groupId));
+        }
+        return copy;
+    }
+
+    public final void applyDiff(DiffUtil.DiffResult result, List<GroupPhotoEntity> groups) {
+        m(result, groups);
     }
 
     public final ChildPhotoAdapter findChildAdapter(int position) {
