@@ -18,7 +18,7 @@ public final class LockDetailItemEntity {
 
     @Override
     public String toString() {
-        return androidx.compose.animation.a_2.t(new StringBuilder("LockDetailItemEntity(title=").append(this.title).append(", icon=").append(this.icon).append(", isLock=").append(this.isLock).append(", packageName="), this.packageName, ')');
+        return new StringBuilder("LockDetailItemEntity(title=").append(this.title).append(", icon=").append(this.icon).append(", isLock=").append(this.isLock).append(", packageName=").append(this.packageName).append(')').toString();
     }
 
     @Override

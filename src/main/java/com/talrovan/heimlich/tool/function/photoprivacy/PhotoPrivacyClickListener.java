@@ -5,8 +5,6 @@ import android.view.View;
 import com.bumptech.glide.d_2;
 import com.talrovan.heimlich.tool.function.main.MCLMainActivity;
 
-import shared.AppContext;
-
 /**
  * Routes clicks from the photo privacy screen; the type given at construction picks the action,
  * and the activity is the screen the action applies to.
@@ -24,19 +22,17 @@ public final class PhotoPrivacyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.type;
         MCLPhotoPrivacyActivity activity = this.activity;
-        // type 0 forwards to the content's click handler, any other type closes the screen
+        // type 0 removes the location tags of the selected photos, any other type closes the screen
         switch (i) {
             case 0:
-                MCLPhotoPrivacyActivity$MainContent$1$3.onClick(activity, view);
+                activity.removeLocation();
                 return;
             default:
-                int stable = MCLPhotoPrivacyActivity.stable;
                 d_2.l(activity, "this$0");
                 // When the screen was opened with backToMain set, the main screen is started
                 // before this one closes, so the user does not drop out of the app.
                 if (activity.backToMain) {
-                    AppContext mainCompanion = MCLMainActivity.CompositionLocals;
-                    AppContext.startMain(activity);
+                    MCLMainActivity.start(activity);
                 }
                 // Finishing happens on every non-zero type, whether or not the main screen was
                 // started.
