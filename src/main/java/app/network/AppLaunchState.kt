@@ -42,11 +42,4 @@ object AppLaunchState {
         if (firstLaunchTime == 0L) load(context)
     }
 
-    /** A random index fixed per install (0..99): FCM topics group users by it. */
-    @JvmStatic
-    fun getUserIndex(context: Context): Int {
-        val prefs = context.getSharedPreferences("app_launch_state", Context.MODE_PRIVATE)
-        if (!prefs.contains("user_index")) prefs.edit().putInt("user_index", (0 until 100).random()).apply()
-        return prefs.getInt("user_index", 0)
-    }
 }
