@@ -41,5 +41,4 @@ object AppLaunchState {
     fun ensureLoaded(context: Context) {
         if (firstLaunchTime == 0L) load(context)
     }
-
 }
