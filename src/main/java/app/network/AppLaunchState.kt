@@ -21,4 +21,24 @@ object AppLaunchState {
     @JvmStatic
     val isAtmcEntry: Boolean
         get() = false
+
+    /** Time of the first launch (set by load); 0 until loaded. */
+    @JvmField
+    var firstLaunchTime = 0L
+
+    /** Reads the first launch time, storing now on the first run. */
+    @JvmStatic
+    fun load(context: Context) {
+        val prefs = context.getSharedPreferences("app_launch_state", Context.MODE_PRIVATE)
+        firstLaunchTime = prefs.getLong("first_launch_time", 0L)
+        if (firstLaunchTime == 0L) {
+            firstLaunchTime = System.currentTimeMillis()
+            prefs.edit().putLong("first_launch_time", firstLaunchTime).apply()
+        }
+    }
+
+    @JvmStatic
+    fun ensureLoaded(context: Context) {
+        if (firstLaunchTime == 0L) load(context)
+    }
 }

@@ -6,6 +6,7 @@ import app.notification.WeatherNotificationHelper
 import app.zalnodor.ActivityTracker
 import com.zenralix.attribute.AttributionUtils
 import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
+import com.talrovan.heimlich.tool.function.util.startMiraCleanService
 import prefs.PreferenceHolder
 
 /** The application: one instance, reached as MApp.get(), getInstance() and instance. */
@@ -31,6 +32,9 @@ class MApp : Application() {
             initAfterPrivacyAgreed()
         }
     }
+
+    /** Starts the background service with the resident toolbar (when the toolbar is enabled). */
+    fun initServices() = startMiraCleanService(true)
 
     /** The settings' rate-us entry is hidden once the user rated five stars. */
     fun shouldHideEntry(): Boolean = PreferenceHolder.getBoolean("key_praised", false)
@@ -59,6 +63,7 @@ class MApp : Application() {
             app.pendingPolicyUpdate = null
             // Hot splash: returning to the foreground may show the splash again.
             ActivityTracker.instance = ActivityTracker(app).also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
+            app.initServices()
             // Install attribution (Adjust, mapped by the backend) and the return-to-app alert.
             AttributionUtils(app, null, WeatherNotificationHelper(app))
         }

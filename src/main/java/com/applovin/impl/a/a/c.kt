@@ -65,7 +65,7 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
             }
             11 -> {
                 target as MCLNotificationDetailsFragment
-                val viewModel = target.viewModel.value
+                val viewModel = target.viewModel
                 // Clear the stored intercepted notification data
                 val sharedPreferences = AppContext.getContext().getSharedPreferences("ntf_clean_data", Context.MODE_PRIVATE)
                 val editor = sharedPreferences.edit()
@@ -87,7 +87,7 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                     viewModel.cleanConfirmed.value = true
                 }
             }
-            12 -> MCLNotificationGuideFragment.a(target as MCLNotificationGuideFragment)
+            12 -> MCLNotificationGuideFragment.openNotificationSettings(target as MCLNotificationGuideFragment)
             //endregion
 
             //region Notification Detail
@@ -134,11 +134,11 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                     map["from_finish"] = (target.activity as MCLCleanActivity).fromFinish
                     EventTracker.logEvent("event_scan_result_click", map)
                 }
-                if (target.shouldReturnToMain()) {
+                if (target.isProUser()) {
                     MCLMainActivity.start(view.context)
                     com.bumptech.glide.c.l(target)
                 } else {
-                    target.resultCallback().onContinue()
+                    (target.activity as MCLCleanActivity).startClean()
                 }
             }
             //endregion

@@ -23,8 +23,7 @@ import java.util.List;
 
 import collections.AppGlobals;
 import app.databinding.ListPageBinding;
-import flow.FlowEvent;
-import manager.FileManager;
+import flowmodel.FlowEvent;
 import media.MediaItem;
 import model.SecurityItem;
 import tracking.Tracker;
@@ -119,7 +118,7 @@ public final class MediaActivityObserver implements Observer {
                     MultiTypeAdapter adapter = mCLFileManagerDuplicateFileActivity.adapter;
                     com.bumptech.glide.d_2.i(adapter);
                     // The adapter is given the incoming list itself, not a copy.
-                    adapter.d = it;
+                    adapter.setItems(it);
                     ListPageBinding listPageBinding = mCLFileManagerDuplicateFileActivity.binding;
                     com.bumptech.glide.d_2.i(listPageBinding);
                     // The count shown is the number of groups, e.g. 3 groups gives the formatted
@@ -201,7 +200,7 @@ public final class MediaActivityObserver implements Observer {
                         }
                         MultiTypeAdapter adapter2 = mCLFileManagerDuplicatePreActivity.adapter;
                         com.bumptech.glide.d_2.i(adapter2);
-                        adapter2.d = dataList;
+                        adapter2.setItems(dataList);
                         mCLFileManagerDuplicatePreActivity.adapter.notifyDataSetChanged();
                         MCLFileManagerDuplicatePreActivity.refreshSelectionInfo(mCLFileManagerDuplicatePreActivity);
                         MCLFileManagerDuplicatePreActivity.refreshActionState(mCLFileManagerDuplicatePreActivity);
@@ -269,7 +268,6 @@ public final class MediaActivityObserver implements Observer {
                 // The event content is only null-checked; any event triggers a full list refresh.
                 FlowEvent it = (FlowEvent) obj;
                 com.bumptech.glide.d_2.l(it, "t");
-                FileManager fileManager = MCLFlowSortActivity.fileManager;
                 ((MCLFlowSortActivity) obj2).refreshList();
                 return;
             default:
