@@ -59,8 +59,8 @@ public final class InfoRowBinding extends ItemBaseBinding {
 
     private InfoRowBinding(View root, DataBindingComponent component, Object[] bindings) {
         super(component, root, (ImageView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[0]);
-        // contentLayout is the root (slot 0) handed to the base, so this clears the root's tag.
-        this.contentLayout.setTag((Object) null);
+        // container is the root (slot 0) handed to the base, so this clears the root's tag.
+        this.container.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }

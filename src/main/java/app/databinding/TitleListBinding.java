@@ -15,7 +15,7 @@ import com.talrovan.heimlich.tool.function.widget.CommonTitleLayout;
 /**
  * Binding with no variables for a title layout, a list and a text view.
  */
-public final class TitleListBinding extends ListPageBinding {
+public final class TitleListBinding extends TitleListBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * -1 marks bindings pending until the first execute.

@@ -41,7 +41,7 @@ class AttributionUtils(
     /** Where a stored attribution is reported; none when null. */
     val attributionCallback: WeatherNotificationHelper? get() = config
 
-    fun preferenceStore(): PreferenceStore = preferences
+    fun preferenceStore(): PreferenceStore = prefs
 
     private val appToken =
         "YOUR_ADJUST_APP_TOKEN"
@@ -49,7 +49,7 @@ class AttributionUtils(
     private val context =
         application.applicationContext
 
-    private val preferences by lazy {
+    private val prefs by lazy {
         PreferenceStore(context, "attribution")
     }
 
@@ -198,7 +198,7 @@ class AttributionUtils(
 
     // 获取 preferences
     fun getPreferences(): PreferenceStore {
-        return preferences
+        return prefs
     }
 
     companion object {

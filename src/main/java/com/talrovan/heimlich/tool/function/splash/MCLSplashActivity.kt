@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.consent.ConsentManager
 import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
+import com.zenralix.uniads.loader.AdsLoaderImpl
 import com.talrovan.heimlich.tool.function.main.MCLMainActivity
 import com.talrovan.heimlich.tool.function.simplify.ConsentFormCallback
 import databinding.ActivitySplashBinding
@@ -87,6 +88,12 @@ class MCLSplashActivity : SplashBaseFunction() {
 
     fun updateProgress(progress: Int) {
         binding.progressBar.progress = progress
+    }
+
+    /** Starts loading the junk scan's standalone ad ahead of the scan (DispatchRunnable kind 28): one ad at a time. */
+    fun fetchGarbageScanAd() {
+        val loader = AdsLoaderControl.instance.getLoaderForScene(com.bumptech.glide.c.G(this, "junk_clean_standalone")) as? AdsLoaderImpl ?: return
+        loader.handler.obtainMessage(2, 1, 1).sendToTarget()
     }
 
     override fun onDestroy() {
