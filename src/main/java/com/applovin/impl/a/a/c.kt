@@ -134,11 +134,11 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                     map["from_finish"] = (target.activity as MCLCleanActivity).fromFinish
                     EventTracker.logEvent("event_scan_result_click", map)
                 }
-                if (target.isProUser()) {
+                if (target.shouldReturnToMain()) {
                     MCLMainActivity.start(view.context)
                     com.bumptech.glide.c.l(target)
                 } else {
-                    (target.activity as MCLCleanActivity).startClean()
+                    target.resultCallback().onContinue()
                 }
             }
             //endregion
