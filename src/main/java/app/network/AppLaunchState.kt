@@ -1,9 +1,18 @@
 package app.network
 
 import android.content.Context
+import prefs.PreferenceStore
 
 /** How this install was started and which launch environment filters are on. */
 object AppLaunchState {
+    /** This install's fixed random bucket (0..99), drawn once: push topics split users by its last digit. */
+    @JvmStatic
+    fun getUserIndex(context: Context): Int {
+        val store = PreferenceStore(context, "app_prefs")
+        if (!store.contains("key_user_index")) store.edit().putInt("key_user_index", (0..99).random()).apply()
+        return store.getInt("key_user_index", 0)
+    }
+
     /** The full-screen recall app-environment filter (page_recall key_fsi_app_env_filter). */
     @JvmField
     var filterAppEnv = false
@@ -31,13 +40,5 @@ object AppLaunchState {
     @JvmStatic
     fun ensureLoaded(context: Context) {
         if (firstLaunchTime == 0L) load(context)
-    }
-
-    /** A random index fixed per install (0..99): FCM topics group users by it. */
-    @JvmStatic
-    fun getUserIndex(context: Context): Int {
-        val prefs = context.getSharedPreferences("app_launch_state", Context.MODE_PRIVATE)
-        if (!prefs.contains("user_index")) prefs.edit().putInt("user_index", (0 until 100).random()).apply()
-        return prefs.getInt("user_index", 0)
     }
 }

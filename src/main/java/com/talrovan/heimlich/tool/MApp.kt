@@ -2,7 +2,9 @@ package com.talrovan.heimlich.tool
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.notification.WeatherNotificationHelper
 import app.zalnodor.ActivityTracker
+import com.zenralix.attribute.AttributionUtils
 import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
 import com.talrovan.heimlich.tool.function.util.startMiraCleanService
 import prefs.PreferenceHolder
@@ -62,6 +64,8 @@ class MApp : Application() {
             // Hot splash: returning to the foreground may show the splash again.
             ActivityTracker.instance = ActivityTracker(app).also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
             app.initServices()
+            // Install attribution (Adjust, mapped by the backend) and the return-to-app alert.
+            AttributionUtils(app, null, WeatherNotificationHelper(app))
         }
 
         /** The backend's base URL: the "base_url" setting if one is stored, else R.string.base_url. */
