@@ -135,8 +135,8 @@ class DispatchRunnable(
             24 -> {
                 val that = target as MCLFileManagerActivity
                 // The !! operators throw if there is no tab at index 0 or it has no custom view.
-                that.tabLayout().tabAt(0)!!.select()
-                val tabView = that.tabLayout().tabAt(0)!!.customView!!
+                that.tabLayout().getTabAt(0)!!.select()
+                val tabView = that.tabLayout().getTabAt(0)!!.customView!!
                 val titleView = tabView.findViewById<MediumBoldTextView>(2131363098)
                 titleView.mIsBold = true
                 // postInvalidate may be called from any thread.
