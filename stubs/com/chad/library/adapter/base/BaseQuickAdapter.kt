@@ -35,6 +35,12 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(private val layoutResId:
         notifyDataSetChanged()
     }
 
+    /** Takes the list itself (not a copy) as the data, so changes to it show here. */
+    fun setNewInstance(list: MutableList<T>?) {
+        data = list ?: ArrayList()
+        notifyDataSetChanged()
+    }
+
     fun addHeaderView(view: View) {
         val layout = headerLayout ?: LinearLayout(view.context).apply {
             orientation = LinearLayout.VERTICAL

@@ -1,9 +1,8 @@
 // Stands in for BaseRecyclerViewAdapterHelper 3.x's BaseQuickAdapter under the obfuscated names the app
-// calls (not served here): one layout per row, convert b(), holder-created hook k(), item click j,
-// child click k on the view ids in m, setList o(), getRecyclerView f(), setDiffNewData m().
+// calls (not served here): convert b(), holder-created hook k(), item click j, child click k on the view
+// ids in m, the data list e, setNewInstance o(), getRecyclerView f(), setDiffNewData m(), header shown h().
 package com.chad.library.adapter.base;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,22 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
 import listener.ItemClickListener;
 
-public abstract class g_2 extends BaseQuickAdapter {
-    private final int layoutResId;
+public abstract class g_2 extends BaseQuickAdapter<Object, BaseViewHolder> {
     private RecyclerView recyclerView;
     public final LinkedHashSet<Integer> m = new LinkedHashSet<>();
     public ItemClickListener j;
     public ItemClickListener k;
+    public List e;
 
     public g_2(int layoutResId, List data) {
-        super(data);
-        this.layoutResId = layoutResId;
+        super(layoutResId, data);
+        e = getData();
     }
 
     public abstract void b(BaseViewHolder holder, Object item);
@@ -35,7 +33,6 @@ public abstract class g_2 extends BaseQuickAdapter {
     public void k(BaseViewHolder holder) {
     }
 
-    /** Header rows before the data (none here). */
     public boolean h() {
         return false;
     }
@@ -44,26 +41,29 @@ public abstract class g_2 extends BaseQuickAdapter {
         return recyclerView;
     }
 
+    /** The list itself becomes the data, so it is shared with the caller. */
     public void o(List list) {
-        if (list != e) {
-            e = list == null ? new ArrayList() : list;
-        }
-        notifyDataSetChanged();
+        setNewInstance(list);
+        e = getData();
     }
 
+    /** setDiffNewData: the list becomes the data, and the diff tells the rows what changed. */
     public void m(DiffUtil.DiffResult result, List list) {
-        e = list;
+        if (list != e) {
+            o(list);
+            return;
+        }
         result.dispatchUpdatesTo(this);
     }
 
     @Override
-    public void onAttachedToRecyclerView(RecyclerView view) {
-        recyclerView = view;
+    protected void convert(BaseViewHolder holder, Object item) {
+        b(holder, item);
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder = new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
         k(holder);
         holder.itemView.setOnClickListener(v -> click(j, holder, v));
         for (int id : m) {
@@ -83,7 +83,8 @@ public abstract class g_2 extends BaseQuickAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
-        b(holder, getItem(position));
+    public void onAttachedToRecyclerView(RecyclerView view) {
+        super.onAttachedToRecyclerView(view);
+        recyclerView = view;
     }
 }
