@@ -89,6 +89,9 @@ class MCLSplashActivity : SplashBaseFunction() {
         binding.progressBar.progress = progress
     }
 
+    /** Loads the ads ahead, the junk-scan page's among them (DispatchRunnable 28). */
+    fun fetchGarbageScanAd() = AdsLoaderControl.instance.preloadAllLoaders()
+
     override fun onDestroy() {
         splashSet?.removeAllListeners()
         splashSet?.cancel()
