@@ -13,7 +13,9 @@ class AccessGuideOverlay(context: Context) : GuideOverlay(context), View.OnClick
 
     // The names the access-guide screen uses.
     var onClose: Runnable? by this::onCancel
+    @set:JvmName("setIsShowing")
     var isShowing: Boolean by this::showing
+    @set:JvmName("setIsCancelable")
     var isCancelable: Boolean by this::cancelable
     val contentView: View? get() = view
     val closeDialogsReceiver get() = receiver
