@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import app.consent.ConsentManager
 import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
-import com.zenralix.uniads.loader.AdsLoaderImpl
 import com.talrovan.heimlich.tool.function.main.MCLMainActivity
 import com.talrovan.heimlich.tool.function.simplify.ConsentFormCallback
 import databinding.ActivitySplashBinding
@@ -90,11 +89,8 @@ class MCLSplashActivity : SplashBaseFunction() {
         binding.progressBar.progress = progress
     }
 
-    /** Starts loading the junk scan's standalone ad ahead of the scan (DispatchRunnable kind 28): one ad at a time. */
-    fun fetchGarbageScanAd() {
-        val loader = AdsLoaderControl.instance.getLoaderForScene(com.bumptech.glide.c.G(this, "junk_clean_standalone")) as? AdsLoaderImpl ?: return
-        loader.handler.obtainMessage(2, 1, 1).sendToTarget()
-    }
+    /** Loads the ads ahead, the junk-scan page's among them (DispatchRunnable 28). */
+    fun fetchGarbageScanAd() = AdsLoaderControl.instance.preloadAllLoaders()
 
     override fun onDestroy() {
         splashSet?.removeAllListeners()
