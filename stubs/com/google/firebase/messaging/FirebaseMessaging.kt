@@ -25,9 +25,9 @@ class FirebaseMessaging private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FirebaseMessaging() }
+        private val shared by lazy { FirebaseMessaging() }
 
         @JvmStatic
-        fun getInstance(): FirebaseMessaging = instance
+        fun getInstance(): FirebaseMessaging = shared
     }
 }
