@@ -24,11 +24,9 @@ public final class NoobGuideViewModel extends BaseViewModel {
     public final MutableLiveData iconRes = new MutableLiveData<>(Integer.valueOf(R.drawable.ic_ram_booster_title));
     public final GuideItemStore noobItems = new GuideItemStore();
     public final long scanDelay;
-    public final com.ralrobex.garbagescanner.scanner.e_2 scanner;
 
     public NoobGuideViewModel() {
         // scanDelay is 500 for every instance.
         this.scanDelay = 500L;
-        this.scanner = new com.ralrobex.garbagescanner.scanner.e_2(1);
     }
 }
