@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkScanTest {
@@ -25,7 +25,7 @@ class NetworkScanTest {
         val scan = Robolectric.buildActivity(MCLSecurityActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertEquals(0, MCLSecurityActivity.pageState)
 
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(10))
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
         assertEquals(1, MCLSecurityActivity.pageState)
         assertTrue(scan.isFinishing)
         val result = shadowOf(scan).nextStartedActivity
