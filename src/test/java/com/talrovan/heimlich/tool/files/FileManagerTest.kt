@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.base.FunctionType
-import com.talrovan.heimlich.tool.function.files.core.control.FileDataProvider
 import com.talrovan.heimlich.tool.function.files.core.databases.CleanDatabase
 import com.talrovan.heimlich.tool.function.files.core.extensions.FileExtensionsKt
 import com.talrovan.heimlich.tool.function.files.core.models.SelectItem
@@ -18,7 +17,6 @@ import com.talrovan.heimlich.tool.function.files.ui.MCLFileManagerPreviewActivit
 import com.talrovan.heimlich.tool.function.files.ui.MCLFileScanActivity
 import com.talrovan.heimlich.tool.function.main.MCLMainActivity
 import com.talrovan.heimlich.tool.function.main.utils.FunctionLauncher
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,27 +26,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FileManagerTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val root get() = Environment.getExternalStorageDirectory()
 
-    /** The index and its lists live for the process: each test starts and ends with them empty. */
+    /** The index lives as long as the sandbox (native graphics keeps this class off MediaIndexTest's): each test starts with it empty. */
     @Before
-    @After
     fun emptyIndex() {
         shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
         bg { CleanDatabase.getDatabase(app).clearAllTables() }
-        FileDataProvider.instance.run {
-            listOf(mediaLiveData, videoLiveData, audioLiveData, photoLiveData, downloadLiveData, documentLiveData, apkLiveData, bigDataLiveData)
-                .forEach { it.value = null }
-            duplicateLiveData.value = null
-        }
     }
 
     /** Room refuses the main thread. */
