@@ -78,19 +78,12 @@ class MCLFileScanActivity : BaseTaskActivity() {
     private fun openTool() {
         if (isFinishing) return
         when (FunctionTypeSwitchMap.`$SwitchMap$com$intelligent$heimlich$tool$function$base$FunctionType`[type.ordinal]) {
-            8 -> open(MCLSimilarPhotoActivity::class.java)
+            8 -> MCLSimilarPhotoActivity.start(this, source, fromRecall, fromRecommend)
             9 -> MCLFileManagerDuplicateFileActivity.start(this, source, fromRecall, fromRecommend)
-            10 -> open(MCLPhotoPrivacyActivity::class.java)
+            10 -> MCLPhotoPrivacyActivity.start(this, source, fromRecall, fromRecommend)
             else -> MCLFileManagerActivity.start(this, type, source, fromRecall, fromRecommend)
         }
         finish()
-    }
-
-    private fun open(screen: Class<*>) {
-        val intent = Intent(this, screen)
-        intent.putExtra("source", source)
-        intent.putExtra(KEY_IS_FROM_RECALL, fromRecall)
-        startActivity(intent)
     }
 
     companion object {
