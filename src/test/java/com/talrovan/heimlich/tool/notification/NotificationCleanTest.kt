@@ -9,7 +9,9 @@ import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.provider.Settings
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.base.FunctionType
@@ -19,9 +21,10 @@ import com.talrovan.heimlich.tool.function.clean.notification.MCLNotificationGui
 import com.talrovan.heimlich.tool.function.clean.notification.viewmodel.NotificationInfo
 import com.talrovan.heimlich.tool.function.clean.result.MCLCleanResultActivity
 import com.talrovan.heimlich.tool.function.clean.result.NotificationCleanerHeader
-import com.talrovan.heimlich.tool.function.main.MCLMainActivity
 import com.talrovan.heimlich.tool.function.main.utils.FunctionLauncher
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.mutableStateOf
 import org.robolectric.RuntimeEnvironment
@@ -53,11 +56,12 @@ class NotificationCleanTest {
         PackageInfo().apply { packageName = pkg; applicationInfo = ApplicationInfo().apply { packageName = pkg } }
     )
 
-    /** Opens the notification cleaner the way the home page does. */
+    /** Opens the notification cleaner through the home page's route. */
     private fun open(): MCLNotificationCleanActivity {
-        val home = Robolectric.buildActivity(MCLMainActivity::class.java).setup().get()
-        FunctionLauncher.jumpToFunction(home, FunctionType.NOTIFY_CLEAN, "home", 112)
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        FunctionLauncher.startFunctionPage(home, FunctionType.NOTIFY_CLEAN, "home", false, false)
         return Robolectric.buildActivity(MCLNotificationCleanActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            .also { ShadowLooper.idleMainLooper() }
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -74,8 +78,10 @@ class NotificationCleanTest {
 
     @Test
     fun withoutAccessTheGuideOpensListenerSettingsAndTheAccessGuide() {
+        // Set, not left unset: the support library keeps the last list it read otherwise.
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "")
         val screen = open()
-        page<MCLNotificationGuideFragment>(screen)!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        page<MCLNotificationGuideFragment>(screen)!!.requireView().requireViewById<View>(R.id.confirm_button).performClick()
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(screen).nextStartedActivity.action)
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         val guide = shadowOf(screen).nextStartedActivity
@@ -83,8 +89,8 @@ class NotificationCleanTest {
         assertTrue(guide.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
 
         val overlayScreen = Robolectric.buildActivity(MCLNotificationAccessGuideActivity::class.java, guide).setup().get()
-        val overlay = shadowOf(overlayScreen.windowManager).views.last()
-        overlay.findViewById<View>(R.id.guide_close).performClick()
+        Shadow.extract<ShadowWindowManagerImpl>(overlayScreen.windowManager).views
+            .firstNotNullOf { it.findViewById<View>(R.id.guide_close) }.performClick()
         assertTrue(overlayScreen.isFinishing)
     }
 
@@ -94,11 +100,11 @@ class NotificationCleanTest {
         val stored = listOf(NotificationInfo("com.chat", "Hi", "there", 1L), NotificationInfo("com.news", "News", "today", 2L))
         app.getSharedPreferences("ntf_clean_data", 0).edit().putString("key_ntf_c_intercept_data", Gson().toJson(stored)).apply()
         val screen = open()
-        waitFor { page<MCLNotificationDetailsFragment>(screen)?.view?.findViewById<View>(R.id.recycler_view)?.let { (it as androidx.recyclerview.widget.RecyclerView).adapter } != null }
+        waitFor { page<MCLNotificationDetailsFragment>(screen)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter != null }
         val details = page<MCLNotificationDetailsFragment>(screen)!!.requireView()
-        assertEquals(3, details.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        assertEquals(3, details.requireViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
 
-        details.findViewById<View>(R.id.confirm_button).performClick()
+        details.requireViewById<View>(R.id.confirm_button).performClick()
         var result: Intent? = null
         waitFor { result = shadowOf(screen).peekNextStartedActivity(); result != null }
         assertEquals(MCLCleanResultActivity::class.java.name, result!!.component!!.className)
@@ -117,7 +123,7 @@ class NotificationCleanTest {
 
         val screen = open()
         waitFor { page<MCLNotificationDetailsFragment>(screen) != null }
-        screen.findViewById<View>(R.id.iv_setting).performClick()
+        screen.requireViewById<View>(R.id.iv_setting).performClick()
         val settings = ViewModelProvider(screen)[NotificationSettingViewModel::class.java]
         waitFor { settings.appItems.any { it.packageName == "com.chat" && it.selected.value } }
     }
