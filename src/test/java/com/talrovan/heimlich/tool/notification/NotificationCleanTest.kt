@@ -32,6 +32,7 @@ import com.talrovan.heimlich.tool.MApp
 import com.talrovan.heimlich.tool.function.clean.notification.MCLNotificationCleanActivity
 import com.talrovan.heimlich.tool.function.clean.notification.service.MCLNotificationCleanerObserverService
 import com.talrovan.heimlich.tool.function.clean.notification.setting.NotificationAppItem
+import com.talrovan.heimlich.tool.function.clean.notification.setting.MCLNotificationSettingFragment
 import com.talrovan.heimlich.tool.function.clean.notification.setting.NotificationSettingViewModel
 import com.talrovan.heimlich.tool.function.clean.notification.setting.packageName
 import com.talrovan.heimlich.tool.function.clean.notification.setting.selected
@@ -125,7 +126,7 @@ class NotificationCleanTest {
         waitFor { page<MCLNotificationDetailsFragment>(screen) != null }
         screen.requireViewById<View>(R.id.iv_setting).performClick()
         val settings = ViewModelProvider(screen)[NotificationSettingViewModel::class.java]
-        waitFor { settings.appItems.any { it.packageName == "com.chat" && it.selected.value } }
+        waitFor { page<MCLNotificationSettingFragment>(screen) != null && settings.appItems.any { it.packageName == "com.chat" && it.selected.value } }
     }
 
     @Test
