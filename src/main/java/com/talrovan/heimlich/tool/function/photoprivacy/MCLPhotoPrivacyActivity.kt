@@ -82,7 +82,7 @@ class MCLPhotoPrivacyActivity : AppCompatActivity() {
         val selected = viewModel.selectedPaths.value
         Column(Modifier.fillMaxSize().background(ThemeColors.background)) {
             Row(Modifier.fillMaxWidth().height(50.dp).background(ThemeColors.cardBackground), verticalAlignment = Alignment.CenterVertically) {
-                androidx.compose.foundation.Image(painterResource(R.drawable.ic_nav_back), "back",
+                androidx.compose.foundation.Image(painterResource(R.drawable.icon_back), "back",
                     Modifier.padding(12.dp).clickable { PhotoPrivacyClickListener(this@MCLPhotoPrivacyActivity, 1).onClick(view) })
                 Text(stringResource(R.string.photo_privacy_title), color = ThemeColors.textPrimary, fontSize = 16.sp)
             }
