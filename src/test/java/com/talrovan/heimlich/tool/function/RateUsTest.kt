@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import prefs.PreferenceHolder
 
@@ -36,6 +37,7 @@ class RateUsTest {
     @Test
     fun fewerStarsShowTheThanksToast() {
         val activity = rate(4f)
+        ShadowLooper.idleMainLooper()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(activity.getString(R.string.mc_rate_thanks), ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)

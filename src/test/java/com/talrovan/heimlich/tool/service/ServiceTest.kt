@@ -63,6 +63,8 @@ class ServiceTest {
 
     @Test
     fun toolbarSettingTurnsToolbarOff() {
+        // The page object outlives a test: start from the default (toolbar on).
+        AppConfigHolder.mSp.edit().remove("user_set_notification_toolbar").commit()
         startService()
         val settings = Robolectric.buildActivity(MCLSettingActivity::class.java).setup().get()
         settings.binding.tvFgsEntry.performClick()

@@ -2,6 +2,7 @@ package com.talrovan.heimlich.tool.function.base
 
 import android.app.AppOpsManager
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import com.talrovan.heimlich.tool.function.dialog.EmptyFileDialog
@@ -83,6 +84,7 @@ class FunctionPageDialogsTest {
         val settings = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
         shadowOf(host.packageManager).addResolveInfoForIntent(settings, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "NotificationSettings" }
+            filter = IntentFilter(settings.action).apply { addCategory(Intent.CATEGORY_DEFAULT) }
         })
         val dialog = NotificationGuideDialog()
         dialog.show(host.supportFragmentManager, "guide")

@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.security
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.talrovan.heimlich.tool.MApp
 import com.talrovan.heimlich.tool.function.base.FunctionType
 import com.talrovan.heimlich.tool.function.main.utils.FunctionLauncher
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,6 +24,10 @@ class NetworkScanTest {
     fun scanRunsTheChecksThenShowsTheResult() {
         MApp.initAfterPrivacyAgreed()
         val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
         FunctionLauncher.startFunctionPage(app, FunctionType.NETWORK_SECURITY, "home", false, false)
         val scan = Robolectric.buildActivity(MCLSecurityActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertEquals(0, MCLSecurityActivity.pageState)
@@ -31,7 +38,7 @@ class NetworkScanTest {
         val result = shadowOf(scan).nextStartedActivity
         assertEquals(MCLScanResultActivity::class.java.name, result.component!!.className)
         assertEquals(3, result.getIntArrayExtra(MCLScanResultActivity.KEY_TITLES)!!.size)
-        // Robolectric's default network is connected and validated.
+        // Connected, validated, no sign-in portal.
         assertArrayEquals(booleanArrayOf(true, true, true), result.getBooleanArrayExtra(MCLScanResultActivity.KEY_SAFE))
     }
 }
