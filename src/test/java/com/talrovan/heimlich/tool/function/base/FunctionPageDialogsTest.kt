@@ -1,10 +1,9 @@
 package com.talrovan.heimlich.tool.function.base
 
 import android.app.AppOpsManager
+import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import com.talrovan.heimlich.tool.function.dialog.EmptyFileDialog
 import com.talrovan.heimlich.tool.function.dialog.NotificationGuideDialog
 import com.talrovan.heimlich.tool.function.dialog.OpenPermissionDialog
@@ -81,10 +80,10 @@ class FunctionPageDialogsTest {
     @Test
     fun notificationGuideOpensAppNotificationSettings() {
         val host = Robolectric.buildActivity(MCLSettingActivity::class.java).setup().get()
-        val settings = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-        shadowOf(host.packageManager).addResolveInfoForIntent(settings, ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "NotificationSettings" }
-            filter = IntentFilter(settings.action).apply { addCategory(Intent.CATEGORY_DEFAULT) }
+        val settings = ComponentName("com.android.settings", "NotificationSettings")
+        shadowOf(host.packageManager).addActivityIfNotPresent(settings)
+        shadowOf(host.packageManager).addIntentFilterForActivity(settings, IntentFilter(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
         })
         val dialog = NotificationGuideDialog()
         dialog.show(host.supportFragmentManager, "guide")
