@@ -1,6 +1,5 @@
 package kotlin.reflect.full;
 
-import android.view.View;
 
 /** View helpers under an obfuscated name (gap-map "Obfuscated helpers"). */
 public final class a_2 {
@@ -8,6 +7,6 @@ public final class a_2 {
     }
 
     /** Called on a button before its click listener is set; the feedback it adds is not known, so it adds none. */
-    public static void c(View view) {
+    public static void c(Object view) {
     }
 }

@@ -1,6 +1,7 @@
 package com.talrovan.heimlich.tool.files
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
@@ -15,10 +16,10 @@ import com.talrovan.heimlich.tool.function.files.ui.MCLFileManagerActivity
 import com.talrovan.heimlich.tool.function.files.ui.MCLFileManagerDuplicateFileActivity
 import com.talrovan.heimlich.tool.function.files.ui.MCLFileManagerPreviewActivity
 import com.talrovan.heimlich.tool.function.files.ui.MCLFileScanActivity
-import com.talrovan.heimlich.tool.function.main.MCLMainActivity
 import com.talrovan.heimlich.tool.function.main.utils.FunctionLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -38,12 +40,23 @@ class FileManagerTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val root get() = Environment.getExternalStorageDirectory()
 
-    /** The index lives as long as the sandbox (native graphics keeps this class off MediaIndexTest's): each test starts with it empty. */
+    private val screens = ArrayList<ActivityController<out Activity>>()
+
+    /**
+     * The index lives as long as the sandbox (native graphics keeps this class off MediaIndexTest's):
+     * each test starts with it empty and closes its screens.
+     */
     @Before
+    @After
     fun emptyIndex() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        screens.clear()
         shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
         bg { CleanDatabase.getDatabase(app).clearAllTables() }
     }
+
+    private fun <T : Activity> build(screen: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(screen, intent).also { screens.add(it) }.setup().get()
 
     /** Room refuses the main thread. */
     private fun <T> bg(block: () -> T): T {
@@ -64,13 +77,13 @@ class FileManagerTest {
         assertTrue(condition())
     }
 
-    /** Opens a file tool from the home page, through the scan screen, and returns the screen it opens. */
+    /** Opens a file tool the way the home page does, through the scan screen, and returns the screen it opens. */
     private fun <T : Activity> open(type: FunctionType, screen: Class<T>): T {
-        val home = Robolectric.buildActivity(MCLMainActivity::class.java).setup().get()
-        FunctionLauncher.jumpToFunction(home, type, "home", 112)
-        val scan = Robolectric.buildActivity(MCLFileScanActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val home = build(Activity::class.java, Intent())
+        FunctionLauncher.startFunctionPage(home, type, "home", false, false)
+        val scan = build(MCLFileScanActivity::class.java, shadowOf(home).nextStartedActivity)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        return Robolectric.buildActivity(screen, shadowOf(scan).nextStartedActivity).setup().get()
+        return build(screen, shadowOf(scan).nextStartedActivity)
     }
 
     private fun rows(list: RecyclerView): List<View> {
@@ -120,7 +133,7 @@ class FileManagerTest {
         val first = (photos.adapter!!.items[0] as SelectItem).item.path
         val second = (photos.adapter!!.items[1] as SelectItem).item.path
         rows(photos.findViewById(R.id.recycler_view))[1].performClick()
-        val preview = Robolectric.buildActivity(MCLFileManagerPreviewActivity::class.java, shadowOf(photos).nextStartedActivity).setup().get()
+        val preview = build(MCLFileManagerPreviewActivity::class.java, shadowOf(photos).nextStartedActivity)
         ShadowLooper.idleMainLooper()
         assertEquals(1, preview.currentPosition)
         assertEquals("2/2", preview.binding!!.titleText.text.toString())

@@ -1,11 +1,11 @@
 package com.talrovan.heimlich.tool.function.clean
 
+import android.app.Activity
 import android.content.pm.PackageInfo
 import android.os.Environment
 import com.talrovan.heimlich.tool.function.base.FunctionType
 import com.talrovan.heimlich.tool.function.clean.whatsapp.MCLWhatsAppDisplayFragment
 import com.talrovan.heimlich.tool.function.clean.whatsapp.WhatsAppCleanViewModel
-import com.talrovan.heimlich.tool.function.main.MCLMainActivity
 import com.talrovan.heimlich.tool.function.main.utils.FunctionLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,9 +49,9 @@ class WhatsAppCleanTest {
         val image = file("WhatsApp/Media/WhatsApp Images/img.jpg", 100)
         val video = file("WhatsApp/Media/WhatsApp Video/clip.mp4", 200)
         val voice = file("WhatsApp/Media/WhatsApp Voice Notes/note.opus", 50)
-        val home = Robolectric.buildActivity(MCLMainActivity::class.java).setup().get()
-        shadowOf(home.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
-        FunctionLauncher.jumpToFunction(home, FunctionType.WHAT_APPS_CLEAN, "home", 112)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        FunctionLauncher.startFunctionPage(home, FunctionType.WHAT_APPS_CLEAN, "home", false, false)
         val activity = Robolectric.buildActivity(MCLCleanActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         waitFor { display(activity) != null }
 
@@ -74,8 +74,9 @@ class WhatsAppCleanTest {
 
     @Test
     fun withoutWhatsAppTheRouteOnlyShowsAToast() {
-        val home = Robolectric.buildActivity(MCLMainActivity::class.java).setup().get()
-        FunctionLauncher.jumpToFunction(home, FunctionType.WHAT_APPS_CLEAN, "home", 112)
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        FunctionLauncher.startFunctionPage(home, FunctionType.WHAT_APPS_CLEAN, "home", false, false)
+        ShadowLooper.idleMainLooper()
         assertNull(shadowOf(home).nextStartedActivity)
         assertEquals(app.getString(2131952015), ShadowToast.getTextOfLatestToast())
     }

@@ -3,6 +3,7 @@ package com.talrovan.heimlich.tool.function.files.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
@@ -40,7 +41,8 @@ class MCLFileManagerActivity : BaseTaskActivity() {
 
     fun eventType(): String = type.trackSource
     fun trackType() = eventType()
-    fun tabLayout(): TabLayout = findViewById(R.id.tab_layout)
+    private val tabs by lazy { TabLayout(ContextThemeWrapper(this, com.google.android.material.R.style.Theme_MaterialComponents_Light)) }
+    fun tabLayout(): TabLayout = tabs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
