@@ -3,6 +3,7 @@ package com.talrovan.heimlich.tool.function.clean
 import android.app.Activity
 import android.content.pm.PackageInfo
 import android.os.Environment
+import com.talrovan.heimlich.tool.MApp
 import com.talrovan.heimlich.tool.function.base.FunctionType
 import com.talrovan.heimlich.tool.function.clean.whatsapp.MCLWhatsAppDisplayFragment
 import com.talrovan.heimlich.tool.function.clean.whatsapp.WhatsAppCleanViewModel
@@ -49,6 +50,7 @@ class WhatsAppCleanTest {
         val image = file("WhatsApp/Media/WhatsApp Images/img.jpg", 100)
         val video = file("WhatsApp/Media/WhatsApp Video/clip.mp4", 200)
         val voice = file("WhatsApp/Media/WhatsApp Voice Notes/note.opus", 50)
+        MApp.initAfterPrivacyAgreed()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         FunctionLauncher.startFunctionPage(home, FunctionType.WHAT_APPS_CLEAN, "home", false, false)
