@@ -37,7 +37,7 @@ class RoutesTest {
         entries.forEach { type ->
             FunctionLauncher.jumpToFunction(home, type, "home", 112)
             val started = shadowOf(home).nextStartedActivity
-            val expected = screens[type] ?: "files.ui.MCLFileManagerActivity"
+            val expected = screens[type] ?: "files.ui.MCLFileScanActivity"
             assertEquals(type.name, if ('.' in expected && expected.startsWith("com.")) expected else pkg + expected, started.component!!.className)
             if (type == FunctionType.NETWORK_SECURITY) assertEquals("home", started.getStringExtra("source"))
             if (started.hasExtra("key_is_from_recall")) assertEquals(false, started.getBooleanExtra("key_is_from_recall", true))
