@@ -5,6 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import media.PhotoInfo
 import photo.SimilarPhotoGroup
+import java.io.BufferedInputStream
+import java.io.FileInputStream
+import java.io.IOException
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -52,11 +55,11 @@ class SimilarPhotoManager private constructor() {
 
     private fun hash(path: String): Long? {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(path, bounds)
+        decode(path, bounds)
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
         var sample = 1
         while (bounds.outWidth / (sample * 2) >= 64 && bounds.outHeight / (sample * 2) >= 64) sample *= 2
-        val decoded = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return null
+        val decoded = decode(path, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return null
         val small = Bitmap.createScaledBitmap(decoded, 9, 8, true)
         var bits = 0L
         for (y in 0 until 8) for (x in 0 until 8) {
@@ -64,6 +67,12 @@ class SimilarPhotoManager private constructor() {
             if (grey(small.getPixel(x, y)) > grey(small.getPixel(x + 1, y))) bits = bits or 1L
         }
         return bits
+    }
+
+    private fun decode(path: String, options: BitmapFactory.Options): Bitmap? = try {
+        BufferedInputStream(FileInputStream(path)).use { BitmapFactory.decodeStream(it, null, options) }
+    } catch (e: IOException) {
+        null
     }
 
     private fun grey(color: Int) = ((color shr 16 and 0xff) * 299 + (color shr 8 and 0xff) * 587 + (color and 0xff) * 114) / 1000
