@@ -62,21 +62,24 @@ class SimilarPhotoTest {
         val activity = Robolectric.buildActivity(MCLSimilarPhotoActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
         FileDataProviderFactory.getFileDataProvider().reloadAllData()
-        waitFor { activity.parentAdapter.groups.isNotEmpty() }
+        waitFor { activity.parentAdapter.groups.any { g -> g.list.any { it.info.path == photo.path } } }
         return activity
     }
+
+    /** The group of this test's pair (an earlier test's photos may still be indexed). */
+    private fun group(activity: MCLSimilarPhotoActivity) = activity.parentAdapter.groups.single { g -> g.list.any { it.info.path == photo.path } }
 
     private fun cell(activity: MCLSimilarPhotoActivity, index: Int): View {
         shadowOf(Looper.getMainLooper()).idle()
         val groups = activity.findViewById<RecyclerView>(R.id.rv_groups)
-        val child = groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_child)
+        val child = groups.findViewHolderForAdapterPosition(activity.parentAdapter.groups.indexOf(group(activity)))!!.itemView.findViewById<RecyclerView>(R.id.rv_child)
         return child.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
     @Test
     fun alikePhotosGroupAndCheckedOnesAreDeleted() {
         val activity = open()
-        val group = activity.parentAdapter.groups.single()
+        val group = group(activity)
         assertEquals(setOf(photo.path, copy.path), group.list.map { it.info.path }.toSet())
         val best = group.list.single { it.isBest }
 
@@ -87,20 +90,19 @@ class SimilarPhotoTest {
         val deleted = File(if (best.info.path == photo.path) copy.path else photo.path)
         waitFor { !deleted.exists() }
         assertFalse(deleted.exists())
-        assertEquals(listOf(best), activity.parentAdapter.groups.single().list)
+        assertEquals(listOf(best), group.list)
 
         cell(activity, 0).findViewById<View>(R.id.iv_select).performClick()
         SimilarPhotoClickListener(activity, 4).onClick(activity.findViewById(R.id.tv_delete))
         waitFor { !File(best.info.path).exists() }
-        assertTrue(activity.parentAdapter.groups.isEmpty())
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_empty).visibility)
+        assertFalse(group in activity.parentAdapter.groups)
         assertTrue(other.exists())
     }
 
     @Test
     fun detailScreenDeletesItsPhoto() {
         val activity = open()
-        val shown = activity.parentAdapter.groups.single().list[1].info.path
+        val shown = group(activity).list[1].info.path
         cell(activity, 1).performClick()
         val intent = shadowOf(activity).nextStartedActivityForResult.intent
 
@@ -114,6 +116,6 @@ class SimilarPhotoTest {
         shadowOf(activity).receiveResult(intent, 10, shadowOf(detail).resultIntent)
         waitFor { !File(shown).exists() }
         assertFalse(File(shown).exists())
-        assertEquals(1, activity.parentAdapter.groups.single().list.size)
+        assertEquals(1, group(activity).list.size)
     }
 }
