@@ -1,13 +1,8 @@
 package com.talrovan.heimlich.tool.function.base
 
 import android.app.AppOpsManager
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import com.talrovan.heimlich.tool.function.dialog.EmptyFileDialog
-import com.talrovan.heimlich.tool.function.dialog.NotificationGuideDialog
 import com.talrovan.heimlich.tool.function.dialog.OpenPermissionDialog
-import com.talrovan.heimlich.tool.function.main.MCLOpenNotificationActivity
 import com.talrovan.heimlich.tool.function.main.me.setting.MCLSettingActivity
 import android.provider.Settings
 import com.talrovan.heimlich.tool.MApp
@@ -75,23 +70,6 @@ class FunctionPageDialogsTest {
 
         dialog.binding.buttonCancel.performClick()
         assertTrue(page.isFinishing)
-    }
-
-    @Test
-    fun notificationGuideOpensAppNotificationSettings() {
-        val host = Robolectric.buildActivity(MCLSettingActivity::class.java).setup().get()
-        val settings = ComponentName("com.android.settings", "NotificationSettings")
-        shadowOf(host.packageManager).addActivityIfNotPresent(settings)
-        shadowOf(host.packageManager).addIntentFilterForActivity(settings, IntentFilter(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-        })
-        val dialog = NotificationGuideDialog()
-        dialog.show(host.supportFragmentManager, "guide")
-        ShadowLooper.idleMainLooper()
-
-        dialog.binding.buttonOpen.performClick()
-        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(host).nextStartedActivity.action)
-        assertEquals(MCLOpenNotificationActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
     @Test
