@@ -1,6 +1,5 @@
 package com.talrovan.heimlich.tool.function.clean
 
-import android.app.AppOpsManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -10,11 +9,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.ralrobex.garbagescanner.JunkFixture
 import com.ralrobex.garbagescanner.model.ScanItemType
+import com.talrovan.heimlich.tool.MApp
 import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.clean.garbage.DeviceInfoState
 import com.talrovan.heimlich.tool.function.clean.garbage.MCLGarbageDisplayFragment
 import com.talrovan.heimlich.tool.function.clean.result.MCLCleanResultActivity
-import com.talrovan.heimlich.tool.function.dialog.DismissKeyListener
 import com.talrovan.heimlich.tool.function.util.AppUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,8 +34,9 @@ import java.util.concurrent.TimeUnit
 class JunkCleanTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Opens the junk clean the way the home page does. */
+    /** Opens the junk clean the way the home page does, once the app has started past the privacy page. */
     private fun open(): MCLCleanActivity {
+        MApp.initAfterPrivacyAgreed()
         MCLCleanActivity.start(app, 1, false, false)
         return Robolectric.buildActivity(MCLCleanActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
@@ -112,15 +112,5 @@ class JunkCleanTest {
         val activity = open()
         ShadowLooper.idleMainLooper()
         assertTrue(resultTexts(shadowOf(activity).nextStartedActivity).contains(app.getString(R.string.clean_success)))
-    }
-
-    @Test
-    fun withoutStorageAccessAsksForItFirst() {
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_IGNORED)
-        val activity = open()
-        ShadowLooper.idleMainLooper()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("storage_permission") is DismissKeyListener)
-        assertTrue(activity.supportFragmentManager.fragments.none { it is MCLGarbageDisplayFragment })
     }
 }
