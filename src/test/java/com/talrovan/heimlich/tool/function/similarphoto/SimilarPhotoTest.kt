@@ -102,7 +102,8 @@ class SimilarPhotoTest {
     @Test
     fun detailScreenDeletesItsPhoto() {
         val activity = open()
-        val shown = group(activity).list[1].info.path
+        val group = group(activity)
+        val shown = group.list[1].info.path
         cell(activity, 1).performClick()
         val intent = shadowOf(activity).nextStartedActivityForResult.intent
 
@@ -116,6 +117,6 @@ class SimilarPhotoTest {
         shadowOf(activity).receiveResult(intent, 10, shadowOf(detail).resultIntent)
         waitFor { !File(shown).exists() }
         assertFalse(File(shown).exists())
-        assertEquals(1, group(activity).list.size)
+        assertEquals(1, group.list.size)
     }
 }
