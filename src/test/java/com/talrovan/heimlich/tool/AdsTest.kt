@@ -108,7 +108,7 @@ class AdsTest {
     fun bannerHidesItselfWhenNothingLoads() {
         serve("main_bottom_banner")
         AdsLoaderImpl.fill = null
-        val home = Robolectric.buildActivity(MCLMainActivity::class.java).setup().get()
+        val home = launchHome()
         var height = -1
         home.setContent {
             Box(Modifier.onSizeChanged { height = it.height }) {

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function
 
+import com.talrovan.heimlich.tool.launchHome
 import android.view.View
 import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.main.MCLMainActivity
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 class GuideTest {
     @Test
     fun newUserSeesTheGuideOnce() {
-        val first = Robolectric.buildActivity(MCLMainActivity::class.java).setup().get()
+        val first = launchHome()
         val fm = first.supportFragmentManager
         val scan = fm.fragments.filterIsInstance<MCLNoobGuideScanFragment>().single()
         scan.requireView().findViewById<View>(R.id.tv_get_started).performClick()
@@ -27,7 +28,7 @@ class GuideTest {
         ShadowLooper.idleMainLooper()
         assertNull(fm.fragments.firstOrNull { it is MCLNoobGuideDisplayFragment })
 
-        val again = Robolectric.buildActivity(MCLMainActivity::class.java).setup().get()
+        val again = launchHome()
         assertNotNull(again)
         assertNull(again.supportFragmentManager.fragments.firstOrNull { it is MCLNoobGuideScanFragment })
     }

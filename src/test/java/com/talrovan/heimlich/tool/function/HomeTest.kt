@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function
 
+import com.talrovan.heimlich.tool.launchHome
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -24,7 +25,7 @@ class HomeTest {
     fun homeShowsStorageUsedAndJunkSize() {
         PreferenceHolder.store.edit().putLong(KEY_LAST_JUNK_SIZE, 1_500_000L)
             .putLong(KEY_LAST_JUNK_SCAN_TIME, System.currentTimeMillis()).apply()
-        val home = Robolectric.buildActivity(MCLMainActivity::class.java).setup().get()
+        val home = launchHome()
         ShadowLooper.idleMainLooper()
 
         val texts = texts(home.window.decorView)

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function
 
+import com.talrovan.heimlich.tool.launchHome
 import com.talrovan.heimlich.tool.function.base.MCLBackAppInterceptDialog
 import com.talrovan.heimlich.tool.function.main.MCLMainActivity
 import org.junit.Assert.assertFalse
@@ -14,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper
 class QuitDialogTest {
     @Test
     fun backShowsQuitDialogAndExitFinishes() {
-        val home = Robolectric.buildActivity(MCLMainActivity::class.java).setup().get()
+        val home = launchHome()
         home.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
 

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function
 
+import com.talrovan.heimlich.tool.launchHome
 import android.content.pm.PackageInfo
 import com.talrovan.heimlich.tool.function.base.FunctionType
 import com.talrovan.heimlich.tool.function.main.FunctionListViewModel
@@ -18,7 +19,7 @@ class RoutesTest {
 
     @Test
     fun eachFunctionEntryOpensItsScreen() {
-        val home = Robolectric.buildActivity(MCLMainActivity::class.java).setup().get()
+        val home = launchHome()
         shadowOf(home.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
         val vm = androidx.lifecycle.ViewModelProvider(home)[FunctionListViewModel::class.java]
         val screens = mapOf(
