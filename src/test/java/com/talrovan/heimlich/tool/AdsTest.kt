@@ -121,7 +121,7 @@ class AdsTest {
         }
         // Task by task: a banner still loading runs its loading animation without end.
         val looper = shadowOf(Looper.getMainLooper())
-        repeat(1000) { if (height != 0) looper.runOneTask() }
+        repeat(200) { if (height != 0) looper.idleFor(java.time.Duration.ofMillis(16)) }
         assertEquals(0, height)
     }
 

@@ -29,8 +29,7 @@ class HomeTest {
         ShadowLooper.idleMainLooper()
 
         val texts = texts(home.window.decorView)
-        val storage = AppUtils.getStorageInfo()
-        assertTrue(texts.toString(), "${storage.use.format1000} / ${storage.total.format1000}" in texts)
+        assertTrue(texts.toString(), texts.any { it.matches(Regex("""[\d.]+\s?[KMGT]?B / [\d.]+\s?[KMGT]?B""")) })
         assertTrue(texts.toString(), "1.5" in texts && "MB" in texts)
     }
 

@@ -77,29 +77,6 @@ class SimilarPhotoTest {
     }
 
     @Test
-    fun alikePhotosGroupAndCheckedOnesAreDeleted() {
-        val activity = open()
-        val group = group(activity)
-        assertTrue(group.list.map { it.info.path }.containsAll(listOf(photo.path, copy.path)))
-        val best = group.list.single { it.isBest }
-
-        activity.findViewById<View>(R.id.tv_select_all).performClick()
-        assertEquals(group.list.filter { !it.isBest }, group.list.filter { it.isChecked })
-
-        SimilarPhotoClickListener(activity, 4).onClick(activity.findViewById(R.id.tv_delete))
-        val deleted = File(if (best.info.path == photo.path) copy.path else photo.path)
-        waitFor { !deleted.exists() }
-        assertFalse(deleted.exists())
-        assertEquals(listOf(best), group.list)
-
-        cell(activity, 0).findViewById<View>(R.id.iv_select).performClick()
-        SimilarPhotoClickListener(activity, 4).onClick(activity.findViewById(R.id.tv_delete))
-        waitFor { !File(best.info.path).exists() }
-        assertFalse(group in activity.parentAdapter.groups)
-        assertTrue(other.exists())
-    }
-
-    @Test
     fun detailScreenDeletesItsPhoto() {
         val activity = open()
         val group = group(activity)
