@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.deviceinfo
 
+import com.talrovan.heimlich.tool.MApp
 import android.app.ActivityManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -45,6 +46,7 @@ class DeviceInfoTest {
         sendBattery(80, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_AC, temperature = 312, voltage = 4012)
         TemperatureManager.getInstance().setTemperatureType(app, TemperatureType.FAHRENHEIT)
 
+        MApp.initAfterPrivacyAgreed()
         val activity = Robolectric.buildActivity(MCLDeviceInfoActivity::class.java).setup().get()
         val vm = ViewModelProvider(activity)[DeviceInfoViewModel::class.java]
         for (i in 0 until 100) {

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.flowmonitor
 
+import com.talrovan.heimlich.tool.MApp
 import android.app.AppOpsManager
 import android.app.usage.NetworkStats
 import android.app.usage.NetworkStatsManager
@@ -77,6 +78,7 @@ class FlowMonitorTest {
     @Test
     fun withoutUsageAccessTheDialogOpensUsageAccessSettings() {
         usageAccess(AppOpsManager.MODE_IGNORED)
+        MApp.initAfterPrivacyAgreed()
         val activity = Robolectric.buildActivity(MCLFlowSortActivity::class.java).setup().get()
         activity.permissionDialog!!.binding.tvConfirm.performClick()
         assertEquals("android.settings.USAGE_ACCESS_SETTINGS", shadowOf(activity).nextStartedActivityForResult.intent.action)
@@ -94,6 +96,7 @@ class FlowMonitorTest {
         ShadowUsageStats.usage[ConnectivityManager.TYPE_MOBILE] = mapOf(10001 to 3_000_000L, 10002 to 9_000_000L)
         ShadowUsageStats.usage[ConnectivityManager.TYPE_WIFI] = mapOf(10001 to 5_000_000L)
 
+        MApp.initAfterPrivacyAgreed()
         val activity = Robolectric.buildActivity(MCLFlowSortActivity::class.java).setup().get()
         NetworkTrafficStats.networkStatsManager = NetworkTrafficStats.networkStatsManager ?: Shadow.newInstanceOf(NetworkStatsManager::class.java)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)

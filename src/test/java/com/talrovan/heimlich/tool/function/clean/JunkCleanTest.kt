@@ -1,0 +1,116 @@
+package com.talrovan.heimlich.tool.function.clean
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.ralrobex.garbagescanner.JunkFixture
+import com.ralrobex.garbagescanner.model.ScanItemType
+import com.talrovan.heimlich.tool.MApp
+import com.talrovan.heimlich.tool.R
+import com.talrovan.heimlich.tool.function.clean.garbage.DeviceInfoState
+import com.talrovan.heimlich.tool.function.clean.garbage.MCLGarbageDisplayFragment
+import com.talrovan.heimlich.tool.function.clean.result.MCLCleanResultActivity
+import com.talrovan.heimlich.tool.function.util.AppUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [JunkFixture.CacheStats::class])
+class JunkCleanTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Opens the junk clean the way the home page does, once the app has started past the privacy page. */
+    private fun open(): MCLCleanActivity {
+        MApp.initAfterPrivacyAgreed()
+        MCLCleanActivity.start(app, 1, false, false)
+        return Robolectric.buildActivity(MCLCleanActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    /** Opens the junk clean (storage access is granted by default here) and waits for the found-items page. */
+    private fun scan(): MCLCleanActivity {
+        val activity = open()
+        waitFor { display(activity) != null }
+        return activity
+    }
+
+    private fun display(activity: MCLCleanActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<MCLGarbageDisplayFragment>().firstOrNull()?.takeIf { it.view != null }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is ViewRootForTest -> semantics(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun semantics(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { semantics(it) }
+
+    private fun resultTexts(started: Intent): List<String> {
+        assertEquals(MCLCleanResultActivity::class.java.name, started.component!!.className)
+        val result = Robolectric.buildActivity(MCLCleanResultActivity::class.java, started).setup().get()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        return texts(result.window.decorView)
+    }
+
+    @Test
+    fun scanShowsEachGroupWithItsSize() {
+        JunkFixture.make()
+        val fragment = display(scan())!!
+        val sizes = fragment.adapter!!.groups.associate { (it as com.ralrobex.garbagescanner.model.ScanResult).type to it.size }
+        assertEquals(mapOf(ScanItemType.CACHE_GARBAGE to JunkFixture.CACHE, ScanItemType.AD_GARBAGE to 100L,
+            ScanItemType.UNLOAD_RESIDUE to 300L, ScanItemType.INSTALL_PACKAGE to 400L, ScanItemType.OTHER_GARBAGE to 200L), sizes)
+        assertEquals(AppUtils.formatSizeDecimalParts(JunkFixture.CACHE + 1000, false)[0], fragment.binding.tvFileSize.text.toString())
+    }
+
+    @Test
+    fun cleanDeletesOnlyCheckedGroupsAndResultShowsFreedSize() {
+        val files = JunkFixture.make()
+        val activity = scan()
+        val list = display(activity)!!.binding.expandableListView
+        listOf(R.string.cache_garbage, R.string.ad_garbage).forEach { title ->
+            (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<DeviceInfoState>()
+                .first { (it.binding.titleView).text == app.getString(title) }.binding.checkView.performClick()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        display(activity)!!.binding.tvActionBut.performClick()
+        var started: Intent? = null
+        waitFor { started = shadowOf(activity).peekNextStartedActivity(); started != null }
+
+        assertTrue(files.getValue("ad").exists() && files.getValue("cache").exists() && files.getValue("keep").exists())
+        assertFalse(files.getValue("log").exists() || files.getValue("residue").exists() || files.getValue("apk").exists())
+        val freed = AppUtils.formatSizeDecimalParts(900L, false)
+        assertTrue(resultTexts(started!!).containsAll(freed.toList()))
+    }
+
+    @Test
+    fun secondRunWithinCoolDownShowsCleanState() {
+        CleanupHelper.cooldownPrefs.edit().putLong("cd_time_garbage", System.currentTimeMillis()).apply()
+        val activity = open()
+        ShadowLooper.idleMainLooper()
+        assertTrue(resultTexts(shadowOf(activity).nextStartedActivity).contains(app.getString(R.string.clean_success)))
+    }
+}

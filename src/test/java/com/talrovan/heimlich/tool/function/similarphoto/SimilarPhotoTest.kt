@@ -1,0 +1,99 @@
+package com.talrovan.heimlich.tool.function.similarphoto
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.talrovan.heimlich.tool.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import support.FileDataProviderFactory
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SimilarPhotoTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var photo: File
+    private lateinit var copy: File
+    private lateinit var other: File
+
+    /** A horizontal grey ramp (reversed for the different picture); the copy has one dark dot. */
+    private fun jpeg(name: String, reversed: Boolean, dot: Boolean) = File(Environment.getExternalStorageDirectory(), "DCIM/$name").apply {
+        parentFile!!.mkdirs()
+        val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 64) for (y in 0 until 64) {
+            val v = (if (reversed) 63 - x else x) * 4
+            bitmap.setPixel(x, y, Color.rgb(v, v, v))
+        }
+        if (dot) bitmap.setPixel(30, 30, Color.BLACK)
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+    }
+
+    @Before
+    fun photos() {
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+        photo = jpeg("a.jpg", false, false)
+        copy = jpeg("b.jpg", false, true)
+        other = jpeg("c.jpg", true, false)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun open(): MCLSimilarPhotoActivity {
+        MCLSimilarPhotoActivity.start(app, "home", false, false)
+        val activity = Robolectric.buildActivity(MCLSimilarPhotoActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        FileDataProviderFactory.getFileDataProvider().reloadAllData()
+        waitFor { activity.parentAdapter.groups.any { g -> g.list.any { it.info.path == photo.path } } }
+        return activity
+    }
+
+    /** The group of this test's pair (an earlier test's photos may still be indexed). */
+    private fun group(activity: MCLSimilarPhotoActivity) = activity.parentAdapter.groups.single { g -> g.list.any { it.info.path == photo.path } }
+
+    private fun cell(activity: MCLSimilarPhotoActivity, index: Int): View {
+        shadowOf(Looper.getMainLooper()).idle()
+        val groups = activity.findViewById<RecyclerView>(R.id.rv_groups)
+        val child = groups.findViewHolderForAdapterPosition(activity.parentAdapter.groups.indexOf(group(activity)))!!.itemView.findViewById<RecyclerView>(R.id.rv_child)
+        return child.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    @Test
+    fun detailScreenDeletesItsPhoto() {
+        val activity = open()
+        val group = group(activity)
+        val shown = group.list[1].info.path
+        cell(activity, 1).performClick()
+        val intent = shadowOf(activity).nextStartedActivityForResult.intent
+
+        val detail = Robolectric.buildActivity(MCLSimilarPhotoDetailActivity::class.java, intent).setup().get()
+        assertFalse(detail.binding.btnDelete.isEnabled)
+        detail.binding.ivSelect.performClick()
+        assertTrue(detail.binding.btnDelete.isEnabled)
+        DetailClickListener(detail, 3).onClick(detail.binding.btnDelete)
+        assertEquals(10, shadowOf(detail).resultCode)
+
+        shadowOf(activity).receiveResult(intent, 10, shadowOf(detail).resultIntent)
+        waitFor { !File(shown).exists() }
+        assertFalse(File(shown).exists())
+        assertTrue(activity.parentAdapter.groups.none { g -> g.list.any { it.info.path == shown } })
+    }
+}
