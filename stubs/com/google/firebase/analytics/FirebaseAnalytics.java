@@ -39,4 +39,9 @@ public final class FirebaseAnalytics {
     public synchronized void logEvent(String name, Bundle params) {
         loggedEvents.add(new Pair<>(name, params));
     }
+
+    /** logEvent under the SDK's obfuscated name, parameters first. */
+    public void a(Bundle params, String name) {
+        logEvent(name, params);
+    }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the in-house ad runtime com.zenralix.uniads (unpublished): one ad page's loader.
-// It loads nothing: every request reports a failure, unless a test sets [fill].
+// It loads nothing: every request reports a failure, unless a test sets [fill] (and the ban check passes).
 package com.zenralix.uniads.loader
 
+import adcore.AdBanLogger
 import adloader.AdLoaderHandle
 import adsdk.AdResultListener
 import android.app.Activity
@@ -21,7 +22,13 @@ class AdsLoaderImpl(val page: String, val style: UniAds.AdsApiStyle) : AdLoaderH
 
     fun dispatchLoad(listener: AdResultListener) {
         handler.post {
-            val ad = fill?.invoke(this)
+            // A device the ban rules caught gets no ads.
+            var banned = false
+            UniAds.tracker?.checkBanStatus(object : AdBanLogger {
+                override fun onBanned(reason: String) { banned = true }
+                override fun onNotBanned() {}
+            })
+            val ad = if (banned) null else fill?.invoke(this)
             if (ad != null) listener.onAdLoaded(d_2(ad)) else listener.onAdFailed()
         }
     }

@@ -19,13 +19,19 @@ import java.util.Map;
 import java.util.UUID;
 
 import adsdk.AdEventListener;
+import adsdk.AdInfo;
+import adunits.AdPageInfo;
+import adunits.AdValue;
+import com.zenralix.uniads.UniAds;
+import com.zenralix.uniads.UniAds$AdsProvider;
+import java.util.Collections;
 import adsdk.AdResultListener;
 
 /**
  * One ad of the uniads runtime: reports its load to loadListener and its show, click and close
- * events to the listener set through setAdEventListener.
+ * events to the listener set through setAdEventListener (and the runtime's ad tracker: shows, clicks, paid).
  */
-public abstract class BaseAd {
+public abstract class BaseAd extends AdInfo {
     public final Context context;
     public final UUID requestId;
     public final UniAdsProto$AdsPage page;
@@ -34,7 +40,11 @@ public abstract class BaseAd {
     public final c starter;
     public final long requestTime;
     public final ListenerHolder listenerHolder = new ListenerHolder();
-    public final MaxAdRevenueListener revenueListener = ad -> reportRevenue((int) (ad.getRevenue() * 100000.0));
+    public final MaxAdRevenueListener revenueListener = ad -> {
+        int value = (int) (ad.getRevenue() * 100000.0);
+        reportRevenue(value);
+        UniAds.onAdPaid(this, new AdValue(value, "applovin", getAdType().name, ad.getAdUnitId(), 0));
+    };
     /** Told once whether the ad loaded. */
     public AdResultListener loadListener;
     public boolean ready;
@@ -43,6 +53,7 @@ public abstract class BaseAd {
 
     protected BaseAd(Context context, UUID requestId, UniAdsProto$AdsPage page, UniAdsProto$AdsPlacement placement,
                      int appType, c starter, long requestTime) {
+        super(requestId);
         this.context = context;
         this.requestId = requestId;
         this.page = page;
@@ -53,6 +64,16 @@ public abstract class BaseAd {
     }
 
     public abstract UniAds$AdsType getAdType();
+
+    @Override
+    public UniAds$AdsType getAdsType() {
+        return getAdType();
+    }
+
+    @Override
+    public UniAds$AdsProvider getProvider() {
+        return UniAds$AdsProvider.APPLOVIN;
+    }
 
     public abstract void restoreState(@NonNull i_2 extras);
 
@@ -102,10 +123,11 @@ public abstract class BaseAd {
         ready = false;
     }
 
-    public static final class ListenerHolder {
+    public final class ListenerHolder {
         public AdEventListener callback;
 
         public void onShow() {
+            UniAds.onAdShow(new AdPageInfo(BaseAd.this, page, Collections.singletonMap("page_name", page.name)));
             if (callback != null) callback.onAdShow();
         }
 
@@ -114,6 +136,7 @@ public abstract class BaseAd {
         }
 
         public void onClick(Map<String, Object> extras) {
+            UniAds.onAdClick(BaseAd.this, extras);
             if (callback != null) callback.onAdClick();
         }
     }

@@ -1,6 +1,6 @@
 package app.ads.tracking;
 
-import adcore.AdInfo;
+import adsdk.AdInfo;
 import adunits.AdValue;
 
 /**

@@ -19,7 +19,7 @@ import adunits.AdValue;
 
 import app.network.AppLaunchState;
 
-import adcore.AdInfo;
+import adsdk.AdInfo;
 
 import prefs.PreferenceStore;
 import prefs.PreferencesEditor;

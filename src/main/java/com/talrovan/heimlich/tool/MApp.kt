@@ -3,7 +3,10 @@ package com.talrovan.heimlich.tool
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.notification.WeatherNotificationHelper
+import app.ads.tracking.AdEventTracker
 import app.zalnodor.ActivityTracker
+import com.zenralix.uniads.UniAds
+import com.zennorel.boost.junkcleaner.tracker.AdTrackers
 import com.zenralix.attribute.AttributionUtils
 import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
 import com.talrovan.heimlich.tool.function.util.startMiraCleanService
@@ -57,6 +60,8 @@ class MApp : Application() {
             val app = get()
             if (app.ready) return
             app.ready = true
+            // Ad shows, clicks and paid events go to the ad records and revenue reports.
+            UniAds.tracker = AdTrackers.firebaseTracker.value as AdEventTracker
             AdsLoaderControl.instance.context = app
             AdsLoaderControl.instance.initPreloaders()
             app.pendingPolicyUpdate?.run()

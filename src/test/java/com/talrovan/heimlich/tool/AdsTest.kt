@@ -3,6 +3,8 @@ package com.talrovan.heimlich.tool
 import adcore.AdPageInfo
 import adsdk.AdController
 import adsdk.AdEventListener
+import adsdk.AdInfo
+import adunits.AdValue
 import android.app.Activity
 import android.os.Looper
 import android.preference.PreferenceManager
@@ -14,11 +16,15 @@ import app.consent.ConsentManager
 import com.adjust.sdk.Adjust
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.google.android.ump.UserMessagingPlatform
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl
 import com.talrovan.heimlich.tool.function.ads.compose.BannerFragmentAdView
 import com.talrovan.heimlich.tool.function.ads.compose.rememberExpressFragmentAds
 import com.talrovan.heimlich.tool.function.main.MCLMainActivity
 import com.talrovan.heimlich.tool.function.splash.MCLSplashActivity
+import com.zenralix.uniads.UniAds
+import com.zenralix.uniads.`UniAds$AdsProvider`
+import com.zenralix.uniads.`UniAds$AdsType`
 import com.zenralix.uniads.loader.AdsLoaderImpl
 import config.ConfigStore
 import org.junit.After
@@ -39,7 +45,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     /** A standalone ad that fills; the test closes it. */
-    class TestAd : AdController, AdPageInfo {
+    class TestAd : AdInfo(), AdController, AdPageInfo {
+        override fun getAdsType() = `UniAds$AdsType`.SPLASH
+        override fun getProvider() = `UniAds$AdsProvider`.APPLOVIN
         var listener: AdEventListener? = null
         var shown = false
 
@@ -69,6 +77,7 @@ class AdsTest {
     fun stop() {
         AdsLoaderImpl.fill = null
         UserMessagingPlatform.consentRequired = false
+        UniAds.tracker?.reporter?.prefs?.edit()?.clear()?.commit()
     }
 
     /** Remote config: the ad page [scene] with one scene of the same name. */
@@ -136,5 +145,33 @@ class AdsTest {
         assertTrue(userInfo.getBoolean("key_ump_can_request_ads_cache", false))
         assertTrue(AppLovinPrivacySettings.hasUserConsent(MApp.get()))
         assertEquals("1", Adjust.lastThirdPartySharing!!.granularOptions["google_dma"]!!["eea"])
+    }
+
+    @Test
+    fun paidAdsAddRevenueAndTheTotalIsLoggedOnceOverTheThreshold() {
+        serve("splash_standalone")
+        launchSplash()
+        assertTrue(ad.shown)
+        // The network reports three paid impressions of 0.006 USD; the threshold is 0.01.
+        repeat(3) { UniAds.onAdPaid(ad, AdValue(600, "applovin", "INTER", "unit", 3)) }
+
+        val totals = FirebaseAnalytics.getInstance(MApp.get()).loggedEvents.filter { it.first == "Total_Ads_Revenue_001" }
+        assertEquals(0.012, totals.single().second.getDouble("value"), 1e-9)
+        assertEquals(0.006, UniAds.tracker!!.reporter.prefs.getDouble("TaichiTroasCache", 0.0), 1e-9)
+    }
+
+    @Test
+    fun deviceOverTheClickLimitGetsNoAds() {
+        serve("splash_standalone")
+        // The tracker is built once per process: its store and settings are those of the first test's app (cleared after each).
+        val reporter = UniAds.tracker!!.reporter
+        reporter.prefs.edit().putBoolean("enabled", true).putInt("ad_click_limit", 1).commit()
+        UniAds.onAdClick(ad, null)
+        val deadline = System.currentTimeMillis() + 5000
+        while (reporter.queryCount("SELECT COUNT(1) FROM adsRecord WHERE event = ?", arrayOf("1")) == 0 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+
+        val splash = launchSplash()
+        assertFalse(ad.shown)
+        assertEquals(MCLMainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 }
