@@ -138,20 +138,20 @@ class AttributionUtils(
                         e.printStackTrace()
                         "0"
                     }
-                    // 将 Kotlin 第三方归因数据映射到 Proto
+                    // 将 Kotlin 第三方归因数据映射到 Proto (Adjust leaves absent fields null; the message writes every field)
                     adjust = `AttributeProto$AdjustData`().apply {
-                        trackerToken = adjustAttribution.trackerToken
-                        trackerName = adjustAttribution.trackerName
-                        network = adjustAttribution.network
-                        campaign = adjustAttribution.campaign
-                        adgroup = adjustAttribution.adgroup
-                        creative = adjustAttribution.creative
-                        clickLabel = adjustAttribution.clickLabel
-                        adid = adjustAttribution.adid
-                        costType = adjustAttribution.costType
+                        trackerToken = adjustAttribution.trackerToken ?: ""
+                        trackerName = adjustAttribution.trackerName ?: ""
+                        network = adjustAttribution.network ?: ""
+                        campaign = adjustAttribution.campaign ?: ""
+                        adgroup = adjustAttribution.adgroup ?: ""
+                        creative = adjustAttribution.creative ?: ""
+                        clickLabel = adjustAttribution.clickLabel ?: ""
+                        adid = adjustAttribution.adid ?: ""
+                        costType = adjustAttribution.costType ?: ""
                         costAmount = adjustAttribution.costAmount ?: 0.0
-                        costCurrency = adjustAttribution.costCurrency
-                        fbInstallReferrer = adjustAttribution.fbInstallReferrer
+                        costCurrency = adjustAttribution.costCurrency ?: ""
+                        fbInstallReferrer = adjustAttribution.fbInstallReferrer ?: ""
                     }
                 }
                 val result =attributeApi.getAttribute(attributeRequest)
