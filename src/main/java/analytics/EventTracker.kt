@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.talrovan.heimlich.tool.function.recall.manager.FirebaseEventFilter
+import com.talrovan.heimlich.tool.function.track.FirebaseTracker
 import core.AppContext
 
 /** The app's analytics events: each event goes to every registered sink. */
@@ -23,6 +24,7 @@ object EventTracker {
         if (FirebaseEventFilter.instance().allows(name)) {
             FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent(name, toBundle(params))
         }
+        FirebaseTracker.instance.value.track(name, HashMap(params))
     }
 
     @JvmStatic

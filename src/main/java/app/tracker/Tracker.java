@@ -19,17 +19,17 @@ import android.telephony.TelephonyManager;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import analytics.AnalyticsCore;
-import analytics.EventRecord;
-import analytics.Reporter;
+import app.analytics.upload.TrackerCore;
+import app.analytics.upload.TrackerEvent;
+import app.analytics.upload.TrackerSession;
 
 import cn.thinkingdata.tga.javasdk.exception.InvalidArgumentException;
 
 import coil.decode.u_2;
 
 import com.facebook.f_2;
-import com.zenralix.tracker.internal.AlarmActiveEventReceiver;
-import com.zenralix.tracker.internal.TrackerJobService;
+import com.talrovan.heimlich.tool.function.track.internal.ActiveReportAlarmReceiver;
+import com.talrovan.heimlich.tool.function.track.internal.ActiveReportJobService;
 
 import compat.JobBuilderApi28;
 
@@ -52,10 +52,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.io.path.h_2;
 
-import preference.PreferenceFactory;
+import config.ConfigStore;
 
-import store.PreferenceEditor;
-import store.PreferenceStore;
+import kotlin.jvm.functions.Function1;
+
+import prefs.PreferenceStore;
+import prefs.PreferencesEditor;
 
 public final class Tracker {
     public final AtomicBoolean initialized = new AtomicBoolean(false);
@@ -63,7 +65,7 @@ public final class Tracker {
     // Events tracked before the gaid is known, keyed by event name
     public final LinkedHashMap pendingEvents = new LinkedHashMap();
     public final Context context;
-    public final AnalyticsCore tracker;
+    public final TrackerCore tracker;
     public volatile String gaid;
     public final PreferenceStore prefs;
     public int telephonyStatus = 2;
@@ -71,18 +73,18 @@ public final class Tracker {
 
     public Tracker(Context context) {
         this.context = context;
-        // Double-checked creation of the shared AnalyticsCore, so every Tracker uses the same
+        // Double-checked creation of the shared TrackerCore, so every Tracker uses the same
         // instance.
-        if (AnalyticsCore.instance == null) {
-            synchronized (AnalyticsCore.class) {
-                if (AnalyticsCore.instance == null) {
+        if (TrackerCore.instance == null) {
+            synchronized (TrackerCore.class) {
+                if (TrackerCore.instance == null) {
                     context.getApplicationContext();
-                    AnalyticsCore.instance = new AnalyticsCore(context);
+                    TrackerCore.instance = new TrackerCore(context);
                 }
             }
         }
-        this.tracker = AnalyticsCore.instance;
-        this.prefs = PreferenceFactory.getInstance(context).getStore("lbe_bi_trackerimpl_pagename");
+        this.tracker = TrackerCore.instance;
+        this.prefs = ConfigStore.get(context).getPreferences("lbe_bi_trackerimpl_pagename");
         new HashMap();
         boolean phone = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY);
         this.telephonyStatus = phone ? 1 : 2;
@@ -117,17 +119,17 @@ public final class Tracker {
         Date date = new Date(AppIdentity.firstUseTime);
         hashMap.put("first_use_timestamp", date);
         hashMap.put("gaid", this.gaid);
-        AnalyticsCore core = this.tracker;
+        TrackerCore core = this.tracker;
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
         dateFormat.setTimeZone(TimeZone.getDefault());
-        EventRecord profileRecord = new EventRecord(3, AnalyticsCore.toJson(hashMap, dateFormat).toString().getBytes());
+        TrackerEvent profileRecord = new TrackerEvent(3, TrackerCore.mapToJson(hashMap, dateFormat).toString().getBytes());
         // Records are queued until the reporter has been created
         synchronized (core) {
-            if (core.reporter == null) {
-                core.pendingRecords.add(profileRecord);
+            if (core.sessionInfo == null) {
+                core.pendingEvents.add(profileRecord);
             } else {
-                core.dispatcher.p(profileRecord);
+                core.uploader.p(profileRecord);
             }
         }
         reportDeviceProfile();
@@ -149,9 +151,9 @@ public final class Tracker {
         hashMap2.put("zone_offset", Double.valueOf(timeZone.getOffset(time) / 3600000.0d));
         hashMap2.put("manufacturer", Build.MANUFACTURER);
         if (hashMap2.size() > 0) {
-            AnalyticsCore onceCore = this.tracker;
+            TrackerCore onceCore = this.tracker;
             try {
-                onceCore.client.userSetOnce(hashMap2);
+                onceCore.sdkClient.userSetOnce(hashMap2);
             } catch (InvalidArgumentException e) {
                 e.printStackTrace();
             }
@@ -164,7 +166,7 @@ public final class Tracker {
         track("ta_app_install", hashMap3);
         reportBuildConfig();
         PreferenceStore store = this.prefs;
-        PreferenceEditor edit = new PreferenceEditor(store);
+        PreferencesEditor edit = new PreferencesEditor(store);
         // The argument order is value, then key. The stored interval is what reportBuildConfig
         // compares against.
         edit.putLong(config.reportIntervalMs, "tracker_current_report_build_config_interval_ms");
@@ -173,17 +175,17 @@ public final class Tracker {
         long reportInterval = config.reportIntervalMs;
         // Clamps the alarm interval to at least 15 minutes. For example, a configured 60000 ms
         // becomes 900000 ms, while 3600000 ms stays unchanged.
-        AlarmActiveEventReceiver.intervalMs = Math.max(900000L, reportInterval);
+        ActiveReportAlarmReceiver.intervalMs = Math.max(900000L, reportInterval);
         Context applicationContext3 = applicationContext2.getApplicationContext();
 
         AlarmManager alarmManager = (AlarmManager) applicationContext3.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent("event_active");
-        intent.setComponent(new ComponentName(applicationContext3, AlarmActiveEventReceiver.class));
+        intent.setComponent(new ComponentName(applicationContext3, ActiveReportAlarmReceiver.class));
         // Register the repeating alarm only if it is not registered yet
         if (alarmManager != null
                 && PendingIntent.getBroadcast(applicationContext3, 529123403, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) == null) {
             PendingIntent pi = PendingIntent.getBroadcast(applicationContext3, 529123403, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            long intervalMs = AlarmActiveEventReceiver.intervalMs;
+            long intervalMs = ActiveReportAlarmReceiver.intervalMs;
             // Type 2 is ELAPSED_REALTIME, so the alarm ignores wall-clock changes and does not
             // wake the device. The first run is one interval from now, not immediately.
             alarmManager.setRepeating(2, SystemClock.elapsedRealtime() + intervalMs, intervalMs, pi);
@@ -201,7 +203,7 @@ public final class Tracker {
             }
         }
         if (!jobScheduled) {
-            ComponentName componentName = new ComponentName(context, (Class<?>) TrackerJobService.class);
+            ComponentName componentName = new ComponentName(context, (Class<?>) ActiveReportJobService.class);
             JobInfo.Builder jobBuilder = new JobInfo.Builder(314160, componentName);
             if (Build.VERSION.SDK_INT >= 31) {
                 h_2.y(com.google.android.gms.internal.ads.c.a(jobBuilder).setRequiredNetworkType(1));
@@ -212,9 +214,9 @@ public final class Tracker {
             }
             jobScheduler.schedule(jobBuilder.build());
             jobScheduler.schedule(
-                    new JobInfo.Builder(314159, new ComponentName(context, (Class<?>) TrackerJobService.class)).setPersisted(true).setRequiredNetworkType(1).setPeriodic(900000L).build());
+                    new JobInfo.Builder(314159, new ComponentName(context, (Class<?>) ActiveReportJobService.class)).setPersisted(true).setRequiredNetworkType(1).setPeriodic(900000L).build());
         }
-        AnalyticsCore initCore = this.tracker;
+        TrackerCore initCore = this.tracker;
         String appId = config.appId;
         String serverUrl = config.serverUrl;
         String distinctId = config.getDistinctId();
@@ -223,19 +225,19 @@ public final class Tracker {
         // directly afterwards, never lost. The distinct id record is dispatched before any queued
         // record.
         synchronized (initCore) {
-            if (initCore.reporter == null) {
-                initCore.prepare();
-                Reporter reporter = initCore.reporter = new Reporter(initCore.context, appId, serverUrl, initCore.dispatcher, initCore.settings);
-                f_2 dispatcher = initCore.dispatcher;
+            if (initCore.sessionInfo == null) {
+                initCore.ensureDeviceId();
+                TrackerSession reporter = initCore.sessionInfo = new TrackerSession(initCore.context, serverUrl, appId, initCore.uploader, initCore.uploadLock);
+                f_2 dispatcher = initCore.uploader;
                 if (dispatcher.f == null) {
                     dispatcher.f = reporter;
                 }
-                dispatcher.p(new EventRecord(1, distinctId.getBytes()));
+                dispatcher.p(new TrackerEvent(1, distinctId.getBytes()));
                 // Flush the records queued before the reporter existed
-                for (Object record : initCore.pendingRecords) {
-                    initCore.dispatcher.p((EventRecord) record);
+                for (Object record : initCore.pendingEvents) {
+                    initCore.uploader.p((TrackerEvent) record);
                 }
-                initCore.pendingRecords.clear();
+                initCore.pendingEvents.clear();
             }
         }
     }
@@ -345,9 +347,9 @@ public final class Tracker {
         hashMap.put("grantedPermissions", sb.toString());
         AppIdentity.init(this.context);
         hashMap.put("unique_id", AppIdentity.uniqueId);
-        AnalyticsCore core = this.tracker;
+        TrackerCore core = this.tracker;
         try {
-            core.client.userSet(hashMap);
+            core.sdkClient.userSet(hashMap);
         } catch (InvalidArgumentException e) {
             e.printStackTrace();
         }
@@ -355,8 +357,8 @@ public final class Tracker {
 
 
     public final void setDisabledEvents(Set set) {
-        AnalyticsCore core = this.tracker;
-        f_2 dispatcher = core.dispatcher;
+        TrackerCore core = this.tracker;
+        f_2 dispatcher = core.uploader;
         // Copies the set, so later changes by the caller do not affect the dispatcher.
         dispatcher.e = set.isEmpty() ? new HashSet() : new HashSet(set);
     }
@@ -368,7 +370,7 @@ public final class Tracker {
         HashMap hashMap = new HashMap(map);
 
         // An unset flag is reported as true.
-        hashMap.put("is_verify", PreferenceFactory.getInstance(this.context).getDefaultStore().getBoolean("key_is_verify", true));
+        hashMap.put("is_verify", ConfigStore.get(this.context).getPreferences().getBoolean("key_is_verify", true));
         hashMap.put("pid", android.os.Process.myPid());
         hashMap.put("uid", android.os.Process.myUid());
         hashMap.put("telphone_status", this.telephonyStatus);
@@ -390,11 +392,11 @@ public final class Tracker {
                     map.put("#time", new Date());
                     this.pendingEvents.put(str, map);
                 } else {
-                    AnalyticsCore core = this.tracker;
+                    TrackerCore core = this.tracker;
                     HashMap properties = addCommonProperties(map);
                     try {
-                        HashMap prepared = core.buildProperties(properties);
-                        core.client.track(prepared, str);
+                        HashMap prepared = core.collectProperties(properties);
+                        core.sdkClient.track(prepared, str);
                     } catch (InvalidArgumentException e) {
                         e.printStackTrace();
                     }
@@ -403,11 +405,11 @@ public final class Tracker {
             }
 
         } else {
-            AnalyticsCore core = this.tracker;
+            TrackerCore core = this.tracker;
             HashMap properties = addCommonProperties(map);
             try {
-                HashMap prepared = core.buildProperties(properties);
-                core.client.track(prepared, str);
+                HashMap prepared = core.collectProperties(properties);
+                core.sdkClient.track(prepared, str);
             } catch (InvalidArgumentException e) {
                 e.printStackTrace();
             }
@@ -432,12 +434,17 @@ public final class Tracker {
                         ((UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE)).getAppStandbyBucket());
             }
             track("event_active", hashMap);
-            PreferenceEditor edit = new PreferenceEditor(store);
+            PreferencesEditor edit = new PreferencesEditor(store);
             // Saved only after tracking, so a failure above leaves the previous time and the next
             // call retries.
             edit.putLong(currentTimeMillis, "tracker_latest_report_build_config_time");
             edit.apply();
             reportDeviceProfile();
         }
+    }
+
+    /** Sets an event-wide property from its current value (fn gets the old value, gives the new one). */
+    public final void update(String key, Function1 fn) {
+        this.tracker.commonProperties.put(key, fn.invoke(this.tracker.commonProperties.get(key)));
     }
 }

@@ -74,4 +74,10 @@ public final class u_2 {
         }
         return store.getString("fallback_id", "");
     }
+
+    /** The device id the trackers report: ANDROID_ID, or this install's own id where that is unreadable. */
+    public static String d0(Context context) {
+        String id = c0(context);
+        return id.isEmpty() ? f0(context) : id;
+    }
 }

@@ -16,6 +16,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
+import org.json.JSONObject
 import prefs.PreferenceHolder
 
 /**
@@ -32,6 +33,8 @@ object MatrixServerStandIn {
     @Volatile var attribution: `AttributeProto$AttributeResponse`? = null
     /** Push tokens the app sent. */
     val tokens = CopyOnWriteArrayList<String>()
+    /** Tracker events the app uploaded (the "/sync" batches' data). */
+    val trackerEvents = CopyOnWriteArrayList<JSONObject>()
     /** Every decoded request: path and message. */
     val requests = CopyOnWriteArrayList<Pair<String, MessageNano>>()
     /** The envelope status answered; a test sets an error status here. */
@@ -45,12 +48,18 @@ object MatrixServerStandIn {
     }
 
     fun reset() {
-        recallContents.clear(); tokens.clear(); requests.clear(); attribution = null; status = 0
+        recallContents.clear(); tokens.clear(); trackerEvents.clear(); requests.clear(); attribution = null; status = 0
     }
 
     private object Handler : Dispatcher() {
         override fun dispatch(request: RecordedRequest): MockResponse {
             val path = request.requestUrl!!.encodedPath
+            if (path == "/sync") {
+                // The tracker's batch: Base64 text of gzipped JSON {data: [events], #app_id, #flush_time}.
+                val batch = JSONObject(String(gunzip(java.util.Base64.getDecoder().decode(request.body.readUtf8()))))
+                if (status == 0) batch.getJSONArray("data").let { d -> for (i in 0 until d.length()) trackerEvents += d.getJSONObject(i) }
+                return MockResponse().setBody("{\"code\":$status}")
+            }
             val envelope = `MatrixProto$HttpProtoRequest`.parseFrom(gunzip(request.body.readByteArray()))
             val answer: MessageNano = when (path) {
                 "/notification/getNotification" -> {

@@ -181,7 +181,7 @@ public final class TrackerSession {
         try {
             JSONCompareMode mode = JSONCompareMode.NON_EXTENSIBLE;
             JsonComparator cmp = new JsonComparator(mode);
-            result = cmp.compareJson(first, second).passed;
+            result = cmp.compareJson(first, second).passed();
         } catch (JSONException e) {
             result = false;
         }

@@ -8,6 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * The app's null checks and small shared helpers, under the short names its Java code calls.
  */
 public final class d_2 {
+    /** The SIM carrier, looked up once per process by the tracker ("" when unknown). */
+    public static String b_3;
+
     private d_2() {
     }
 

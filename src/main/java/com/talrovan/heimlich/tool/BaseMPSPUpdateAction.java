@@ -10,11 +10,11 @@ import java.util.HashSet;
 import java.util.Set;
 
 import config.ConfigStore;
-import config.PreferenceSource;
 import core.AppComponents;
 import core.AppContext;
-import globals.AppGlobals;
 import policy.PolicyRepository;
+import prefs.PreferenceStore;
+import com.talrovan.heimlich.tool.function.track.FirebaseTracker;
 
 /**
  * Refreshes event policy and blacklists from stored preferences, then starts services and
@@ -24,14 +24,14 @@ public final class BaseMPSPUpdateAction implements Runnable {
     @Override
     public final void run() {
         long lastUpdated = PolicyRepository.instance().lastUpdated();
-        AppGlobals.get(AppContext.context()).update("event_policy_changed", new MApp$BaseMPSPUpdateAction$run$1(lastUpdated));
+        FirebaseTracker.instance.getValue().update("event_policy_changed", new MApp$BaseMPSPUpdateAction$run$1(lastUpdated));
         // Passing a non-null default means a missing key returns an empty set. The null check only
         // guards against a stored null.
-        Set<String> eventBlackList = PreferenceSource.from(AppContext.context()).prefs().getStringSet("key_event_black_list", new HashSet<>());
+        Set<String> eventBlackList = ConfigStore.get(AppContext.context()).getPreferences().getStringSet("key_event_black_list", new HashSet<>());
         if (eventBlackList != null) {
-            AppGlobals.get(AppContext.context()).setEventBlackList(eventBlackList);
+            FirebaseTracker.instance.getValue().setDisabledEvents(eventBlackList);
         }
-        Set<String> firebaseEventBlackList = PreferenceSource.from(AppContext.context()).prefs().getStringSet("firebase_event_black_list", new HashSet<>());
+        Set<String> firebaseEventBlackList = ConfigStore.get(AppContext.context()).getPreferences().getStringSet("firebase_event_black_list", new HashSet<>());
         if (firebaseEventBlackList != null) {
             // The filter gets the preference set object itself, not a copy made here.
             FirebaseEventFilter.instance().blackList = firebaseEventBlackList;
@@ -39,8 +39,8 @@ public final class BaseMPSPUpdateAction implements Runnable {
         // The service is stopped only when the user has never set the toolbar option and the
         // stored default status is false. If the default key is missing, the service keeps
         // running.
-        if (!((ConfigStore) AppConfigHolder.mSpDelegate.getValue()).contains("user_set_notification_toolbar")) {
-            if (!PreferenceSource.from(AppContext.context()).prefs().getBoolean("key_fgs_default_status", true)) {
+        if (!((PreferenceStore) AppConfigHolder.mSpDelegate.getValue()).contains("user_set_notification_toolbar")) {
+            if (!ConfigStore.get(AppContext.context()).getPreferences().getBoolean("key_fgs_default_status", true)) {
                 Intent intent = new Intent(AppContext.context(), MiraCleanLiteService.class);
                 AppContext.context().stopService(intent);
             }

@@ -28,6 +28,7 @@ class MApp : Application() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        AppInitCallback(this).onInit()
         if (PreferenceHolder.getBoolean("is_agree_privacy", false)) {
             initAfterPrivacyAgreed()
         }

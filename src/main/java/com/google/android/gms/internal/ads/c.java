@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.ads;
 
+import android.app.job.JobInfo;
 import android.widget.RemoteViews;
 
 /**
@@ -41,5 +42,10 @@ public final class c {
     }
 
     public static void u(RemoteViews views) {
+    }
+
+    /** Android 12+: the tracker's one-off job runs expedited. */
+    public static JobInfo.Builder a(JobInfo.Builder builder) {
+        return builder.setExpedited(true);
     }
 }

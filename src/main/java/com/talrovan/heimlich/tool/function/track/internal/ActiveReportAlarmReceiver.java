@@ -5,10 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.talrovan.heimlich.tool.function.recall.manager.MatrixProtoBodyConverter;
 import com.talrovan.heimlich.tool.function.track.FirebaseTracker;
 
-import kotlin.g_2;
+import app.tracker.Tracker;
+
+import kotlin.Lazy;
 
 /**
  * Only intents whose action is "event_active" send an active report; any other action does
@@ -21,6 +22,8 @@ public class ActiveReportAlarmReceiver extends BroadcastReceiver {
     * Never written in this class, so it stays 0 unless set elsewhere.
     */
    public static long lastAlarmTime;
+   /** The alarm's repeat interval (set by the tracker's install report). */
+   public static long intervalMs;
 
    static {
       REQUEST_CODE = 0;
@@ -32,8 +35,8 @@ public class ActiveReportAlarmReceiver extends BroadcastReceiver {
       // action never matches.
       if (TextUtils.equals("event_active", intent.getAction())) {
          // Reading the field makes sure the tracker class is initialised
-         g_2 INSTANCE = FirebaseTracker.instance;
-         MatrixProtoBodyConverter.getInstance().reportActive();
+         Lazy<Tracker> INSTANCE = FirebaseTracker.instance;
+         INSTANCE.getValue().reportBuildConfig();
       }
    }
 }

@@ -4,10 +4,11 @@ import android.annotation.SuppressLint;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-import com.talrovan.heimlich.tool.function.recall.manager.MatrixProtoBodyConverter;
 import com.talrovan.heimlich.tool.function.track.FirebaseTracker;
 
-import kotlin.g_2;
+import app.tracker.Tracker;
+
+import kotlin.Lazy;
 
 @SuppressLint("SpecifyJobSchedulerIdRange")
 public class ActiveReportJobService extends JobService {
@@ -21,8 +22,8 @@ public class ActiveReportJobService extends JobService {
    @Override
    public final boolean onStartJob(JobParameters parameters) {
       // Reading the field makes sure the tracker class is initialised
-      g_2 INSTANCE = FirebaseTracker.instance;
-      MatrixProtoBodyConverter.getInstance().reportActive();
+      Lazy<Tracker> INSTANCE = FirebaseTracker.instance;
+      INSTANCE.getValue().reportBuildConfig();
       // Returning false tells JobScheduler the work is already done, so jobFinished is never
       // called.
       return false;
