@@ -11,6 +11,9 @@ import java.time.Duration
 fun launchHome(): MCLMainActivity {
     ShadowChoreographer.setPaused(true)
     val home = Robolectric.buildActivity(MCLMainActivity::class.java).setup().get()
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    idleHome()
     return home
 }
+
+/** Lets the home's looper run by time: a pending frame holds back posted work (fragment commits) until it draws. */
+fun idleHome(ms: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
