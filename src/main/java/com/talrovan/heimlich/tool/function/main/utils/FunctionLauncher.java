@@ -233,8 +233,8 @@ public final class FunctionLauncher {
             break;
          }
          case 30:
-            // An empty stored password goes straight to app selection; a saved password is asked for
-            // first (PasswordActivity mode 2).
+            // An empty stored password leads to first-time password setup; any saved password goes
+            // straight to app selection.
             if ((("" + ctx.getSharedPreferences("LockPrefs", 0).getString("PASSWORD_KEY", "")).length() != 0 ? 0 : found) != 0) {
                SelectLockAppsActivity.Companion.start(ctx, fromRecall, fromRecommend);
             } else {
