@@ -66,14 +66,38 @@ class SimilarPhotoTest {
         return activity
     }
 
-    /** The group of this test's pair (an earlier test's photos may still be indexed). */
-    private fun group(activity: MCLSimilarPhotoActivity) = activity.parentAdapter.groups.single { g -> g.list.any { it.info.path == photo.path } }
+    /** The group of this test's pair, found by either photo (one may be deleted already). */
+    private fun group(activity: MCLSimilarPhotoActivity) = activity.parentAdapter.groups.single { g -> g.list.any { it.info.path in listOf(photo.path, copy.path) } }
 
     private fun cell(activity: MCLSimilarPhotoActivity, index: Int): View {
         shadowOf(Looper.getMainLooper()).idle()
         val groups = activity.findViewById<RecyclerView>(R.id.rv_groups)
         val child = groups.findViewHolderForAdapterPosition(activity.parentAdapter.groups.indexOf(group(activity)))!!.itemView.findViewById<RecyclerView>(R.id.rv_child)
         return child.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    @Test
+    fun alikePhotosGroupAndCheckedOnesAreDeleted() {
+        val activity = open()
+        val group = group(activity)
+        assertTrue(group.list.map { it.info.path }.containsAll(listOf(photo.path, copy.path)))
+        val best = group.list.single { it.isBest }
+
+        activity.findViewById<View>(R.id.tv_select_all).performClick()
+        assertEquals(group.list.filter { !it.isBest }, group.list.filter { it.isChecked })
+
+        SimilarPhotoClickListener(activity, 4).onClick(activity.findViewById(R.id.tv_delete))
+        val deleted = File(if (best.info.path == photo.path) copy.path else photo.path)
+        waitFor { !deleted.exists() }
+        assertFalse(deleted.exists())
+        assertEquals(listOf(best), group.list)
+
+        cell(activity, 0).findViewById<View>(R.id.iv_select).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the check is drawn before the user confirms
+        SimilarPhotoClickListener(activity, 4).onClick(activity.findViewById(R.id.tv_delete))
+        waitFor { !File(best.info.path).exists() }
+        assertFalse(group in activity.parentAdapter.groups)
+        assertTrue(other.exists())
     }
 
     @Test
