@@ -138,7 +138,8 @@ class AttributionUtils(
                         e.printStackTrace()
                         "0"
                     }
-                    // 将 Kotlin 第三方归因数据映射到 Proto (Adjust leaves absent fields null; the message writes every field)
+                    // 将 Kotlin 第三方归因数据映射到 Proto
+                    // Adjust leaves absent fields null, and the message writes every field.
                     adjust = `AttributeProto$AdjustData`().apply {
                         trackerToken = adjustAttribution.trackerToken ?: ""
                         trackerName = adjustAttribution.trackerName ?: ""
