@@ -36,11 +36,11 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class FileManagerTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val root get() = Environment.getExternalStorageDirectory()
+abstract class FileManagerTest {
+    protected val app get() = RuntimeEnvironment.getApplication()
+    protected val root get() = Environment.getExternalStorageDirectory()
 
-    private val screens = ArrayList<ActivityController<out Activity>>()
+    protected val screens = ArrayList<ActivityController<out Activity>>()
 
     /**
      * The index lives as long as the sandbox (native graphics keeps this class off MediaIndexTest's):
@@ -55,20 +55,20 @@ class FileManagerTest {
         bg { CleanDatabase.getDatabase(app).clearAllTables() }
     }
 
-    private fun <T : Activity> build(screen: Class<T>, intent: Intent): T =
+    protected fun <T : Activity> build(screen: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(screen, intent).also { screens.add(it) }.setup().get()
 
     /** Room refuses the main thread. */
-    private fun <T> bg(block: () -> T): T {
+    protected fun <T> bg(block: () -> T): T {
         var result: T? = null
         Thread { result = block() }.apply { start(); join() }
         @Suppress("UNCHECKED_CAST")
         return result as T
     }
 
-    private fun file(path: String, text: String) = File(root, path).apply { parentFile!!.mkdirs(); writeText(text) }
+    protected fun file(path: String, text: String) = File(root, path).apply { parentFile!!.mkdirs(); writeText(text) }
 
-    private fun waitFor(condition: () -> Boolean) {
+    protected fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
@@ -78,7 +78,7 @@ class FileManagerTest {
     }
 
     /** Opens a file tool the way the home page does, through the scan screen, and returns the screen it opens. */
-    private fun <T : Activity> open(type: FunctionType, screen: Class<T>): T {
+    protected fun <T : Activity> open(type: FunctionType, screen: Class<T>): T {
         val home = build(Activity::class.java, Intent())
         FunctionLauncher.startFunctionPage(home, type, "home", false, false)
         val scan = build(MCLFileScanActivity::class.java, shadowOf(home).nextStartedActivity)
@@ -86,16 +86,16 @@ class FileManagerTest {
         return build(screen, shadowOf(scan).nextStartedActivity)
     }
 
-    private fun rows(list: RecyclerView): List<View> {
+    protected fun rows(list: RecyclerView): List<View> {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 4000)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun names(screen: MCLFileManagerActivity) = screen.adapter!!.items.map { (it as SelectItem).item.name }.sorted()
+    protected fun names(screen: MCLFileManagerActivity) = screen.adapter!!.items.map { (it as SelectItem).item.name }.sorted()
 
     /** Confirms the delete dialog; the first time its button counts down for 5 s before it can be used. */
-    private fun confirmDelete(countdown: Boolean) {
+    protected fun confirmDelete(countdown: Boolean) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val confirm = dialog.findViewById<TextView>(R.id.tv_confirm)!!
         assertEquals(!countdown, confirm.isEnabled)
@@ -104,6 +104,10 @@ class FileManagerTest {
         confirm.performClick()
     }
 
+}
+
+/** One test per class: each runs in its own process, as the index and its scans live as long as the process. */
+class FileTypeListTest : FileManagerTest() {
     @Test
     fun eachTypeListShowsItsFilesAndDeletesTheCheckedOnesAfterConfirm() {
         file("Music/song.mp3", "mp3")
@@ -124,6 +128,9 @@ class FileManagerTest {
         assertEquals(listOf("tune.mp3"), names(audio))
     }
 
+}
+
+class FilePreviewTest : FileManagerTest() {
     @Test
     fun previewPagesThroughTheListAndDeletesTheCheckedPage() {
         file("DCIM/a.jpg", "a")
@@ -147,6 +154,9 @@ class FileManagerTest {
         assertTrue(File(second).exists())
     }
 
+}
+
+class DuplicateFilesTest : FileManagerTest() {
     @Test
     fun duplicatesAreGroupedByContentAndSelectAllKeepsTheFirstCopy() {
         file("Documents/a/report.txt", "same text")
@@ -164,6 +174,9 @@ class FileManagerTest {
         assertTrue(shadowOf(screen).nextStartedActivity.component!!.className.endsWith("MCLCleanResultActivity"))
     }
 
+}
+
+class ApkListTest : FileManagerTest() {
     @Test
     fun apkListShowsTheApkFoundOnStorage() {
         file("Download/app.apk", "apk")
