@@ -23,14 +23,14 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SimilarPhotoTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var photo: File
-    private lateinit var copy: File
-    private lateinit var other: File
+abstract class SimilarPhotoTest {
+    protected val app = RuntimeEnvironment.getApplication()
+    protected lateinit var photo: File
+    protected lateinit var copy: File
+    protected lateinit var other: File
 
     /** A horizontal grey ramp (reversed for the different picture); the copy has one dark dot. */
-    private fun jpeg(name: String, reversed: Boolean, dot: Boolean) = File(Environment.getExternalStorageDirectory(), "DCIM/$name").apply {
+    protected fun jpeg(name: String, reversed: Boolean, dot: Boolean) = File(Environment.getExternalStorageDirectory(), "DCIM/$name").apply {
         parentFile!!.mkdirs()
         val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
         for (x in 0 until 64) for (y in 0 until 64) {
@@ -49,7 +49,7 @@ class SimilarPhotoTest {
         other = jpeg("c.jpg", true, false)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
+    protected fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -57,7 +57,7 @@ class SimilarPhotoTest {
         }
     }
 
-    private fun open(): MCLSimilarPhotoActivity {
+    protected fun open(): MCLSimilarPhotoActivity {
         MCLSimilarPhotoActivity.start(app, "home", false, false)
         val activity = Robolectric.buildActivity(MCLSimilarPhotoActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
@@ -67,15 +67,19 @@ class SimilarPhotoTest {
     }
 
     /** The group of this test's pair, found by either photo (one may be deleted already). */
-    private fun group(activity: MCLSimilarPhotoActivity) = activity.parentAdapter.groups.single { g -> g.list.any { it.info.path in listOf(photo.path, copy.path) } }
+    protected fun group(activity: MCLSimilarPhotoActivity) = activity.parentAdapter.groups.single { g -> g.list.any { it.info.path in listOf(photo.path, copy.path) } }
 
-    private fun cell(activity: MCLSimilarPhotoActivity, index: Int): View {
+    protected fun cell(activity: MCLSimilarPhotoActivity, index: Int): View {
         shadowOf(Looper.getMainLooper()).idle()
         val groups = activity.findViewById<RecyclerView>(R.id.rv_groups)
         val child = groups.findViewHolderForAdapterPosition(activity.parentAdapter.groups.indexOf(group(activity)))!!.itemView.findViewById<RecyclerView>(R.id.rv_child)
         return child.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
+}
+
+/** One test per class: each runs in its own process, as the media index and its scans live as long as the process. */
+class AlikePhotoGroupTest : SimilarPhotoTest() {
     @Test
     fun alikePhotosGroupAndCheckedOnesAreDeleted() {
         val activity = open()
@@ -100,6 +104,9 @@ class SimilarPhotoTest {
         assertTrue(other.exists())
     }
 
+}
+
+class SimilarPhotoDetailTest : SimilarPhotoTest() {
     @Test
     fun detailScreenDeletesItsPhoto() {
         val activity = open()
