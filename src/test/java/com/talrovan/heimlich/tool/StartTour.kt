@@ -37,9 +37,11 @@ class StartTour {
         show("2-splash", splash)
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         val next = shadowOf(splash).nextStartedActivity
+        // The home's endless Lottie would keep an unpaused choreographer busy forever (see HomeLaunch.kt).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val home = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
             .setup().get()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        idleHome(1000)
         show("3-home", home)
     }
 
