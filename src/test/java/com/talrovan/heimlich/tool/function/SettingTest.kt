@@ -1,15 +1,30 @@
 package com.talrovan.heimlich.tool.function
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.talrovan.heimlich.tool.R
+import com.talrovan.heimlich.tool.function.notificationbar.MCLNotificationToolbarActivity
+import com.talrovan.heimlich.tool.function.util.isResidentNotificationEnabled
 import com.talrovan.heimlich.tool.function.main.me.setting.MCLSettingActivity
 import com.talrovan.heimlich.tool.function.main.me.setting.temperature.TemperatureManager
 import com.talrovan.heimlich.tool.function.main.me.setting.temperature.TemperatureType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
@@ -24,4 +39,37 @@ class SettingTest {
         assertEquals(TemperatureType.CENTIGRADE_DEGREE, TemperatureManager.getInstance().getTemperatureType(activity))
         assertEquals(activity.getString(R.string.temperature_unit_celsius), activity.binding.tvTemperatureUnit.text.toString())
     }
+
+    @Test
+    fun toolbarOffDialogCancelKeepsToolbarOn() {
+        val settings = Robolectric.buildActivity(MCLSettingActivity::class.java).setup().get()
+        settings.binding.tvFgsEntry.performClick()
+        val page = Robolectric.buildActivity(MCLNotificationToolbarActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(page.toolbarEnabled.value)
+        nodes(page.window.decorView).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        val root = roots(dialog.window!!.decorView).single()
+        val at = all(root.semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Cancel") }.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + action * 50, action, at.x, at.y, 0))
+        }
+        ShadowLooper.idleMainLooper()
+        assertFalse(dialog.isShowing)
+        assertTrue(page.toolbarEnabled.value && isResidentNotificationEnabled())
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(view: View) = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.velnozo.applock.CommonHelpers
 import com.talrovan.heimlich.tool.R
 
@@ -59,7 +60,7 @@ fun CommonButton(
         // clicks. When enabled is false, the whole button ignores taps.
         Spacer(
             modifier = Modifier
-                .fillMaxWidth()
+                .constrainAs(createRef()) { centerTo(parent); width = Dimension.fillToConstraints; height = Dimension.fillToConstraints }
                 .clickable(
                     onClick = onClick,
                     enabled = enabled
