@@ -74,9 +74,10 @@ class PhotoPrivacyViewModel : ViewModel() {
                 hasExif
             }
                 .sortedWith(com.airbnb.lottie.parser.moshi.c(17))
-            // Only ever set to true here; a later non-empty list does not reset it.
             if (returnValue.isEmpty()) {
                 emptyState.postValue(true)
+            } else {
+                emptyState.postValue(false)
             }
 
             // Group keys are year-month strings such as "2023-07"; Locale.US keeps the digits
