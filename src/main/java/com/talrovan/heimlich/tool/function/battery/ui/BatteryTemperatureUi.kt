@@ -134,7 +134,7 @@ internal class BatteryTemperatureUi {
                 BatteryItemContent(
                     modifier = Modifier,
                     title = infoState.value.label(),
-                    content = batteryView.formatTemperature((batteryState.value.temperature / 10).toDouble()) + " "
+                    content = batteryView.formatTemperature(batteryState.value.temperature / 10.0) + " "
                 )
             }
 
