@@ -77,7 +77,7 @@ class MCLSecurityActivity : BaseTaskActivity() {
         return listOf(
             SecurityItem("connected", R.string.security_check_connected, caps != null),
             SecurityItem("validated", R.string.security_check_validated, caps?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true),
-            SecurityItem("portal", R.string.security_check_portal, caps?.hasCapability(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL) != true),
+            SecurityItem("portal", R.string.security_check_portal, caps?.hasCapability(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL) == false),
         )
     }
 
