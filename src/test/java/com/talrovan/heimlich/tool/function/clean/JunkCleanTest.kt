@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -13,6 +14,7 @@ import com.talrovan.heimlich.tool.MApp
 import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.clean.garbage.DeviceInfoState
 import com.talrovan.heimlich.tool.function.clean.garbage.MCLGarbageDisplayFragment
+import com.talrovan.heimlich.tool.function.clean.notification.MCLNotificationCleanActivity
 import com.talrovan.heimlich.tool.function.clean.result.MCLCleanResultActivity
 import com.talrovan.heimlich.tool.function.util.AppUtils
 import org.junit.Assert.assertEquals
@@ -69,12 +71,22 @@ class JunkCleanTest {
     private fun semantics(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { semantics(it) }
 
-    private fun resultTexts(started: Intent): List<String> {
+    private fun resultTexts(started: Intent): List<String> = texts(result(started).window.decorView)
+
+    private fun result(started: Intent): MCLCleanResultActivity {
         assertEquals(MCLCleanResultActivity::class.java.name, started.component!!.className)
         val result = Robolectric.buildActivity(MCLCleanResultActivity::class.java, started).setup().get()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        return texts(result.window.decorView)
+        return result
     }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     @Test
     fun scanShowsEachGroupWithItsSize() {
@@ -104,6 +116,23 @@ class JunkCleanTest {
         assertFalse(files.getValue("log").exists() || files.getValue("residue").exists() || files.getValue("apk").exists())
         val freed = AppUtils.formatSizeDecimalParts(900L, false)
         assertTrue(resultTexts(started!!).containsAll(freed.toList()))
+    }
+
+    @Test
+    fun resultRecommendsOtherFunctionsAndTapOpensIt() {
+        CleanupHelper.cooldownPrefs.edit().remove("cd_time_garbage").apply() // another test of this process may have cleaned
+        JunkFixture.make()
+        val activity = scan()
+        display(activity)!!.binding.tvActionBut.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val result = result(shadowOf(activity).nextStartedActivity)
+        val shown = texts(result.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf(app.getString(R.string.whatsapp_cleaner_title), app.getString(R.string.restore_notification_title))))
+        assertFalse(app.getString(R.string.common_garbage_clean) in shown)
+
+        nodes(result.window.decorView).first { SemanticsActions.OnClick in it.config && app.getString(R.string.restore_notification_title) in semantics(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(MCLNotificationCleanActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -527,7 +527,7 @@ fun RecommendList(modifier: Modifier, functionClick: (RecommendItemData) -> Unit
     // Keyed on the view model, so this effect runs once per view model instance rather than on
     // every recomposition.
     LaunchedEffect(key1 = viewModel,) {
-        viewModel.functionType
+        viewModel.loadRecommendList()
     }
 
     val scrollState = rememberScrollState()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.base.FunctionType
 
 class CleanResultViewModel : ViewModel() {
@@ -26,5 +27,14 @@ class CleanResultViewModel : ViewModel() {
         if (header is CleanHeader) {
             resultHeader = header
         }
+    }
+
+    /** The cleaning functions other than the one just run, as recommendation cards. */
+    fun loadRecommendList() {
+        functionTypeLiveData.value = listOf(
+            RecommendItemData(R.drawable.icon_function_quick_clean, R.string.common_garbage_clean, R.string.remove_junk, R.string.clean, FunctionType.GARBAGE_CLEAN),
+            RecommendItemData(R.drawable.icon_whatsapp_clean, R.string.whatsapp_cleaner_title, R.string.whatsapp_description, R.string.clean, FunctionType.WHAT_APPS_CLEAN),
+            RecommendItemData(R.drawable.clean_notification, R.string.restore_notification_title, R.string.restore_notification_title2, R.string.clean, FunctionType.NOTIFY_CLEAN)
+        ).filter { it.recommendType != functionType }
     }
 }
