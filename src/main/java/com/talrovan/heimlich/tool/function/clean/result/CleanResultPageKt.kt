@@ -100,7 +100,7 @@ fun CleanResultPage(
     val scrollState = rememberScrollState()
     // Vertical scrolling lets the header and list fit on short screens; the top spacer leaves room
     // above the header.
-    Column(modifier = Modifier.fillMaxSize().verticalScroll(scrollState), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(modifier = Modifier.fillMaxSize().background(colorResource(R.color.main_blue)).verticalScroll(scrollState), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
         Spacer(modifier = Modifier.fillMaxWidth().height(74.dp))
         Header(
             modifier = Modifier
