@@ -100,7 +100,7 @@ fun CleanResultPage(
     val scrollState = rememberScrollState()
     // Vertical scrolling lets the header and list fit on short screens; the top spacer leaves room
     // above the header.
-    Column(modifier = Modifier.fillMaxSize().verticalScroll(scrollState), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(modifier = Modifier.fillMaxSize().background(colorResource(R.color.main_blue)).verticalScroll(scrollState), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
         Spacer(modifier = Modifier.fillMaxWidth().height(74.dp))
         Header(
             modifier = Modifier
@@ -527,7 +527,7 @@ fun RecommendList(modifier: Modifier, functionClick: (RecommendItemData) -> Unit
     // Keyed on the view model, so this effect runs once per view model instance rather than on
     // every recomposition.
     LaunchedEffect(key1 = viewModel,) {
-        viewModel.functionType
+        viewModel.loadRecommendList()
     }
 
     val scrollState = rememberScrollState()
