@@ -21,6 +21,9 @@ import com.talrovan.heimlich.tool.MApp
 import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.clean.CleanViewModel
 import com.talrovan.heimlich.tool.function.clean.CleanupHelper
+import com.talrovan.heimlich.tool.function.main.KEY_LAST_JUNK_SCAN_TIME
+import com.talrovan.heimlich.tool.function.main.KEY_LAST_JUNK_SIZE
+import prefs.PreferenceHolder
 import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.util.concurrent.CountDownLatch
@@ -75,6 +78,9 @@ class GarbageViewModel : CleanViewModel(), ScanCallback {
         groupList.postValue(groups)
         garbageSize.postValue(total)
         selectedSize.postValue(total)
+        // The home's "Total trash" and "Last scan" show this run.
+        PreferenceHolder.store.edit().putLong(KEY_LAST_JUNK_SIZE, total)
+            .putLong(KEY_LAST_JUNK_SCAN_TIME, System.currentTimeMillis()).apply()
         onScanFinished(total)
     }
 
@@ -111,6 +117,8 @@ class GarbageViewModel : CleanViewModel(), ScanCallback {
 
     override fun reportScanTime() {
         CleanupHelper.cooldownPrefs.edit().putLong("cd_time_garbage", System.currentTimeMillis()).apply()
+        // What the clean left of the junk found.
+        PreferenceHolder.store.edit().putLong(KEY_LAST_JUNK_SIZE, ((garbageSize.value ?: 0L) - cleanedSize).coerceAtLeast(0L)).apply()
     }
 
     companion object {
