@@ -4,18 +4,23 @@ import com.talrovan.heimlich.tool.launchHome
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.talrovan.heimlich.tool.function.main.KEY_LAST_JUNK_SCAN_TIME
 import com.talrovan.heimlich.tool.function.main.KEY_LAST_JUNK_SIZE
 import com.talrovan.heimlich.tool.function.main.MCLMainActivity
+import com.talrovan.heimlich.tool.R
+import com.talrovan.heimlich.tool.function.main.me.setting.MCLSettingActivity
 import com.talrovan.heimlich.tool.function.util.AppUtils
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import prefs.PreferenceHolder
 
@@ -33,12 +38,21 @@ class HomeTest {
         assertTrue(texts.toString(), "1.5" in texts && "MB" in texts)
     }
 
-    private fun texts(view: View): List<String> = when (view) {
+    @Test
+    fun settingsIconOpensSettings() {
+        val home = launchHome()
+        nodes(home.window.decorView).first { home.getString(R.string.home_settings) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!()
+        assertEquals(MCLSettingActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    private fun texts(view: View): List<String> = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
         is ViewRootForTest -> semantics(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    private fun semantics(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { semantics(it) }
+    private fun semantics(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { semantics(it) }
 }

@@ -64,6 +64,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.fragment.app.FragmentActivity
 import com.talrovan.heimlich.tool.R
+import com.talrovan.heimlich.tool.function.main.me.setting.MCLSettingActivity
 import com.talrovan.heimlich.tool.function.main.utils.FunctionLauncher
 import com.talrovan.heimlich.tool.function.util.GarbageItem
 import model.FunctionItem
@@ -76,6 +77,12 @@ fun ManagerPage() {
     val model = MCLMainActivity.compositionLocals.functionListLocal().current
     val context = LocalContext.current
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        Image(
+            painterResource(R.drawable.icon_home_setting),
+            stringResource(R.string.home_settings),
+            Modifier.align(Alignment.End).padding(top = 12.dp, end = 12.dp).size(24.dp)
+                .clickable { MCLSettingActivity.start(context) }
+        )
         GarbageCleanPage()
         val size = MCLMainActivity.LocalMainViewModel.current.sizeState.value
         Text(

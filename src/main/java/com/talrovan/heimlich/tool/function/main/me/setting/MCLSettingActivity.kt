@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.main.me.setting
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -28,7 +30,14 @@ import kotlin.math.abs
  */
 class MCLSettingActivity : BaseActivity() {
 
-    companion object {}
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            val intent = Intent(context, MCLSettingActivity::class.java)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
 
     /**
      * lateinit, so it must be assigned before updateTemperatureUnit or any listener touches it.
