@@ -1,8 +1,11 @@
 package com.talrovan.heimlich.tool
 
 import android.os.Looper
+import android.content.Intent
 import com.talrovan.heimlich.tool.function.main.me.setting.MCLSettingActivity
+import com.talrovan.heimlich.tool.function.splash.MCLSplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import prefs.PreferenceHolder
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,5 +33,16 @@ class HotSplashTest {
         val splash = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertTrue(splash.getBooleanExtra("intent_key_hot_splash", false))
         assertEquals(RuntimeEnvironment.getApplication().packageManager.getLaunchIntentForPackage("com.talrovan.heimlich.tool")!!.component, splash.component)
+    }
+
+    @Test
+    fun hotSplashFinishesWithoutOpeningHome() {
+        PreferenceHolder.putBoolean("is_agree_privacy", true)
+        MApp.initAfterPrivacyAgreed()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MCLSplashActivity::class.java).putExtra("intent_key_hot_splash", true)
+        val splash = Robolectric.buildActivity(MCLSplashActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(splash.isFinishing)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 }

@@ -20,7 +20,7 @@ import prefs.PreferenceHolder
 
 /**
  * The launcher screen. A first-time user sees the privacy page; once agreed, the splash progress
- * runs and the home screen opens.
+ * runs and the home screen opens (a hot splash finishes instead).
  */
 class MCLSplashActivity : SplashBaseFunction() {
     lateinit var binding: ActivitySplashBinding
@@ -56,7 +56,7 @@ class MCLSplashActivity : SplashBaseFunction() {
         binding.splashLogo.visibility = View.VISIBLE
     }
 
-    /** Runs the splash progress, then shows the splash ad, if one comes, and opens the home screen. */
+    /** Runs the splash progress, then shows the splash ad, if one comes, and opens the home screen unless hot. */
     fun startSplashFlow() {
         // Consent first; once it is known the splash ad may preload while the progress runs.
         consentManager = ConsentManager.getInstance(this)
@@ -76,7 +76,8 @@ class MCLSplashActivity : SplashBaseFunction() {
             override fun onAnimationEnd(animation: Animator) {
                 if (isFinishing || isDestroyed) return
                 AdsLoaderControl.loadStandaloneAdsAndShow(AdsLoaderControl.instance, this@MCLSplashActivity, "splash_standalone") {
-                    MCLMainActivity.start(this@MCLSplashActivity)
+                    // A hot splash (back from the background) returns to the page the user left.
+                    if (!intent.getBooleanExtra("intent_key_hot_splash", false)) MCLMainActivity.start(this@MCLSplashActivity)
                     finish()
                 }
             }
