@@ -1,11 +1,9 @@
 package com.talrovan.heimlich.tool.function
 
+import com.talrovan.heimlich.tool.composeNodes
+import com.talrovan.heimlich.tool.composeTexts
 import com.talrovan.heimlich.tool.launchHome
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.talrovan.heimlich.tool.function.main.KEY_LAST_JUNK_SCAN_TIME
@@ -33,7 +31,7 @@ class HomeTest {
         val home = launchHome()
         ShadowLooper.idleMainLooper()
 
-        val texts = texts(home.window.decorView)
+        val texts = composeTexts(home.window.decorView)
         assertTrue(texts.toString(), texts.any { it.matches(Regex("""[\d.]+\s?[KMGT]?B / [\d.]+\s?[KMGT]?B""")) })
         assertTrue(texts.toString(), "1.5" in texts && "MB" in texts)
     }
@@ -41,18 +39,8 @@ class HomeTest {
     @Test
     fun settingsIconOpensSettings() {
         val home = launchHome()
-        nodes(home.window.decorView).first { home.getString(R.string.home_settings) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        composeNodes(home.window.decorView).first { home.getString(R.string.home_settings) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             .config[SemanticsActions.OnClick].action!!()
         assertEquals(MCLSettingActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
-
-    private fun texts(view: View): List<String> = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> semantics(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun semantics(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { semantics(it) }
 }

@@ -2,14 +2,13 @@ package com.talrovan.heimlich.tool.function
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.talrovan.heimlich.tool.R
+import com.talrovan.heimlich.tool.composeNodes
+import com.talrovan.heimlich.tool.composeRoots
+import com.talrovan.heimlich.tool.subtree
 import com.talrovan.heimlich.tool.function.notificationbar.MCLNotificationToolbarActivity
 import com.talrovan.heimlich.tool.function.util.isResidentNotificationEnabled
 import com.talrovan.heimlich.tool.function.main.me.setting.MCLSettingActivity
@@ -47,12 +46,12 @@ class SettingTest {
         val page = Robolectric.buildActivity(MCLNotificationToolbarActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         ShadowLooper.idleMainLooper()
         assertTrue(page.toolbarEnabled.value)
-        nodes(page.window.decorView).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        composeNodes(page.window.decorView).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
 
         val dialog = ShadowDialog.getLatestDialog()
-        val root = roots(dialog.window!!.decorView).single()
-        val at = all(root.semanticsOwner.unmergedRootSemanticsNode)
+        val root = composeRoots(dialog.window!!.decorView).single()
+        val at = root.semanticsOwner.unmergedRootSemanticsNode.subtree()
             .first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Cancel") }.boundsInRoot.center
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -62,14 +61,4 @@ class SettingTest {
         assertFalse(dialog.isShowing)
         assertTrue(page.toolbarEnabled.value && isResidentNotificationEnabled())
     }
-
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(view: View) = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

@@ -3,15 +3,12 @@ package com.talrovan.heimlich.tool.function.battery
 import android.app.Activity
 import android.os.BatteryManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.talrovan.heimlich.tool.MApp
+import com.talrovan.heimlich.tool.composeNodes
+import com.talrovan.heimlich.tool.composeTexts
+import com.talrovan.heimlich.tool.texts
 import com.talrovan.heimlich.tool.function.main.me.setting.temperature.TemperatureManager
 import com.talrovan.heimlich.tool.function.main.me.setting.temperature.TemperatureType
 import org.junit.Assert.assertEquals
@@ -41,7 +38,7 @@ class BatteryScreenTest {
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Battery optimization", "57%", "Good", "4012 mV", "88.2℉", "4 h 12 min", "Not charging", "-350.00")))
         assertEquals(312.0, vm.temperatureHistory.value.data.last() as Double, 0.0)
 
-        val hourTab = nodes(activity).first { SemanticsActions.OnClick in it.config && "1Hour" in texts(it) }
+        val hourTab = composeNodes(activity.window.decorView).first { SemanticsActions.OnClick in it.config && "1Hour" in it.texts() }
         hourTab.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(2, vm.selectedIndex.intValue)
         assertEquals(BatteryViewModel.minuteLabels, vm.rangeData.value.bottom)
@@ -62,17 +59,5 @@ class BatteryScreenTest {
         }
     }
 
-    private fun roots(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(activity: Activity) = roots(activity.window.decorView).flatMap { all(it) }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun texts(activity: Activity) = roots(activity.window.decorView).flatMap { texts(it) }
-
-    private fun texts(node: SemanticsNode): List<String> = all(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+    private fun texts(activity: Activity) = composeTexts(activity.window.decorView)
 }

@@ -1,17 +1,14 @@
 package com.talrovan.heimlich.tool.function.clean
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.ralrobex.garbagescanner.JunkFixture
 import com.ralrobex.garbagescanner.model.ScanItemType
 import com.talrovan.heimlich.tool.MApp
 import com.talrovan.heimlich.tool.R
+import com.talrovan.heimlich.tool.composeNodes
+import com.talrovan.heimlich.tool.composeTexts
+import com.talrovan.heimlich.tool.texts
 import com.talrovan.heimlich.tool.function.clean.garbage.DeviceInfoState
 import com.talrovan.heimlich.tool.function.clean.garbage.MCLGarbageDisplayFragment
 import com.talrovan.heimlich.tool.function.clean.notification.MCLNotificationCleanActivity
@@ -62,16 +59,7 @@ class JunkCleanTest {
         assertTrue(condition())
     }
 
-    private fun texts(view: View): List<String> = when {
-        view is ViewRootForTest -> semantics(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun semantics(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { semantics(it) }
-
-    private fun resultTexts(started: Intent): List<String> = texts(result(started).window.decorView)
+    private fun resultTexts(started: Intent): List<String> = composeTexts(result(started).window.decorView)
 
     private fun result(started: Intent): MCLCleanResultActivity {
         assertEquals(MCLCleanResultActivity::class.java.name, started.component!!.className)
@@ -79,14 +67,6 @@ class JunkCleanTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         return result
     }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     @Test
     fun scanShowsEachGroupWithItsSize() {
@@ -126,11 +106,11 @@ class JunkCleanTest {
         display(activity)!!.binding.tvActionBut.performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val result = result(shadowOf(activity).nextStartedActivity)
-        val shown = texts(result.window.decorView)
+        val shown = composeTexts(result.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf(app.getString(R.string.whatsapp_cleaner_title), app.getString(R.string.restore_notification_title))))
         assertFalse(app.getString(R.string.common_garbage_clean) in shown)
 
-        nodes(result.window.decorView).first { SemanticsActions.OnClick in it.config && app.getString(R.string.restore_notification_title) in semantics(it) }
+        composeNodes(result.window.decorView).first { SemanticsActions.OnClick in it.config && app.getString(R.string.restore_notification_title) in it.texts() }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(MCLNotificationCleanActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
     }

@@ -1,13 +1,8 @@
 package com.talrovan.heimlich.tool.function.clean
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.ralrobex.garbagescanner.JunkFixture
 import com.talrovan.heimlich.tool.MApp
+import com.talrovan.heimlich.tool.composeTexts
 import com.talrovan.heimlich.tool.function.clean.garbage.MCLGarbageDisplayFragment
 import com.talrovan.heimlich.tool.function.main.MCLMainActivity
 import com.talrovan.heimlich.tool.function.util.formatSize
@@ -48,7 +43,7 @@ class JunkRecordTest {
         // All groups checked: of the 3 MB app cache only its 500-byte file on shared storage goes.
         val left = formatSize(JunkFixture.CACHE - 500).format1000
         val today = SimpleDateFormat("MM-dd").format(Date())
-        assertTrue(texts(home.get().window.decorView).containsAll(listOf(left.value, left.suffix, today)))
+        assertTrue(composeTexts(home.get().window.decorView).containsAll(listOf(left.value, left.suffix, today)))
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -59,13 +54,4 @@ class JunkRecordTest {
         }
         assertTrue(condition())
     }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> semantics(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun semantics(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { semantics(it) }
 }
