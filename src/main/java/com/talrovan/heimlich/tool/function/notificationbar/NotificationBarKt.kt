@@ -19,6 +19,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -151,7 +152,7 @@ fun DisableNotificationContent(
                 )
             }
             Spacer(Modifier.width(16.dp))
-            CommonButton(modifier = Modifier.weight(1f), stringResource(R.string.cancel),onClick = onLogoutCancel)
+            CommonButton(modifier = Modifier.weight(1f).background(colorResource(R.color.main_blue), RoundedCornerShape(12.dp)), stringResource(R.string.cancel),onClick = onLogoutCancel)
         }
     }
 }
