@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.notification
 
+import com.talrovan.heimlich.tool.waitFor
 import android.app.Notification
 import android.content.ComponentName
 import android.content.Intent
@@ -63,15 +64,6 @@ class NotificationCleanTest {
         FunctionLauncher.startFunctionPage(home, FunctionType.NOTIFY_CLEAN, "home", false, false)
         return Robolectric.buildActivity(MCLNotificationCleanActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
             .also { ShadowLooper.idleMainLooper() }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private inline fun <reified T> page(activity: MCLNotificationCleanActivity) =

@@ -9,6 +9,7 @@ import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.composeNodes
 import com.talrovan.heimlich.tool.composeTexts
 import com.talrovan.heimlich.tool.texts
+import com.talrovan.heimlich.tool.waitFor
 import com.talrovan.heimlich.tool.function.clean.garbage.DeviceInfoState
 import com.talrovan.heimlich.tool.function.clean.garbage.MCLGarbageDisplayFragment
 import com.talrovan.heimlich.tool.function.clean.notification.MCLNotificationCleanActivity
@@ -49,15 +50,6 @@ class JunkCleanTest {
 
     private fun display(activity: MCLCleanActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<MCLGarbageDisplayFragment>().firstOrNull()?.takeIf { it.view != null }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     private fun resultTexts(started: Intent): List<String> = composeTexts(result(started).window.decorView)
 

@@ -7,6 +7,7 @@ import com.talrovan.heimlich.tool.function.clean.garbage.MCLGarbageDisplayFragme
 import com.talrovan.heimlich.tool.function.main.MCLMainActivity
 import com.talrovan.heimlich.tool.function.util.formatSize
 import com.talrovan.heimlich.tool.idleHome
+import com.talrovan.heimlich.tool.waitFor
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,14 +45,5 @@ class JunkRecordTest {
         val left = formatSize(JunkFixture.CACHE - 500).format1000
         val today = SimpleDateFormat("MM-dd").format(Date())
         assertTrue(composeTexts(home.get().window.decorView).containsAll(listOf(left.value, left.suffix, today)))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 }
