@@ -72,7 +72,9 @@ abstract class FileManagerTest {
         val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
+            // Posts run as they come, as on a device: LiveData folds a post into one still queued, so a
+            // scan's list queued behind an older one would be overwritten by a stale list queued between.
+            repeat(4) { Thread.sleep(5); ShadowLooper.idleMainLooper() }
         }
         assertTrue(condition())
     }
