@@ -42,9 +42,9 @@ class MCLNotificationToolbarActivity : BaseActivity() {
         setContent {
             Column(Modifier.fillMaxSize().background(ThemeColors.background)) {
                 FitSystemWindowSpace()
-                TitleBar(R.string.custom_notification, ::finish)
+                TitleBar(R.string.setting_notification_toolbar, ::finish)
                 Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(stringResource(R.string.custom_notification), Modifier.weight(1f), color = ThemeColors.textColor)
+                    Text(stringResource(R.string.setting_notification_toolbar), Modifier.weight(1f), color = ThemeColors.textColor)
                     Switch(checked = toolbarEnabled.value, onCheckedChange = { on ->
                         if (on) enableToolbar() else disableDialogVisible.value = true
                     })
