@@ -1,11 +1,10 @@
 package com.talrovan.heimlich.tool.files
 
-import android.graphics.Bitmap
-import android.os.Environment
-import android.os.Looper
 import androidx.exifinterface.media.ExifInterface
 import com.talrovan.heimlich.tool.function.photoprivacy.PhotoPrivacyViewModel
 import com.talrovan.heimlich.tool.function.photoprivacy.deleteLocationInfo
+import com.talrovan.heimlich.tool.function.photoprivacy.photo
+import com.talrovan.heimlich.tool.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import support.FileDataProviderFactory
-import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -27,23 +25,14 @@ class PhotoPrivacyTest {
     fun listsPhotosWithLocationByMonthAndRemovesIt() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        fun jpeg(name: String, gps: Boolean, date: String) = File(Environment.getExternalStorageDirectory(), "DCIM/$name").apply {
-            parentFile!!.mkdirs()
-            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            if (gps) ExifInterface(path).apply { setLatLong(48.1, 11.5); saveAttributes() }
-            setLastModified(day.parse(date)!!.time)
-        }
+        fun jpeg(name: String, gps: Boolean, date: String) = photo(name, gps).apply { setLastModified(day.parse(date)!!.time) }
         val july = jpeg("july.jpg", true, "2023-07-15")
         val august = jpeg("august.jpg", true, "2023-08-15")
         jpeg("plain.jpg", false, "2023-08-16")
 
         val vm = PhotoPrivacyViewModel()
         FileDataProviderFactory.getFileDataProvider().reloadAllData()
-        val end = System.currentTimeMillis() + 30_000
-        while (vm.groupedPhotos.value.size < 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitFor { vm.groupedPhotos.value.size >= 2 }
         assertEquals(mapOf("2023-07" to listOf(july.path), "2023-08" to listOf(august.path)),
             vm.groupedPhotos.value.mapValues { e -> e.value.map { it.path } })
         assertEquals(setOf(july.path, august.path), vm.selectedPaths.value)

@@ -2,13 +2,13 @@ package com.talrovan.heimlich.tool.function.battery
 
 import android.app.Activity
 import android.os.BatteryManager
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import com.talrovan.heimlich.tool.MApp
 import com.talrovan.heimlich.tool.composeNodes
 import com.talrovan.heimlich.tool.composeTexts
 import com.talrovan.heimlich.tool.texts
+import com.talrovan.heimlich.tool.waitFor
 import com.talrovan.heimlich.tool.function.main.me.setting.temperature.TemperatureManager
 import com.talrovan.heimlich.tool.function.main.me.setting.temperature.TemperatureType
 import org.junit.Assert.assertEquals
@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryScreenTest {
@@ -49,14 +48,6 @@ class BatteryScreenTest {
         sendBattery(58, BatteryManager.BATTERY_STATUS_DISCHARGING, 0)
         waitFor { "Not charging" in texts(activity) }
         assertTrue("Not charging" in texts(activity))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun texts(activity: Activity) = composeTexts(activity.window.decorView)

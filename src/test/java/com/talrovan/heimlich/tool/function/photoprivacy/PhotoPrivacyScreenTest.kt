@@ -2,8 +2,8 @@ package com.talrovan.heimlich.tool.function.photoprivacy
 
 import android.graphics.Bitmap
 import android.os.Environment
-import android.os.Looper
 import androidx.exifinterface.media.ExifInterface
+import com.talrovan.heimlich.tool.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -16,34 +16,36 @@ import org.robolectric.annotation.GraphicsMode
 import support.FileDataProviderFactory
 import java.io.File
 
+/** Writes a small JPEG under DCIM, with a GPS position in its EXIF when gps is set. */
+fun photo(name: String, gps: Boolean): File = File(Environment.getExternalStorageDirectory(), "DCIM/$name").apply {
+    parentFile!!.mkdirs()
+    outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    if (gps) ExifInterface(path).apply { setLatLong(48.1, 11.5); saveAttributes() }
+}
+
+/** Opens the photo privacy page as the home does, with storage access granted, and starts the file scan. */
+fun openPhotoPrivacy(): MCLPhotoPrivacyActivity {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+    MCLPhotoPrivacyActivity.start(app, "home", false, false)
+    val activity = Robolectric.buildActivity(MCLPhotoPrivacyActivity::class.java, shadowOf(app).nextStartedActivity)
+        .setup().get()
+    FileDataProviderFactory.getFileDataProvider().reloadAllData()
+    return activity
+}
+
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoPrivacyScreenTest {
     @Test
     fun removeButtonStripsLocationOfListedPhotos() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
-        val photo = File(Environment.getExternalStorageDirectory(), "DCIM/trip.jpg").apply {
-            parentFile!!.mkdirs()
-            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            ExifInterface(path).apply { setLatLong(48.1, 11.5); saveAttributes() }
-        }
-        MCLPhotoPrivacyActivity.start(app, "home", false, false)
-        val activity = Robolectric.buildActivity(MCLPhotoPrivacyActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
-        FileDataProviderFactory.getFileDataProvider().reloadAllData()
-        val end = System.currentTimeMillis() + 30_000
-        fun idleUntil(done: () -> Boolean) {
-            while (!done() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
-        }
-        idleUntil { activity.viewModel.selectedPaths.value.isNotEmpty() }
+        val photo = photo("trip.jpg", true)
+        val activity = openPhotoPrivacy()
+        waitFor { activity.viewModel.selectedPaths.value.isNotEmpty() }
         assertEquals(setOf(photo.path), activity.viewModel.selectedPaths.value)
 
         PhotoPrivacyClickListener(activity, 0).onClick(activity.window.decorView)
-        idleUntil { ExifInterface(photo.path).latLong == null }
+        waitFor { ExifInterface(photo.path).latLong == null }
         assertNull(ExifInterface(photo.path).latLong)
     }
 }
