@@ -74,11 +74,7 @@ class PhotoPrivacyViewModel : ViewModel() {
                 hasExif
             }
                 .sortedWith(com.airbnb.lottie.parser.moshi.c(17))
-            if (returnValue.isEmpty()) {
-                emptyState.postValue(true)
-            } else {
-                emptyState.postValue(false)
-            }
+            emptyState.postValue(returnValue.isEmpty())
 
             // Group keys are year-month strings such as "2023-07"; Locale.US keeps the digits
             // ASCII, and the default time zone decides the month.
