@@ -80,10 +80,10 @@ public final class AppLovinNativeAd extends BaseAd implements View.OnAttachState
 			int resId = nativeStyle == 4 ?
 					R.layout.layout_float_native_title_banner :
 					R.layout.layout_float_native_body_banner;
-			// If the cache supplies its own layout, the template id is set to 0 instead of using
-			// the app's banner layouts.
+			// If the cache supplies its own layout, that layout is used instead of the app's
+			// banner layouts.
 			if (adCache != null && adCache.layoutRes() > 0) {
-				resId = 0;
+				resId = adCache.layoutRes();
 			}
 			final MaxNativeAdViewBinder adViewBinder = new MaxNativeAdViewBinder
 					.Builder(resId)
