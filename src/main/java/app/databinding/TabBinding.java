@@ -92,9 +92,8 @@ public final class TabBinding extends BaseTabBinding  {
 
     @Override
     public final void setActive(boolean Active) {
-        // Assigns the enabled field although the method is named for active; executeBindings reads
-        // both fields.
-        this.enabled = Active;
+        // Assigns the active field; executeBindings reads both fields.
+        this.active = Active;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,8 +103,8 @@ public final class TabBinding extends BaseTabBinding  {
 
     @Override
     public final void setEnabled(boolean Enabled) {
-        // Assigns the active field; setActive writes enabled instead.
-        this.active = Enabled;
+        // Assigns the enabled field.
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
