@@ -386,10 +386,10 @@ public final class Tracker {
             // Without a gaid the event is held back, stamped with its original time
             synchronized (this.pendingEvents) {
                 if (this.gaid == null) {
-                    // Mutates the caller's map, adding the current time as #time. Because the map
+                    // Mutates the caller's map, adding the current time as #time if absent. Because the map
                     // is keyed by event name, a later event with the same name replaces the
                     // earlier pending one.
-                    map.put("#time", new Date());
+                    map.putIfAbsent("#time", new Date());
                     this.pendingEvents.put(str, map);
                 } else {
                     TrackerCore core = this.tracker;
