@@ -189,14 +189,14 @@ private fun rememberExpressFragmentAdsInner(
 ): AdsResultState {
     val lifecycle = LocalLifecycleOwner.current
     // Keyed on page name and lifecycle owner, so a new owner or page gets a fresh state object,
-    // while the load effect below is keyed only on the page name.
+    // and the load effect below uses the same keys.
     val data = remember(pageName, lifecycle) { mutableStateOf(AdsResultState()) }
     if (!LocalInspectionMode.current) {
         val activity = LocalContext.current
         // Outside an Activity context (and in previews) no load starts and the state stays at its
         // initial value forever.
         if (activity is Activity) {
-            LaunchedEffect(pageName) {
+            LaunchedEffect(pageName, lifecycle) {
                 adsdk.AdsManager.load(
                     callerActivity = activity,
                     viewGroup = null,
