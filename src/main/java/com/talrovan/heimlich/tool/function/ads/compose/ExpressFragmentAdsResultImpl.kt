@@ -17,11 +17,10 @@ class ExpressFragmentAdsResultImpl: AdStateSnapshot {
     private val lastError = mutableStateOf(null as Throwable?)
 
     /**
-     * This reads a plain field, not a state object, so it only recomputes when a state it shares a
-     * read with changes; flipping resultSet alone notifies nobody.
+     * This reads the result state object, so it recomputes as soon as a result is set.
      */
     val isLoading = derivedStateOf { // Loading
-        !resultSet
+        result.value == null
    }
 
     val finished = mutableStateOf(false)
