@@ -120,6 +120,7 @@ abstract class BaseBindingDialog<VM : BaseViewModel, Binding : ViewDataBinding> 
         try {
             super.show(manager, tag)
         } catch (e: Exception) {
+            isShowing = false
             e.printStackTrace()
         }
     }
@@ -139,6 +140,7 @@ abstract class BaseBindingDialog<VM : BaseViewModel, Binding : ViewDataBinding> 
         try {
             super.showNow(manager, tag)
         } catch (e: Exception) {
+            isShowing = false
             e.printStackTrace()
         }
     }
