@@ -107,7 +107,7 @@ class BatteryObserver(private val context: MApp) :
                 // 保持60次
                 trim(temperatures)
                 val averageTemperature: Double = temperatures.average()
-                callback.onTemperatureChange(temperatures,
+                callback.onTemperatureChange(LinkedList(temperatures),
                     temperature,
                     decimalFormat.format(averageTemperature).toDouble())
                 receivedBroad = true
@@ -136,7 +136,7 @@ class BatteryObserver(private val context: MApp) :
          // 保持60次
         trim(samples)
         val averageSamples = samples.average()
-        callback.onHourRecord(samples, decimalFormat.format(averageSamples).toDouble())
+        callback.onHourRecord(LinkedList(samples), decimalFormat.format(averageSamples).toDouble())
         // 60个采样后，生成要给分钟记录的点
         var minuteResult = CarryControl.CarryResult.NOTHING
         // A minute point is made after 60 samples, or on the first run so a point exists at once.
@@ -165,7 +165,7 @@ class BatteryObserver(private val context: MApp) :
                 )
             } catch (e: Exception) {
             }
-            callback.onDayRecord(minuteRecords, decimalFormat.format(minuteRecords.average()).toDouble())
+            callback.onDayRecord(LinkedList(minuteRecords), decimalFormat.format(minuteRecords.average()).toDouble())
         }
         // 24个分钟记录后生成小时记录点
         var hourResult = CarryControl.CarryResult.NOTHING
@@ -188,7 +188,7 @@ class BatteryObserver(private val context: MApp) :
                 )
             } catch (e: Exception) {
             }
-            callback.onWeekRecord(hourRecords, decimalFormat.format(hourRecords.average()).toDouble())
+            callback.onWeekRecord(LinkedList(hourRecords), decimalFormat.format(hourRecords.average()).toDouble())
         }
         // 重置
         carryControl.minuteResult = CarryControl.CarryResult.NOTHING
