@@ -83,6 +83,8 @@ fun temperatureFormCanvas(
     if (points.isNotEmpty()) {
         val stepX = size.width / maxOf(points.size - 1, 1)
         fun at(i: Int) = Offset(i * stepX, (size.height * (1 - points[i] / maxTemp)).toFloat().coerceIn(0f, size.height))
+        linePath.reset()
+        fillPath.reset()
         linePath.moveTo(at(0).x, at(0).y)
         fillPath.moveTo(at(0).x, size.height)
         points.indices.forEach { linePath.lineTo(at(it).x, at(it).y); fillPath.lineTo(at(it).x, at(it).y) }
