@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -245,7 +246,9 @@ class ElectricCurrentUi {
         var screenContent = stringResource(R.string.swz, AppUtils.formatTwoDecimals(current.doubleValue))
 
         // 数据变化时重新计算纵轴刻度：上下各留 5 格，总格数取 6 的倍数
-        if (batteryState.value.temperatures.isNotEmpty() && (batteryState.value.latestTemperature() != temper.doubleValue || batteryState.value.latestCurrent() != current.doubleValue)) {
+        val scaleIndex = remember { mutableIntStateOf(0) }
+        if (batteryState.value.temperatures.isNotEmpty() && (batteryState.value.latestTemperature() != temper.doubleValue || batteryState.value.latestCurrent() != current.doubleValue || selectedIndex.intValue != scaleIndex.intValue)) {
+            scaleIndex.intValue = selectedIndex.intValue
             temper.doubleValue = batteryState.value.latestTemperature()
             current.doubleValue = batteryState.value.latestCurrent()
             screenTitle = stringResource(R.string.swz, AppUtils.formatTwoDecimals(temper.doubleValue))
@@ -358,8 +361,8 @@ class ElectricCurrentUi {
                     // These are the vertical positions for the highest and lowest markers. They
                     // are clamped below so the dots stay between the top and the bottom of the
                     // canvas.
-                    val tritonpint = height * ((maxValue - temperatures2.max()).toFloat() / valueRange - 1f)
-                    val blackpiont = height * ((maxValue - temperatures2.min()).toFloat() / valueRange + 1f)
+                    val tritonpint = height * ((maxValue - temperatures2.max()).toFloat() / valueRange) - offsetStep
+                    val blackpiont = height * ((maxValue - temperatures2.min()).toFloat() / valueRange) - offsetStep
 
                     var x = 0f
                     var firstHeight = 0f
@@ -372,11 +375,11 @@ class ElectricCurrentUi {
                         // Positive samples are measured from the top label, and negative samples
                         // from the bottom label. A value of exactly zero is placed at mid-height.
                         val heightPart1 = height * ((maxValue - value).toFloat() / valueRange - 0.5f)
-                        val heightPart2 = height * ((value - minValue).toFloat() / valueRange - 0.5f)
+                        val heightPart2 = height * (0.5f - (value - minValue).toFloat() / valueRange)
                         val colum = when {
                             value == 0.0 -> height/2f
-                            value > 0 -> centerX + heightPart1
-                            else -> centerX + heightPart2
+                            value > 0 -> height/2f + heightPart1
+                            else -> height/2f + heightPart2
                         }
                         // The y value is clamped to between −width/2 and 1.5 × width, which are
                         // limits relative to the canvas width, not its height.
