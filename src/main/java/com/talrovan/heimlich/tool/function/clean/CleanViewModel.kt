@@ -34,6 +34,9 @@ abstract class CleanViewModel : ViewModel() {
     @JvmField
     val toResultActivity = MutableLiveData<Boolean>()
 
+    /** The clean screen's step (MCLCleanActivity.Presenter), kept when the screen is recreated. */
+    var step = 0
+
     abstract fun getIconRes(): Int
 
     /** The Lottie animation of the scan step. */

@@ -61,6 +61,8 @@ class MCLCleanActivity : BaseTaskActivity() {
         viewModel.toResultActivity.observe(this) { if (it) presenter?.next() }
         (viewModel as? GarbageViewModel)?.flowL?.observe(this) { if (it == ST_CLEANING) startClean() }
         presenter = Presenter()
+        // Recreated mid-job: the view model kept the step, and the fragment manager restores its page.
+        if (presenter?.step != STEP_NONE) return
         if (!viewModel.isEnabled()) {
             presenter?.showResult(CleanHeader())
         } else if (PermissionUtils.isStorageGranted(this)) {
@@ -95,7 +97,7 @@ class MCLCleanActivity : BaseTaskActivity() {
 
     /** Runs the steps in order: scan, found items, processing, result. */
     inner class Presenter {
-        var step = STEP_NONE
+        var step by viewModel::step
 
         fun next() {
             when (step) {

@@ -11,6 +11,7 @@ import com.talrovan.heimlich.tool.composeTexts
 import com.talrovan.heimlich.tool.texts
 import com.talrovan.heimlich.tool.waitFor
 import com.talrovan.heimlich.tool.function.clean.garbage.DeviceInfoState
+import com.talrovan.heimlich.tool.function.clean.garbage.GarbageViewModel
 import com.talrovan.heimlich.tool.function.clean.garbage.MCLGarbageDisplayFragment
 import com.talrovan.heimlich.tool.function.clean.notification.MCLNotificationCleanActivity
 import com.talrovan.heimlich.tool.function.clean.result.MCLCleanResultActivity
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -35,10 +37,12 @@ class JunkCleanTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Opens the junk clean the way the home page does, once the app has started past the privacy page. */
-    private fun open(): MCLCleanActivity {
+    private fun open(): MCLCleanActivity = start().get()
+
+    private fun start(): ActivityController<MCLCleanActivity> {
         MApp.initAfterPrivacyAgreed()
         MCLCleanActivity.start(app, 1, false, false)
-        return Robolectric.buildActivity(MCLCleanActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(MCLCleanActivity::class.java, shadowOf(app).nextStartedActivity).setup()
     }
 
     /** Opens the junk clean (storage access is granted by default here) and waits for the found-items page. */
@@ -70,16 +74,33 @@ class JunkCleanTest {
         assertEquals(AppUtils.formatSizeDecimalParts(JunkFixture.CACHE + 1000, false)[0], fragment.binding.tvFileSize.text.toString())
     }
 
+    /** Taps the check box of the found-items group with this title. */
+    private fun toggle(activity: MCLCleanActivity, title: Int) {
+        val list = display(activity)!!.binding.expandableListView
+        (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<DeviceInfoState>()
+            .first { (it.binding.titleView).text == app.getString(title) }.binding.checkView.performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    @Test
+    fun turningTheScreenKeepsTheFoundItemsAsChosen() {
+        CleanupHelper.cooldownPrefs.edit().remove("cd_time_garbage").apply()
+        JunkFixture.make()
+        val screen = start()
+        waitFor { display(screen.get()) != null }
+        toggle(screen.get(), R.string.ad_garbage)
+        val turned = screen.recreate().get()
+        Thread.sleep(200) // a scan started again would be over by now
+        ShadowLooper.idleMainLooper()
+        assertTrue(display(turned) != null)
+        assertEquals(JunkFixture.CACHE + 900, (turned.viewModel as GarbageViewModel).selectedSize.value)
+    }
+
     @Test
     fun cleanDeletesOnlyCheckedGroupsAndResultShowsFreedSize() {
         val files = JunkFixture.make()
         val activity = scan()
-        val list = display(activity)!!.binding.expandableListView
-        listOf(R.string.cache_garbage, R.string.ad_garbage).forEach { title ->
-            (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<DeviceInfoState>()
-                .first { (it.binding.titleView).text == app.getString(title) }.binding.checkView.performClick()
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
+        listOf(R.string.cache_garbage, R.string.ad_garbage).forEach { toggle(activity, it) }
         display(activity)!!.binding.tvActionBut.performClick()
         var started: Intent? = null
         waitFor { started = shadowOf(activity).peekNextStartedActivity(); started != null }
