@@ -68,6 +68,7 @@ class GarbageViewModel : CleanViewModel(), ScanCallback {
             paths = arrayOf(Environment.getExternalStorageDirectory().absolutePath)
             extensions = arrayOf("apk")
         }.search(SearchResultCallback(this, apks, apkLatch))
+        apkLatch.await()
         onFinished(ScanResult(ScanItemType.INSTALL_PACKAGE, apks).apply {
             totalSize = ScanUtils.calcTotalSize(apks)
             selectedSize = totalSize
