@@ -64,9 +64,9 @@ class MCLNotificationDetailsFragment : BaseFragment() {
         }
 
         lifecycleScope.launch {
-            // Items are appended, not replaced, so the list only starts empty on the first run of
-            // this coroutine; a second onViewCreated on the same instance would add the same
-            // entries again.
+            // Items are replaced on each run of this coroutine, so a second onViewCreated on the
+            // same instance does not add the same entries again.
+            notificationItems.clear()
             notificationItems.addAll(viewModel.notificationInfoList())
             notificationCount = viewModel.notificationCount()
 
