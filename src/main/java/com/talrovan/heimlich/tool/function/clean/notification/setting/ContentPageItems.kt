@@ -45,8 +45,7 @@ class ContentPageItems(
 ) : Function1<LazyListScope, Unit> {
 
     override fun invoke(lazyColumn: LazyListScope) {
-        // Keys are positions, not item identity, so a row keeps its remembered state when the item
-        // at that index changes.
+        // Keys are positions, not item identity; per-item state is remembered against the item itself.
         lazyColumn.itemsIndexed(
             items,
             key = { index, _ -> index }
@@ -79,9 +78,9 @@ class ContentPageItems(
                         .padding(start = 10.dp, end = 16.dp)
                 )
 
-                // The remembered state is captured once per key; because keys are indices, a new
-                // item at the same position keeps showing the previous item's state object.
-                val isChecked = remember { item.checked }
+                // The remembered state is keyed on the item, so a new item at the same position
+                // picks up its own state object.
+                val isChecked = remember(item) { item.checked }
                 Image(
                     painter = painterResource(
                         if (isChecked.value) {
