@@ -128,10 +128,11 @@ class NotificationSettingViewModel : ViewModel() {
         // A copy is stored so later changes to the selection are seen as new values
         editor.putStringSet("key_ntf_c_select_apps", LinkedHashSet(pkg))
         editor.apply()
+        val selection = pkg.toSet()
         GlobalScope.launch {
             // A copy is emitted so later clicks do not change a value that collectors already
             // hold.
-            selectPkgFlow.emit(pkg.toSet())
+            selectPkgFlow.emit(selection)
         }
     }
 
