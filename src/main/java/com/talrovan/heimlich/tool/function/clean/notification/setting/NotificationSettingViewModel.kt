@@ -254,7 +254,7 @@ class NotificationSettingViewModel : ViewModel() {
     /** The app list is being fetched (its loading line shows). */
     val loading: MutableState<Boolean> = mutableStateOf(false)
     val appList get() = appItems
-    val isLoading get() = isContentPageShown
+    val isLoading get() = loading
     val scanning get() = isScanPageShown
     val showContent get() = _pageContentState
     val contentVisible get() = _pageContentState

@@ -6,5 +6,5 @@ package com.talrovan.heimlich.tool.function.clean.notification.setting
 internal fun NotificationSettingViewModel.applyLoadedApps(entries: List<NotificationAppItem>) {
     appList.clear()
     appList.addAll(entries)
-    isLoading.value = true
+    isLoading.value = false
 }
