@@ -36,7 +36,7 @@ class StoragePermissionClickListener(
                                 if (PermissionUtils.isStorageGranted(this)) {
                                     presenter?.next()
                                 } else if (PreferenceHolder.getBoolean("key_has_request_sd_permission", false)
-                                    && PermissionUtils.shouldShowRationale(
+                                    && !PermissionUtils.shouldShowRationale(
                                         this,
                                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     )
@@ -44,7 +44,7 @@ class StoragePermissionClickListener(
                                     PermissionUtils.openAppSettings(this, 273)
                                 } else {
                                     // The flag is set before the first request. Later clicks, when
-                                    // a rationale should be shown, go to openAppSettings instead of asking
+                                    // no rationale should be shown, go to openAppSettings instead of asking
                                     // again.
                                     PreferenceHolder.putBoolean("key_has_request_sd_permission", true)
                                     ActivityCompat.requestPermissions(
@@ -64,7 +64,7 @@ class StoragePermissionClickListener(
                                 if (PermissionUtils.isStorageGranted(this)) {
                                     onStoragePermissionGranted()
                                 } else if (PreferenceHolder.getBoolean("key_has_request_sd_permission", false)
-                                    && PermissionUtils.shouldShowRationale(
+                                    && !PermissionUtils.shouldShowRationale(
                                         this,
                                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     )
