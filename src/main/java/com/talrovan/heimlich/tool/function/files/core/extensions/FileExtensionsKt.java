@@ -209,7 +209,7 @@ public abstract class FileExtensionsKt {
             }
         }
         if (i != 0) {
-            types += 16;
+            types |= 16;
         }
         int mediaTypes = types;
         String albumKey = getAlbumKey(mApp, media, folderPath, string, totalSize);
