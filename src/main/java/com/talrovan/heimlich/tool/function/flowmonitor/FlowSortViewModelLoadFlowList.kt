@@ -80,8 +80,8 @@ fun FlowViewModel.loadFlowList(type: Int) {
         // Values of -1 are handed to formatTraffic unchanged.
         val styledTexts = StyledTexts(
             flowInStr = FlowViewModel.formatTraffic(this, totalProtectDay),
-            flowUpStr = FlowViewModel.formatTraffic(this, usageTotalRx),
-            flowDownStr = FlowViewModel.formatTraffic(this, usageTotalTx),
+            flowUpStr = FlowViewModel.formatTraffic(this, usageTotalTx),
+            flowDownStr = FlowViewModel.formatTraffic(this, usageTotalRx),
             flowMonthStr = FlowViewModel.formatTraffic(this, monthTotal)
         )
         items.add(styledTexts)

@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.talrovan.heimlich.tool.function.util.AppUtils
 import flowmodel.FlowEvent
 import flowmodel.ImageTextInfo
+import flowmodel.StyledTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -105,6 +106,10 @@ class FlowMonitorTest {
         assertEquals(listOf("com.b.video", "com.a.maps"), apps(activity.viewModel.summaryData.value))
         assertEquals(AppUtils.buildSizeSpan(24, 12, 12_000_000L).toString(), (activity.viewModel.progressData.value as FlowEvent).textInfo)
         assertTrue(texts(activity.binding.content.viewPager).contains("com.b.video"))
+        // Of the 12 MB a quarter was sent (up) and the rest received (down).
+        val day = (activity.viewModel.summaryData.value as List<*>).filterIsInstance<StyledTexts>().single()
+        assertEquals(FlowViewModel.formatTraffic(activity.viewModel, 3_000_000L).toString(), day.secondLine.toString())
+        assertEquals(FlowViewModel.formatTraffic(activity.viewModel, 9_000_000L).toString(), day.thirdLine.toString())
 
         activity.binding.content.secondTab.performClick()
         awaitLoad { activity.viewModel.listData.value != null }
