@@ -123,7 +123,7 @@ public final class FunctionLauncher {
       } else {
          startFunctionPage(ctx, function, from, false, false);
          // Only non-null when mask bit 0x40 was set.
-         remark.invoke();
+         if (remark != null) remark.invoke();
       }
    }
 
