@@ -3,6 +3,7 @@ package com.talrovan.heimlich.tool.function.photoprivacy
 import androidx.compose.runtime.mutableStateOf
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.EventTracker
@@ -114,8 +115,15 @@ class PhotoPrivacyViewModel : ViewModel() {
         }
     }
 
+    private val registeredPhotoObserver = Observer<List<Medium>> { photoObserver(it) }
+
     init {
         // Registered once for the lifetime of this ViewModel.
-        mediaRepository.photoLiveData.observeForever(photoObserver)
+        mediaRepository.photoLiveData.observeForever(registeredPhotoObserver)
+    }
+
+    override fun onCleared() {
+        mediaRepository.photoLiveData.removeObserver(registeredPhotoObserver)
+        super.onCleared()
     }
 }
