@@ -194,7 +194,7 @@ object RecallUtil {
             )
             // Assigning flags replaces any flags set earlier on this intent instead of adding to
             // them.
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
         return intent
     }
