@@ -92,6 +92,7 @@ class SimilarPhotoClickListener(val activity: MCLSimilarPhotoActivity, val actio
                 val deleteList = mutableListOf<PhotoInfo>()
 
                 val groupIterator = adapter.groups.listIterator()
+                var removedGroupCount = 0
                 while (groupIterator.hasNext()) {
                     val parentPosition = groupIterator.nextIndex()
                     val group = groupIterator.next()
@@ -124,7 +125,7 @@ class SimilarPhotoClickListener(val activity: MCLSimilarPhotoActivity, val actio
                     // A group emptied by the deletion gets no child diff, since it is removed from
                     // the parent below.
                     if (group.photos.size > 0 && toDelete.size > 0) {
-                        val adapter = adapter.findChildAdapter(parentPosition)
+                        val adapter = adapter.findChildAdapter(parentPosition + removedGroupCount)
                         val diffCallback = PhotoDiffCallback(
                             oldItems,  // 旧数据
                             group.photos // 新数据
@@ -140,8 +141,10 @@ class SimilarPhotoClickListener(val activity: MCLSimilarPhotoActivity, val actio
                     // 移除已清空的分组
                     if (group.photos.size==0){
                         // This removes the group through the list iterator, so the index from
-                        // nextIndex stays consistent while the loop runs.
+                        // nextIndex stays consistent while the loop runs; the count maps it back
+                        // to the displayed row until the group diff is applied.
                         groupIterator.remove()
+                        removedGroupCount++
                     }
                 }
 
