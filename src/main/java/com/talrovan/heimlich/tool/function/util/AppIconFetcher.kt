@@ -24,14 +24,14 @@ class AppIconFetcher(
             if (icon is BitmapDrawable) {
                 DrawableResult(icon, true, DataSource.MEMORY)
             } else {
-                // Non-pixel dimensions fall back to 0, which lets toBitmap use the drawable's intrinsic size
+                // Non-pixel dimensions fall back to the drawable's intrinsic size
                 val (width, height) = options.size
                 val drawable =
                     BitmapDrawable(
                         options.context.resources,
                         icon.toBitmap(
-                            (width as? Dimension.Pixels)?.px ?: 0,
-                            (height as? Dimension.Pixels)?.px ?: 0,
+                            (width as? Dimension.Pixels)?.px ?: icon.intrinsicWidth,
+                            (height as? Dimension.Pixels)?.px ?: icon.intrinsicHeight,
                         ),
                     )
                 DrawableResult(drawable, true, DataSource.MEMORY)
