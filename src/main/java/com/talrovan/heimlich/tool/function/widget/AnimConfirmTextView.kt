@@ -37,6 +37,7 @@ class AnimConfirmTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
         // This is posted so that width and height are measured first. When called during init they
         // would still be 0.
         this.post {
+            if (!isEnabled) return@post
             // 设置Lottie动画大小，根据View的尺寸进行调整
             val widthPx = this.width  // 获取View宽度
             val heightPx = this.height  // 获取View高度
