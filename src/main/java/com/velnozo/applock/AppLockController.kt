@@ -35,7 +35,7 @@ class AppLockController(private val context: Context) {
         val pkg = foregroundPackage() ?: return
         val locked = LockStore.lockedApps(context)
         if (pkg == context.packageName || pkg !in locked || pkg in unlockedPackages) {
-            if (pkg != context.packageName) shownFor = null
+            shownFor = null
             return
         }
         if (shownFor == pkg) return

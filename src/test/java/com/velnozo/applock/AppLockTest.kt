@@ -92,4 +92,24 @@ class AppLockTest {
         manager.screenReceiver.onReceive(app, Intent(Intent.ACTION_SCREEN_OFF))
         assertTrue(controller.unlockedPackages.isEmpty())
     }
+
+    @Test
+    fun lockedAppAsksAgainWhenReturnedToFromThePasswordScreen() {
+        LockStore.setLocked(app, "com.whatsapp", true)
+        LockStore.setPassword(app, "1234")
+        val usm = shadowOf(app.getSystemService(UsageStatsManager::class.java))
+        val now = System.currentTimeMillis()
+        fun resumed(pkg: String, ago: Long) {
+            usm.addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(pkg).setTimeStamp(now - ago)
+                .setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build())
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        }
+        AppLockController(app).start()
+        resumed("com.whatsapp", 3000)
+        assertEquals("com.whatsapp", shadowOf(app).nextStartedActivity.getStringExtra("package"))
+
+        resumed(app.packageName, 2000) // the password screen, left with back
+        resumed("com.whatsapp", 1000)
+        assertEquals("com.whatsapp", shadowOf(app).nextStartedActivity?.getStringExtra("package"))
+    }
 }
