@@ -124,7 +124,7 @@ public final class LockResultCallback implements ActivityResultCallback {
                             similarParentAdapter.notifyItemRangeChanged(position, similarParentAdapter.e.size() - position);
                         }
                     } else {
-                        RecyclerView.Adapter findChildAdapter = similarParentAdapter.findChildAdapter(groupIndex);
+                        RecyclerView.Adapter findChildAdapter = similarParentAdapter.findChildAdapter(groupIndex + (similarParentAdapter.h() ? 1 : 0));
                         GroupPhotoEntity photoGroup = (GroupPhotoEntity) similarParentAdapter.e.get(groupIndex);
                         photoGroup.list.remove(childIndex);
                         if (photoEntity.isBest) {
@@ -141,7 +141,7 @@ public final class LockResultCallback implements ActivityResultCallback {
                         View view = null;
                         // The group row may be off screen, and then only the data is changed, not
                         // the header.
-                        RecyclerView.ViewHolder findViewHolderForLayoutPosition = similarParentAdapter.f().findViewHolderForLayoutPosition(groupIndex);
+                        RecyclerView.ViewHolder findViewHolderForLayoutPosition = similarParentAdapter.f().findViewHolderForLayoutPosition(groupIndex + (similarParentAdapter.h() ? 1 : 0));
                         if (findViewHolderForLayoutPosition != null) {
                             view = findViewHolderForLayoutPosition.itemView;
                         }
