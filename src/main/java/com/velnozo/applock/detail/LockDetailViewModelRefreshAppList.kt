@@ -30,6 +30,7 @@ internal fun LockDetailViewModel.refreshAppListTask(
             isLoading.value = false
         }
     } else {
+        launcherActivityList.clear()
         launcherActivityList.addAll(launcherApps.getActivityList(null, Process.myUserHandle()))
         launcherActivityList.sortBy { it.label.toString() }
         // This app's own package is left out. Labels and icons are loaded before switching to
