@@ -6,6 +6,8 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.ralrobex.similarphoto.SimilarPhotoCallback
+import com.ralrobex.similarphoto.SimilarPhotoManager
 import com.talrovan.heimlich.tool.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,8 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import prefs.PreferenceHolder
 import support.FileDataProviderFactory
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,11 +62,20 @@ abstract class SimilarPhotoTest {
     }
 
     protected fun open(): MCLSimilarPhotoActivity {
+        // The Android folder counts as scanned just now, so only this test's reload indexes the photos. Each
+        // photo list the page gets starts a scan; the page is ready once the full index's scan is over.
+        PreferenceHolder.store.edit().putLong("last_scan_android_dir", System.currentTimeMillis()).apply()
+        val provider = FileDataProviderFactory.getFileDataProvider()
+        var posted = 0
+        val scanned = AtomicInteger()
+        SimilarPhotoManager.getInstance().callbacks.add(SimilarPhotoCallback { scanned.incrementAndGet() })
         MCLSimilarPhotoActivity.start(app, "home", false, false)
-        val activity = Robolectric.buildActivity(MCLSimilarPhotoActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
-        FileDataProviderFactory.getFileDataProvider().reloadAllData()
-        waitFor { activity.parentAdapter.groups.any { g -> g.list.any { it.info.path == photo.path } } }
+        val page = Robolectric.buildActivity(MCLSimilarPhotoActivity::class.java, shadowOf(app).nextStartedActivity)
+        provider.photoLiveData.observe(page.get()) { posted++ } // gets what the page's own observer gets
+        val activity = page.setup().get()
+        provider.reloadAllData()
+        waitFor { provider.photoLiveData.value.orEmpty().size == 3 && scanned.get() == posted }
+        shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
 
