@@ -56,7 +56,7 @@ public final class BatteryInfoListener implements BatteryChangeListener {
     public final void onCurrentTemperature(double temperature) {
 
         // Stores the current reading as is; no averaging happens here.
-        viewModel.averageTemperature.setDoubleValue(temperature);
+        viewModel.currentNow.setDoubleValue(temperature);
 
     }
 

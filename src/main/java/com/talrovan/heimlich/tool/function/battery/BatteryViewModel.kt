@@ -36,15 +36,16 @@ class BatteryViewModel() : BatteryStatusViewModel() {
     val selectedIndex = mutableIntStateOf(1)
     val selectedIndexCopy = selectedIndex
 
+    /** Latest battery current in mA (BatteryManager.BATTERY_PROPERTY_CURRENT_NOW). */
     @JvmField
-    val averageTemperature = mutableDoubleStateOf(0.0)
+    val currentNow = mutableDoubleStateOf(0.0)
 
     /** Latest battery temperature in ℃. */
     val temperature = mutableDoubleStateOf(0.0)
 
     /** What the temperature and current cards read: the selected current range and the temperature history. */
     val batteryState = derivedStateOf {
-        BatteryChart(rangeData.value, temperatureHistory.value, averageTemperature.doubleValue)
+        BatteryChart(rangeData.value, temperatureHistory.value, currentNow.doubleValue)
     }
 
 

@@ -42,7 +42,7 @@ class BatterySamplingTest {
 
         assertEquals(60, vm.temperatureHistory.value.data.size)
         assertEquals(312.0, vm.temperatureHistory.value.average, 0.0)
-        assertEquals(-350.0, vm.averageTemperature.doubleValue, 0.0)
+        assertEquals(-350.0, vm.currentNow.doubleValue, 0.0)
         assertEquals(60, vm.rangeData.value.data.size) // 1 min tab, the default
         assertEquals(2, JSONArray(PreferenceHolder.store.getString("key_minute_record", "")).length())
         assertEquals(1, JSONArray(PreferenceHolder.store.getString("key_hour_record", "")).length())
