@@ -225,7 +225,7 @@ class ElectricCurrentUi {
     @Composable
     fun TemperatureFormView(modifier: Modifier, vm: BatteryViewModel) {
         val textSecondary = Color(0x52222222)
-        val temperatures = remember { mutableListOf(400, 300, 200, 100, 0, -100, -200) }
+        val scaleLabels = remember { mutableListOf(400, 300, 200, 100, 0, -100, -200) }
         val batteryState = remember { vm.batteryState }
         val selectedIndex = remember { vm.selectedIndex }
         // Selector 3 is the 24Hour tab and spaces points for 24 slots. The other tabs space them
@@ -237,7 +237,7 @@ class ElectricCurrentUi {
         }
         // This takes a snapshot of the samples, so the index lookups and drawing below all see the
         // same list during this composition.
-        val temperatures2 = ArrayList(batteryState.value.temperatures)
+        val samples = ArrayList(batteryState.value.temperatures)
 
         val temper = remember { mutableDoubleStateOf(0.0) }
         val current = remember { mutableDoubleStateOf(0.0) }
@@ -254,32 +254,32 @@ class ElectricCurrentUi {
             screenTitle = stringResource(R.string.swz, AppUtils.formatTwoDecimals(temper.doubleValue))
             screenContent = stringResource(R.string.swz, AppUtils.formatTwoDecimals(current.doubleValue))
 
-            val maxValue = temperatures2.maxOfOrNull { it.toDouble() }
+            val maxValue = samples.maxOfOrNull { it.toDouble() }
             // This builds the vertical scale in tens with five spare steps above the maximum and
             // five below the minimum. Example: a maximum of 372 and a minimum of 120 give maxTen =
             // 37 + 5 = 42 and minTen = 12 − 5 = 7, a span of 35.
             val maxTen = ((maxValue?.toFloat() ?: 0f) / 10).roundToInt() + 5
-            val minValue = temperatures2.minOfOrNull { it.toDouble() }
+            val minValue = samples.minOfOrNull { it.toDouble() }
             var minTen = ((minValue?.toFloat() ?: 0f) / 10).roundToInt() - 5
-            var stepsVaule = maxTen - minTen
+            var span = maxTen - minTen
             // The span is widened downward until it divides by 6, so the seven labels land on
             // whole tens. In the example, minTen drops to 6 and the span becomes 36.
-            while (stepsVaule % 6 != 0) {
-                stepsVaule = maxTen - (--minTen)
+            while (span % 6 != 0) {
+                span = maxTen - (--minTen)
             }
 
             val integerList = ArrayList<Int>()
-            // This produces seven labels from top to bottom. The integer division i * stepsVaule /
+            // This produces seven labels from top to bottom. The integer division i * span /
             // 6 is exact because the span is a multiple of 6. In the example, the labels are 420,
             // 360, 300, 240, 180, 120 and 60.
             for (i in 0..6) {
-                integerList.add((maxTen - i * stepsVaule / 6) * 10)
+                integerList.add((maxTen - i * span / 6) * 10)
             }
             // This list is a remembered plain list, not state, so replacing its contents does not
             // by itself trigger a recomposition. It is refreshed here in the same pass that reads
             // it below.
-            temperatures.clear()
-            temperatures.addAll(integerList)
+            scaleLabels.clear()
+            scaleLabels.addAll(integerList)
         }
         val dashStrokeWidth = with(LocalDensity.current) { 1.5f.dp.toPx() }
         val fillColor = colorResource(R.color.red3c2c)
@@ -310,7 +310,7 @@ class ElectricCurrentUi {
                 val height = size.height
                 // Seven labels give six rows. Each row also gets a thinner dashed line at its
                 // midpoint.
-                val yStops = temperatures.size - 1
+                val yStops = scaleLabels.size - 1
 
                 //横向虚线 横向网格线
                 val horizontalDashedDistance = height / yStops
@@ -348,42 +348,42 @@ class ElectricCurrentUi {
 
                 // Everything below needs at least one sample. max(), min() and the drawPoints
                 // indexing would fail on an empty list.
-                if(temperatures2.isNotEmpty()) {
+                if(samples.isNotEmpty()) {
                     // Half the label range, divided by 10, gives a pixel lift for the line. With a
                     // range of 360, offsetStep is 18, so the stroke sits 18 px above the fill
                     // edge.
-                    val halfMaxSteps = (temperatures.first() - temperatures.last()) / 2
+                    val halfMaxSteps = (scaleLabels.first() - scaleLabels.last()) / 2
                     val offsetStep = halfMaxSteps/10f
-                    val maxValue = temperatures.first()
-                    val minValue = temperatures.last()
-                    val valueRange = (temperatures.first() - temperatures.last()).toFloat()
+                    val maxValue = scaleLabels.first()
+                    val minValue = scaleLabels.last()
+                    val valueRange = (scaleLabels.first() - scaleLabels.last()).toFloat()
 
                     // These are the vertical positions for the highest and lowest markers. They
                     // are clamped below so the dots stay between the top and the bottom of the
                     // canvas.
-                    val tritonpint = height * ((maxValue - temperatures2.max()).toFloat() / valueRange) - offsetStep
-                    val blackpiont = height * ((maxValue - temperatures2.min()).toFloat() / valueRange) - offsetStep
+                    val maxPointY = height * ((maxValue - samples.max()).toFloat() / valueRange) - offsetStep
+                    val minPointY = height * ((maxValue - samples.min()).toFloat() / valueRange) - offsetStep
 
                     var x = 0f
                     var firstHeight = 0f
                     var lastHeight = 0f
                     val drawPoints = ArrayList<Offset>()
 
-                    temperatures2.forEachIndexed { index, value ->
+                    samples.forEachIndexed { index, value ->
                         val centerX = width/2f
 
                         // Positive samples are measured from the top label, and negative samples
                         // from the bottom label. A value of exactly zero is placed at mid-height.
                         val heightPart1 = height * ((maxValue - value).toFloat() / valueRange - 0.5f)
                         val heightPart2 = height * (0.5f - (value - minValue).toFloat() / valueRange)
-                        val colum = when {
+                        val rawY = when {
                             value == 0.0 -> height/2f
                             value > 0 -> height/2f + heightPart1
                             else -> height/2f + heightPart2
                         }
                         // The y value is clamped to between −width/2 and 1.5 × width, which are
                         // limits relative to the canvas width, not its height.
-                        val y = colum.coerceIn(-centerX, 3*centerX)
+                        val y = rawY.coerceIn(-centerX, 3*centerX)
                         val drawPoint = Offset(x, y-offsetStep)
                         drawPoints.add(drawPoint)
 
@@ -396,7 +396,7 @@ class ElectricCurrentUi {
                         if(index == 0) {
                             path.moveTo(drawPoint.x, y-offsetStep)
                             fillPath.moveTo(drawPoint.x, y)
-                        } else if(index > 0 && index < temperatures2.size) {
+                        } else if(index > 0 && index < samples.size) {
                             path.lineTo(drawPoint.x, y-offsetStep)
                             fillPath.lineTo(drawPoint.x, y)
                         }
@@ -404,7 +404,7 @@ class ElectricCurrentUi {
                             firstHeight = y
                             lastPoint = Offset(drawPoint.x, firstHeight)
                             firstPoint = lastPoint
-                        } else if(index == (temperatures2.size - 1)) {
+                        } else if(index == (samples.size - 1)) {
                             lastHeight = y
                             lastPoint = Offset(drawPoint.x, lastHeight)
                         } else {
@@ -421,15 +421,15 @@ class ElectricCurrentUi {
                     fillPath.close()
 
                     //绘制最高点和最低点
-                    if(temperatures2.indexOf(batteryState.value.temperatures.max()) != temperatures2.indexOf(batteryState.value.temperatures.min())) {
+                    if(samples.indexOf(batteryState.value.temperatures.max()) != samples.indexOf(batteryState.value.temperatures.min())) {
                         drawCircle(
-                            center = Offset(drawPoints[temperatures2.indexOf(batteryState.value.temperatures.max())].x, max(tritonpint, 0f-offsetStep)),
+                            center = Offset(drawPoints[samples.indexOf(batteryState.value.temperatures.max())].x, max(maxPointY, 0f-offsetStep)),
                             radius = 2.dp.toPx(),
                             style = Fill,
                             color = lineColor
                         )
                         drawCircle(
-                            center = Offset(drawPoints[temperatures2.indexOf(batteryState.value.temperatures.min())].x, min(blackpiont, height-offsetStep)),
+                            center = Offset(drawPoints[samples.indexOf(batteryState.value.temperatures.min())].x, min(minPointY, height-offsetStep)),
                             radius = 2.dp.toPx(),
                             style = Fill,
                             color = lineColor
@@ -440,9 +440,9 @@ class ElectricCurrentUi {
                     // the right only when that index lies before both the count of samples
                     // remaining after it and 80% of the last index. Otherwise they open to the
                     // left, so they stay inside the canvas.
-                    val outArgged = temperatures2.lastIndex-temperatures2.indexOf(batteryState.value.temperatures.min())
-                    val maxArgged = min(outArgged, ((temperatures2.lastIndex)*0.8f).toInt())
-                    val value = temperatures2.indexOf(batteryState.value.temperatures.min())
+                    val outArgged = samples.lastIndex-samples.indexOf(batteryState.value.temperatures.min())
+                    val maxArgged = min(outArgged, ((samples.lastIndex)*0.8f).toInt())
+                    val value = samples.indexOf(batteryState.value.temperatures.min())
                     drawIntoCanvas {
                         val textLayoutResult1 = textMeasurer.measure(
                             text = screenTitle,
@@ -627,7 +627,7 @@ class ElectricCurrentUi {
                 verticalArrangement = Arrangement.Top
             ) {
                 // The right-hand labels split the column height equally, one box per scale value.
-                temperatures.forEach {
+                scaleLabels.forEach {
                     Box (
                         modifier = modifier
                             .weight(1f)
