@@ -137,7 +137,7 @@ public final class p_2 {
         return String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
     }
 
-    /** Material's icon clickability from its listeners (IconHelper.setIconOnLongClickListener). */
+    /** Material's icon clickability from its listeners (IconHelper.setIconClickable); callers set the listeners. */
     public static void N(com.google.android.material.internal.CheckableImageButton view, android.view.View.OnLongClickListener listener) {
         boolean hasClick = androidx.core.view.ViewCompat.hasOnClickListeners(view);
         boolean hasLongClick = listener != null;
