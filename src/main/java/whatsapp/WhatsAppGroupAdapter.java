@@ -1,5 +1,6 @@
 package whatsapp;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.d_2;
 import com.talrovan.heimlich.tool.R;
 import com.talrovan.heimlich.tool.function.clean.garbage.GarbageClickListener;
 
@@ -64,7 +64,7 @@ public final class WhatsAppGroupAdapter extends BaseExpandableListAdapter {
     }
 
     public WhatsAppGroupAdapter(Context context, GroupSelectionListener groupSelectionListener) {
-        d_2.l(groupSelectionListener, "groupSelectionChangedListener");
+        Intrinsics.checkNotNullParameter(groupSelectionListener, "groupSelectionChangedListener");
         this.context = context;
         this.listener = groupSelectionListener;
         // Starts empty, so the list shows nothing until groups is filled and the adapter is
@@ -74,7 +74,7 @@ public final class WhatsAppGroupAdapter extends BaseExpandableListAdapter {
 
     public final Object getChild(int groupPosition, int childPosition) {
         Object child = ((WhatsAppGroup) this.groups.get(groupPosition)).childList.get(childPosition);
-        d_2.k(child, "whatsAppInfoList[groupPo….childList[childPosition]");
+        Intrinsics.checkNotNullExpressionValue(child, "whatsAppInfoList[groupPo….childList[childPosition]");
         return child;
     }
 
@@ -90,7 +90,7 @@ public final class WhatsAppGroupAdapter extends BaseExpandableListAdapter {
             convertView = groupChildView;
         }
         Object group = this.groups.get(groupPosition);
-        d_2.k(group, "whatsAppInfoList[groupPosition]");
+        Intrinsics.checkNotNullExpressionValue(group, "whatsAppInfoList[groupPosition]");
         WhatsAppGroup whatsAppGroup = (WhatsAppGroup) group;
         // A new inner adapter is bound on every call, so a recycled GroupChildView never keeps the
         // items of the group it showed before.
@@ -118,7 +118,7 @@ public final class WhatsAppGroupAdapter extends BaseExpandableListAdapter {
 
     public final Object getGroup(int groupPosition) {
         Object group = this.groups.get(groupPosition);
-        d_2.k(group, "whatsAppInfoList[groupPosition]");
+        Intrinsics.checkNotNullExpressionValue(group, "whatsAppInfoList[groupPosition]");
         return group;
     }
 
@@ -134,7 +134,7 @@ public final class WhatsAppGroupAdapter extends BaseExpandableListAdapter {
         // group it showed before.
         groupHeaderView.setCheckClickListener(new GarbageClickListener(this, groupPosition, 1));
         Object group = this.groups.get(groupPosition);
-        d_2.k(group, "whatsAppInfoList[groupPosition]");
+        Intrinsics.checkNotNullExpressionValue(group, "whatsAppInfoList[groupPosition]");
         WhatsAppGroup whatsAppGroup = (WhatsAppGroup) group;
         int type = whatsAppGroup.type;
         // Only types 0 and 1 set the type label.

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
@@ -25,13 +26,13 @@ public final class LifecycleAlertObserver implements DefaultLifecycleObserver {
     public final void onStop(LifecycleOwner lifecycleOwner) {
         // Rejects a null owner before any work; d_2.l is given the parameter name for the failure
         // message.
-        d_2.l(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         DefaultLifecycleObserver.super.onStop(lifecycleOwner);
         // Starts from an empty bundle, so no extras are passed on beyond the action string added
         // below.
         Bundle bundleOf = BundleKt.bundleOf();
         this.extrasSource.getClass();
-        d_2.l(bundleOf, "triggerExtras");
+        Intrinsics.checkNotNullParameter(bundleOf, "triggerExtras");
         // With no scene manager instance nothing is triggered, so a stop before that instance
         // exists is silently ignored.
         if (SceneManager.instance != null) {

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.WindowInsets;
 
@@ -99,8 +100,8 @@ public final class MultiDispatchRunnable implements Runnable {
                 ArrayList mediaList = (ArrayList) arg;
                 // Null checks on the captured owner and list run before saving, so a null fails
                 // here before the count changes.
-                com.bumptech.glide.d_2.l(provider, "this$0");
-                com.bumptech.glide.d_2.l(mediaList, "$curMedia");
+                Intrinsics.checkNotNullParameter(provider, "this$0");
+                Intrinsics.checkNotNullParameter(mediaList, "$curMedia");
                 // Save failures are ignored; the active scan count is decremented either way.
                 try { provider.saveMediaList(mediaList); } catch (Exception e) { }
                 // Runs after the try block, so the count drops exactly once per task even when
@@ -112,7 +113,7 @@ public final class MultiDispatchRunnable implements Runnable {
             case 20: {
                 CallbackOwner owner = (CallbackOwner) tgt;
                 int unused = CallbackOwner.state;
-                com.bumptech.glide.d_2.l(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 return;
             }
             case 21: UnityAdsSDK.a((IUnityAdsTokenListener) tgt, (String) arg); return;

@@ -1,5 +1,6 @@
 package androidx.compose.material;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -12,7 +13,7 @@ public final class a_2 {
     }
 
     public static boolean y(Object value, String name, Composer composer, int key) {
-        com.bumptech.glide.d_2.l(value, name);
+        Intrinsics.checkNotNullParameter(value, name);
         composer.startReplaceableGroup(key);
         return ComposerKt.isTraceInProgress();
     }

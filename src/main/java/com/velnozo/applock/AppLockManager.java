@@ -1,8 +1,8 @@
 package com.velnozo.applock;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
 
 public final class AppLockManager {
     public final Context context;
@@ -18,7 +18,7 @@ public final class AppLockManager {
      * screen, 3 user present, 4 stop checking.
      */
     public AppLockManager(Context context2, AppLockController appLockController) {
-        d_2.l(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
         this.controller = appLockController;
         this.packageReceiver = new LockReceiver(this, 0);

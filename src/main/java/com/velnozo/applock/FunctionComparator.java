@@ -1,6 +1,6 @@
 package com.velnozo.applock;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -19,7 +19,7 @@ public final class FunctionComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         Function2 comparison = this.comparison;
-        d_2.l(comparison, "$tmp0");
+        Intrinsics.checkNotNullParameter(comparison, "$tmp0");
         // The function must return a Number; its int value is the usual negative, zero or positive
         // ordering result.
         return ((Number) comparison.invoke(obj, obj2)).intValue();

@@ -1,11 +1,11 @@
 package com.velnozo.applock;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
-import com.bumptech.glide.d_2;
 
 public final class LockReceiver extends BroadcastReceiver {
     // selects which broadcast this receiver reacts to
@@ -25,8 +25,8 @@ public final class LockReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.type) {
             case 0:
-                d_2.l(context, "context");
-                d_2.l(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 String stringExtra = intent.getStringExtra("package");
                 if (stringExtra != null) {
                     // Types 0 and 1 both record the package from the "package" extra as unlocked;
@@ -36,8 +36,8 @@ public final class LockReceiver extends BroadcastReceiver {
                 }
                 return;
             case 1:
-                d_2.l(context, "context");
-                d_2.l(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 String stringExtra2 = intent.getStringExtra("package");
                 if (stringExtra2 != null) {
                     this.manager.controller.unlockedPackages.add(stringExtra2);
@@ -45,11 +45,11 @@ public final class LockReceiver extends BroadcastReceiver {
                 }
                 return;
             case 2:
-                d_2.l(context, "context");
-                d_2.l(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // On screen off every unlock is forgotten and the pending check is cancelled, so
                 // the lock applies again after the next unlock of the device.
-                if (d_2.d(intent.getAction(), "android.intent.action.SCREEN_OFF")) {
+                if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.SCREEN_OFF")) {
                     this.manager.controller.unlockedPackages.clear();
                     AppLockController controller = this.manager.controller;
                     Handler handler = controller.handler;
@@ -58,10 +58,10 @@ public final class LockReceiver extends BroadcastReceiver {
                     } else {
                         // The controller's handler must be set before this receiver gets a
                         // screen-off broadcast, or this throws.
-                        d_2.R("handler");
+                        Intrinsics.throwUninitializedPropertyAccessException("handler");
                         throw null;
                     }
-                } else if (d_2.d(intent.getAction(), "android.intent.action.USER_PRESENT")) {
+                } else if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.USER_PRESENT")) {
                     // Checking restarts only when the user unlocks the device, not when the screen
                     // turns on.
                     this.manager.controller.startChecking();
@@ -69,13 +69,13 @@ public final class LockReceiver extends BroadcastReceiver {
                 intent.getAction();
                 return;
             case 3:
-                d_2.l(context, "context");
-                d_2.l(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 this.manager.controller.startChecking();
                 return;
             default:
-                d_2.l(context, "context");
-                d_2.l(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 AppLockController controller2 = this.manager.controller;
                 Handler handler2 = controller2.handler;
                 if (handler2 != null) {
@@ -84,7 +84,7 @@ public final class LockReceiver extends BroadcastReceiver {
                     return;
                 } else {
                     // Throws if the controller's handler was never set.
-                    d_2.R("handler");
+                    Intrinsics.throwUninitializedPropertyAccessException("handler");
                     throw null;
                 }
         }

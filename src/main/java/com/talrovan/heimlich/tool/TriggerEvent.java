@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 /**
@@ -44,7 +45,7 @@ public final class TriggerEvent {
             return false;
         }
         TriggerEvent triggerEvent = (TriggerEvent) obj;
-        if (!com.bumptech.glide.d_2.d(this.scene, triggerEvent.scene) || this.trigger != triggerEvent.trigger || !com.bumptech.glide.d_2.d(this.extra, triggerEvent.extra)) {
+        if (!Intrinsics.areEqual(this.scene, triggerEvent.scene) || this.trigger != triggerEvent.trigger || !Intrinsics.areEqual(this.extra, triggerEvent.extra)) {
             return false;
         }
         return true;

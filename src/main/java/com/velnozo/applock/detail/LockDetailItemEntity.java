@@ -1,5 +1,6 @@
 package com.velnozo.applock.detail;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 
 public final class LockDetailItemEntity {
@@ -9,7 +10,7 @@ public final class LockDetailItemEntity {
      * so a null there throws NullPointerException.
      */
     public LockDetailItemEntity(String title, Drawable icon, boolean isLock, String packageName) {
-        com.bumptech.glide.d_2.l(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.icon = icon;
         this.isLock = isLock;
@@ -31,7 +32,7 @@ public final class LockDetailItemEntity {
         }
         LockDetailItemEntity that = (LockDetailItemEntity) obj;
         // Equality covers all four fields, matching the fields hashCode mixes in.
-        if (!com.bumptech.glide.d_2.d(this.title, that.title) || !com.bumptech.glide.d_2.d(this.icon, that.icon) || this.isLock != that.isLock || !com.bumptech.glide.d_2.d(this.packageName, that.packageName)) {
+        if (!Intrinsics.areEqual(this.title, that.title) || !Intrinsics.areEqual(this.icon, that.icon) || this.isLock != that.isLock || !Intrinsics.areEqual(this.packageName, that.packageName)) {
             return false;
         }
         return true;

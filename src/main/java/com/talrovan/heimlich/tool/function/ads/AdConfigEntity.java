@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Six nullable ad slot keys for one screen. A null field means that screen has no key for that
  * slot.
@@ -91,7 +93,7 @@ public final class AdConfigEntity {
             return false;
         }
         AdConfigEntity adConfigEntity = (AdConfigEntity) obj;
-        return com.bumptech.glide.d_2.d(this.cleanFinishStandalone, adConfigEntity.cleanFinishStandalone) && com.bumptech.glide.d_2.d(this.resultNative, adConfigEntity.resultNative) && com.bumptech.glide.d_2.d(this.resultBack, adConfigEntity.resultBack) && com.bumptech.glide.d_2.d(this.cleanBanner, adConfigEntity.cleanBanner) && com.bumptech.glide.d_2.d(this.simplifyStandalone, adConfigEntity.simplifyStandalone) && com.bumptech.glide.d_2.d(this.enterStandalone, adConfigEntity.enterStandalone);
+        return Intrinsics.areEqual(this.cleanFinishStandalone, adConfigEntity.cleanFinishStandalone) && Intrinsics.areEqual(this.resultNative, adConfigEntity.resultNative) && Intrinsics.areEqual(this.resultBack, adConfigEntity.resultBack) && Intrinsics.areEqual(this.cleanBanner, adConfigEntity.cleanBanner) && Intrinsics.areEqual(this.simplifyStandalone, adConfigEntity.simplifyStandalone) && Intrinsics.areEqual(this.enterStandalone, adConfigEntity.enterStandalone);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failure outcome of an API call, carrying the exception that caused it.
  */
@@ -21,7 +23,7 @@ public final class ErrorResult extends ApiResult {
         if (this == o) return true;
         if (o instanceof ErrorResult) {
             ErrorResult error = (ErrorResult) o;
-            if (!com.bumptech.glide.d_2.d(exception, error.exception)) {
+            if (!Intrinsics.areEqual(exception, error.exception)) {
                 return false;
             }
             return true;

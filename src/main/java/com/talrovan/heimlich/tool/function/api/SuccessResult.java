@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zenralix.notification.nano.RecallProto.NotificationResponse;
 
 /**
@@ -22,7 +23,7 @@ public final class SuccessResult extends ApiResult {
         if (this == o) return true;
         if (o instanceof SuccessResult) {
             SuccessResult success = (SuccessResult) o;
-            if (!com.bumptech.glide.d_2.d(data, success.data)) {
+            if (!Intrinsics.areEqual(data, success.data)) {
                 return false;
             }
             return true;

@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.appusage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the page name used for the bottom native ad.
  */
@@ -8,7 +10,7 @@ public final class AdInnerData {
 
     public AdInnerData(String bottomNativePageName) {
         // Rejected if null so hashCode can call hashCode() on it directly.
-        com.bumptech.glide.d_2.l(bottomNativePageName, "bottomNativePageName");
+        Intrinsics.checkNotNullParameter(bottomNativePageName, "bottomNativePageName");
         this.bottomNativePageName = bottomNativePageName;
     }
 
@@ -27,7 +29,7 @@ public final class AdInnerData {
             return false;
         } else {
             String str = ((AdInnerData) o).bottomNativePageName;
-            if (!com.bumptech.glide.d_2.d(this.bottomNativePageName, str)) {
+            if (!Intrinsics.areEqual(this.bottomNativePageName, str)) {
                 return false;
             } else {
                 return true;

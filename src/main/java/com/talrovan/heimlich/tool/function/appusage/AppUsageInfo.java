@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.appusage;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 /**
@@ -22,7 +23,7 @@ public final class AppUsageInfo {
             String packageName) {
         // appName is checked for null up front because hashCode calls appName.hashCode() without a
         // guard.
-        com.bumptech.glide.d_2.l(appName, "appName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
         this.appName = appName;
         this.appIcon = appIcon;
         this.usageTimeStr = usageTimeStr;
@@ -60,17 +61,17 @@ public final class AppUsageInfo {
             return false;
         } else {
             String str = ((AppUsageInfo) o).appName;
-            if (!com.bumptech.glide.d_2.d(this.appName, str)) {
+            if (!Intrinsics.areEqual(this.appName, str)) {
                 return false;
-            } else if (!com.bumptech.glide.d_2.d(appIcon, ((AppUsageInfo) o).appIcon)) {
+            } else if (!Intrinsics.areEqual(appIcon, ((AppUsageInfo) o).appIcon)) {
                 return false;
-            } else if (!com.bumptech.glide.d_2.d(usageTimeStr, ((AppUsageInfo) o).usageTimeStr)) {
+            } else if (!Intrinsics.areEqual(usageTimeStr, ((AppUsageInfo) o).usageTimeStr)) {
                 return false;
             } else if (usageTime != ((AppUsageInfo) o).usageTime) {
                 return false;
             } else if (useTimes != ((AppUsageInfo) o).useTimes) {
                 return false;
-            } else if (!com.bumptech.glide.d_2.d(
+            } else if (!Intrinsics.areEqual(
                     packageName, ((AppUsageInfo) o).packageName)) {
                 return false;
             } else {

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.appusage;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +37,7 @@ public final class UsageChartData {
         // same data but different createTime differ.
         if (o instanceof UsageChartData) {
             UsageChartData chart = (UsageChartData) o;
-            if (!com.bumptech.glide.d_2.d(data, chart.data)) {
+            if (!Intrinsics.areEqual(data, chart.data)) {
                 return false;
             }
             if (maxValue != chart.maxValue) {

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class QuitDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MCLBackAppInterceptDialog this$0 = dialog;
-                com.bumptech.glide.d_2.l(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Triple functionInfo = this$0.recommendFun;
                 EventTracker.logEvent(
                         "event_quit_dialog_click",
@@ -55,7 +56,7 @@ public final class QuitDialogClickListener implements View.OnClickListener {
             // dialog leaves the screen.
             default:
                 MCLBackAppInterceptDialog this$02 = dialog;
-                com.bumptech.glide.d_2.l(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 EventTracker.logEvent("event_quit_dialog_cancel");
                 Activity activity2 = this$02.getActivity();
                 if (activity2 != null) {

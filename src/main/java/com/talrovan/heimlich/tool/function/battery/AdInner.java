@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.battery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The only field is a final constant, so every instance equals every other and all share one hash
  * code.
@@ -16,7 +18,7 @@ public final class AdInner  {
         if (this == other) return true;
         if (!(other instanceof AdInner)) return false;
         AdInner adInner = (AdInner) other;
-        if (!com.bumptech.glide.d_2.d(this.bottomNativePageName, adInner.bottomNativePageName)) return false;
+        if (!Intrinsics.areEqual(this.bottomNativePageName, adInner.bottomNativePageName)) return false;
         return true;
     }
 

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.battery;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -74,10 +75,10 @@ public final class BatteryState {
         if (this == other) return true;
         if (!(other instanceof BatteryState)) return false;
         BatteryState batteryChartInfo = (BatteryState) other;
-        if (!com.bumptech.glide.d_2.d(this.data, batteryChartInfo.data)) return false;
+        if (!Intrinsics.areEqual(this.data, batteryChartInfo.data)) return false;
         if (this.maxIndex != batteryChartInfo.maxIndex) return false;
         if (this.minIndex != batteryChartInfo.minIndex) return false;
-        if (!com.bumptech.glide.d_2.d(this.bottom, batteryChartInfo.bottom)) return false;
+        if (!Intrinsics.areEqual(this.bottom, batteryChartInfo.bottom)) return false;
         // Double.compare counts NaN as equal to NaN and 0.0 as different from -0.0. This matches
         // Double.hashCode and keeps equals consistent with hashCode.
         if (Double.compare(this.average, batteryChartInfo.average) != 0) return false;

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.clean;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 
 import androidx.lifecycle.MutableLiveData;
@@ -51,7 +52,7 @@ public final  class AnimatorActionListener implements Animator.AnimatorListener 
                     // Posting only on change keeps observers from getting repeats. postValue
                     // applies later, so getValue may still show the old value while a post is
                     // pending.
-                    if (!com.bumptech.glide.d_2.d(toResultActivity.getValue(), ready)) {
+                    if (!Intrinsics.areEqual(toResultActivity.getValue(), ready)) {
                         toResultActivity.postValue(ready);
                     }
                 }

@@ -42,7 +42,7 @@ class MCLCleanCleanFragment<VM : CleanViewModel>(private val viewModelClass: Cla
         // Released in onDestroy because binding is lazy and outlives the view; the animator set is
         // handed off the same way.
         binding.lottieView.cancelAnimation()
-        com.bumptech.glide.d_2.g(animatorSet)
+        animatorSet.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

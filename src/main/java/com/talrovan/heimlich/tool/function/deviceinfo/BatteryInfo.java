@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.deviceinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable battery snapshot with value-based equality; batteryTechnology must be non-null,
  * because hashCode dereferences it.
@@ -72,7 +74,7 @@ public final class BatteryInfo {
         if (this.batteryCharging != rVar.batteryCharging) {
             return false;
         }
-        if (!com.bumptech.glide.d_2.d(this.batteryTechnology, rVar.batteryTechnology)) {
+        if (!Intrinsics.areEqual(this.batteryTechnology, rVar.batteryTechnology)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.deviceinfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable CPU snapshot with value equality; hardware and model must be non-null for hashCode.
  */
@@ -13,7 +15,7 @@ public final class CpuInfo {
 
     public CpuInfo(String hardware, String model, int cores, long frequency, int temperature, float usageRate) {
         // Only model is null-checked here, yet hashCode also needs hardware to be non-null.
-        com.bumptech.glide.d_2.l(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.hardware = hardware;
         this.model = model;
         this.cores = cores;
@@ -42,10 +44,10 @@ public final class CpuInfo {
             return false;
         }
         CpuInfo cpuInfo = (CpuInfo) obj;
-        if (!com.bumptech.glide.d_2.d(this.hardware, cpuInfo.hardware)) {
+        if (!Intrinsics.areEqual(this.hardware, cpuInfo.hardware)) {
             return false;
         }
-        if (!com.bumptech.glide.d_2.d(this.model, cpuInfo.model)) {
+        if (!Intrinsics.areEqual(this.model, cpuInfo.model)) {
             return false;
         }
         if (this.cores != cpuInfo.cores) {

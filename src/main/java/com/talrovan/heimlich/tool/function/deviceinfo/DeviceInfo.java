@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.deviceinfo;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.talrovan.heimlich.tool.function.util.GarbageState;
 
 /**
@@ -50,28 +51,28 @@ public final class DeviceInfo {
         DeviceInfo eVar = (DeviceInfo) obj;
         // Comparison is null-tolerant here, unlike hashCode, so the two agree only when all fields
         // are non-null.
-        if (!com.bumptech.glide.d_2.d(this.deviceModel, eVar.deviceModel)) {
+        if (!Intrinsics.areEqual(this.deviceModel, eVar.deviceModel)) {
             return false;
         }
-        if (!com.bumptech.glide.d_2.d(this.deviceVersion, eVar.deviceVersion)) {
+        if (!Intrinsics.areEqual(this.deviceVersion, eVar.deviceVersion)) {
             return false;
         }
-        if (!com.bumptech.glide.d_2.d(this.ram, eVar.ram)) {
+        if (!Intrinsics.areEqual(this.ram, eVar.ram)) {
             return false;
         }
-        if (!com.bumptech.glide.d_2.d(this.storage, eVar.storage)) {
+        if (!Intrinsics.areEqual(this.storage, eVar.storage)) {
             return false;
         }
-        if (!com.bumptech.glide.d_2.d(this.screenInfo, eVar.screenInfo)) {
+        if (!Intrinsics.areEqual(this.screenInfo, eVar.screenInfo)) {
             return false;
         }
-        if (!com.bumptech.glide.d_2.d(this.cpuInfo, eVar.cpuInfo)) {
+        if (!Intrinsics.areEqual(this.cpuInfo, eVar.cpuInfo)) {
             return false;
         }
-        if (!com.bumptech.glide.d_2.d(this.sensorsInfo, eVar.sensorsInfo)) {
+        if (!Intrinsics.areEqual(this.sensorsInfo, eVar.sensorsInfo)) {
             return false;
         }
-        if (!com.bumptech.glide.d_2.d(this.batteryInfo, eVar.batteryInfo)) {
+        if (!Intrinsics.areEqual(this.batteryInfo, eVar.batteryInfo)) {
             return false;
         }
         return true;

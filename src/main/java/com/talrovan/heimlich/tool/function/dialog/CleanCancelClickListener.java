@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -18,12 +19,12 @@ public final class CleanCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.action != 0) {
-            com.bumptech.glide.d_2.l(this.dialog, "this$0");
+            Intrinsics.checkNotNullParameter(this.dialog, "this$0");
             this.dialog.dismissAllowingStateLoss();
             this.dialog.logEvent("event_clean_cancel_dialog_cancel_click");
             return;
         }
-        com.bumptech.glide.d_2.l(this.dialog, "this$0");
+        Intrinsics.checkNotNullParameter(this.dialog, "this$0");
         this.dialog.dismissAllowingStateLoss();
         this.dialog.logEvent("event_clean_cancel_dialog_confirm_click");
     }

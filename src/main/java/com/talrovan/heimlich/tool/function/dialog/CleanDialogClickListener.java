@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class CleanDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.action != 0) {
-            com.bumptech.glide.d_2.l(this.dialog, "this$0");
+            Intrinsics.checkNotNullParameter(this.dialog, "this$0");
             Function0<Unit> onCancel = this.dialog.onCancel;
             // Each callback is optional, and a null callback still dismisses the dialog and logs
             // the event.
@@ -34,7 +35,7 @@ public final class CleanDialogClickListener implements View.OnClickListener {
             this.dialog.logEvent("event_clean_cancel_dialog_cancel_click");
             return;
         }
-        com.bumptech.glide.d_2.l(this.dialog, "this$0");
+        Intrinsics.checkNotNullParameter(this.dialog, "this$0");
         Function0<Unit> onConfirm = this.dialog.onConfirm;
         if (onConfirm != null) {
             onConfirm.invoke();

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -44,19 +45,19 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 0:
                 // In types 0, 4 and 6 the callback is optional, and with a null callback the click
                 // only dismisses.
-                com.bumptech.glide.d_2.l(aplDlg, "$dialog");
+                Intrinsics.checkNotNullParameter(aplDlg, "$dialog");
                 if (onClickListener != null) {
                     onClickListener.onClick(it);
                 }
                 aplDlg.dismiss();
                 break;
             case 1: {
-                com.bumptech.glide.d_2.l(aplDlg, "$dialog");
+                Intrinsics.checkNotNullParameter(aplDlg, "$dialog");
                 // The callback is checked as non-null here, so types 1, 5 and the default cannot
                 // be built with a null callback.
-                com.bumptech.glide.d_2.l(onClickListener, "$confirmClick");
+                Intrinsics.checkNotNullParameter(onClickListener, "$confirmClick");
                 ClickThrottler clickThrottler = ClickThrottler.getInstance();
-                com.bumptech.glide.d_2.i(clickThrottler);
+                Intrinsics.checkNotNull(clickThrottler);
                 // A fast repeat click is dropped completely: the dialog stays open and the
                 // callback does not run.
                 if (!clickThrottler.isFastClick(it)) {
@@ -70,15 +71,15 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 2:
                 // Type 2 requires a callback and runs it before dismissing, so the callback still
                 // sees the dialog open.
-                com.bumptech.glide.d_2.l(onClickListener, "$cClick");
-                com.bumptech.glide.d_2.l(aplDlg, "$dialog");
+                Intrinsics.checkNotNullParameter(onClickListener, "$cClick");
+                Intrinsics.checkNotNullParameter(aplDlg, "$dialog");
                 onClickListener.onClick(it);
                 aplDlg.dismiss();
                 break;
             case 3: {
-                com.bumptech.glide.d_2.l(aplDlg, "$dialog");
+                Intrinsics.checkNotNullParameter(aplDlg, "$dialog");
                 ClickThrottler clickThrottler = ClickThrottler.getInstance();
-                com.bumptech.glide.d_2.i(clickThrottler);
+                Intrinsics.checkNotNull(clickThrottler);
                 if (!clickThrottler.isFastClick(it)) {
                     aplDlg.dismiss();
                     // Type 3 is the throttled variant that allows a null callback.
@@ -89,17 +90,17 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 break;
             }
             case 4:
-                com.bumptech.glide.d_2.l(aplDlg, "$dialog");
+                Intrinsics.checkNotNullParameter(aplDlg, "$dialog");
                 if (onClickListener != null) {
                     onClickListener.onClick(it);
                 }
                 aplDlg.dismiss();
                 break;
             case 5: {
-                com.bumptech.glide.d_2.l(aplDlg, "$dialog");
-                com.bumptech.glide.d_2.l(onClickListener, "$confirmClick");
+                Intrinsics.checkNotNullParameter(aplDlg, "$dialog");
+                Intrinsics.checkNotNullParameter(onClickListener, "$confirmClick");
                 ClickThrottler clickThrottler = ClickThrottler.getInstance();
-                com.bumptech.glide.d_2.i(clickThrottler);
+                Intrinsics.checkNotNull(clickThrottler);
                 if (!clickThrottler.isFastClick(it)) {
                     aplDlg.dismiss();
                     onClickListener.onClick(it);
@@ -107,17 +108,17 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 break;
             }
             case 6:
-                com.bumptech.glide.d_2.l(aplDlg, "$dialog");
+                Intrinsics.checkNotNullParameter(aplDlg, "$dialog");
                 if (onClickListener != null) {
                     onClickListener.onClick(it);
                 }
                 aplDlg.dismiss();
                 break;
             default: {
-                com.bumptech.glide.d_2.l(aplDlg, "$dialog");
-                com.bumptech.glide.d_2.l(onClickListener, "$confirmClick");
+                Intrinsics.checkNotNullParameter(aplDlg, "$dialog");
+                Intrinsics.checkNotNullParameter(onClickListener, "$confirmClick");
                 ClickThrottler clickThrottler = ClickThrottler.getInstance();
-                com.bumptech.glide.d_2.i(clickThrottler);
+                Intrinsics.checkNotNull(clickThrottler);
                 if (!clickThrottler.isFastClick(it)) {
                     aplDlg.dismiss();
                     onClickListener.onClick(it);

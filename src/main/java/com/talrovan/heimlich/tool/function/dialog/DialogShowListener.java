@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 /**
@@ -15,6 +16,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        com.bumptech.glide.d_2.l(this.dialog, "this$0");
+        Intrinsics.checkNotNullParameter(this.dialog, "this$0");
     }
 }

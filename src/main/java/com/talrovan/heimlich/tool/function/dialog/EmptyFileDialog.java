@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ public final class EmptyFileDialog extends ActionDialog {
 
     public EmptyFileDialog(Context context) {
         super(context);
-        com.bumptech.glide.d_2.l(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         baseBinding.rootLayout.setBackground(null);
     }
 
@@ -35,28 +36,28 @@ public final class EmptyFileDialog extends ActionDialog {
      */
     @Override
     public final View createContentView(FrameLayout frameLayout) {
-        com.bumptech.glide.d_2.i(frameLayout);
+        Intrinsics.checkNotNull(frameLayout);
         ViewDataBinding viewInflate = DataBindingUtil.inflate(
                 LayoutInflater.from(frameLayout.getContext()), 2131492969, frameLayout, false);
-        com.bumptech.glide.d_2.k(viewInflate, "inflate(inflater, R.layo…mpty_file, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(inflater, R.layo…mpty_file, parent, false)");
         EmptyFileDialogBinding emptyFileDialogBinding = this.binding = (EmptyFileDialogBinding) viewInflate;
         String string = this.mContext.getString(2131951800);
-        com.bumptech.glide.d_2.k(string, "mContext.getString(R.string.clean_back_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "mContext.getString(R.string.clean_back_title)");
         // Upper-casing uses the device's default locale, so the result follows that language's
         // case rules and may differ from a fixed-locale conversion.
         Locale locale = Locale.getDefault();
-        com.bumptech.glide.d_2.k(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         String upperCase = string.toUpperCase(locale);
-        com.bumptech.glide.d_2.k(upperCase, "this as java.lang.String).toUpperCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
         emptyFileDialogBinding.tvTitle.setText(upperCase);
         onContentCreated();
         EmptyFileDialogBinding emptyFileDialogBinding2 = this.binding;
         if (emptyFileDialogBinding2 != null) {
             View root = emptyFileDialogBinding2.getRoot();
-            com.bumptech.glide.d_2.k(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
-        com.bumptech.glide.d_2.R("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -70,7 +71,7 @@ public final class EmptyFileDialog extends ActionDialog {
             emptyFileDialogBinding.btnConfirm.setOnClickListener(onClickListener);
         } else {
             // R throws, so the throw after it is never executed.
-            com.bumptech.glide.d_2.R("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ public final class LoadingDialog extends ActionDialog {
 
     public LoadingDialog(Context context) {
         super(context);
-        com.bumptech.glide.d_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         baseBinding.rootLayout.setBackground(null);
         baseBinding.contentContainer.setPadding(0, 0, 0, 0);
     }
@@ -48,10 +49,10 @@ public final class LoadingDialog extends ActionDialog {
     public final View createContentView(FrameLayout frameLayout) {
         // The parent is required to be non-null, and the inflate below uses it only for layout
         // params and does not attach to it.
-        com.bumptech.glide.d_2.i(frameLayout);
+        Intrinsics.checkNotNull(frameLayout);
         ViewDataBinding viewInflate = DataBindingUtil.inflate(
                 LayoutInflater.from(frameLayout.getContext()), 2131492965, frameLayout, false);
-        com.bumptech.glide.d_2.k(viewInflate, "inflate(inflater, R.layo…d_loading, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(inflater, R.layo…d_loading, parent, false)");
         this.binding = (FrameBaseBinding) viewInflate;
         // This event is logged each time the content view is built, not each time the dialog is
         // shown.
@@ -60,12 +61,12 @@ public final class LoadingDialog extends ActionDialog {
         FrameBaseBinding frameBaseBinding = binding;
         if (frameBaseBinding != null) {
             View root = frameBaseBinding.getRoot();
-            com.bumptech.glide.d_2.k(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
         // This is reached only if the binding is still null after inflation. R throws, so the
         // throw after it is never executed.
-        com.bumptech.glide.d_2.R("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -28,15 +29,15 @@ public final class OpenPermissionDialog extends ActionDialog {
 
     public OpenPermissionDialog(Context context) {
         super(context);
-        com.bumptech.glide.d_2.l(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         baseBinding.rootLayout.setBackground(null);
     }
 
     @Override
     public final View createContentView(FrameLayout frameLayout) {
-        com.bumptech.glide.d_2.i(frameLayout);
+        Intrinsics.checkNotNull(frameLayout);
         ViewDataBinding viewInflate = DataBindingUtil.inflate(LayoutInflater.from(frameLayout.getContext()), 2131492976, frameLayout, false);
-        com.bumptech.glide.d_2.k(viewInflate, "inflate(inflater, R.layo…open_perm, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(inflater, R.layo…open_perm, parent, false)");
         this.binding = (OpenPermissionDialogBinding) viewInflate;
         // An insertion-ordered map holding the single "authority" parameter, which is the
         // flow-monitor track source.
@@ -47,7 +48,7 @@ public final class OpenPermissionDialog extends ActionDialog {
         OpenPermissionDialogBinding openPermissionDialogBinding = this.binding;
         if (openPermissionDialogBinding != null) {
             String string = this.mContext.getResources().getString(2131951729);
-            com.bumptech.glide.d_2.k(string, "mContext.resources.getString(R.string.app_name)");
+            Intrinsics.checkNotNullExpressionValue(string, "mContext.resources.getString(R.string.app_name)");
             String message = this.mContext.getResources().getString(2131951986, string);
             // This finds where the app name first appears in the formatted message. For example,
             // if the name is 5 characters long and starts at index 10, the span covers indices 10
@@ -62,13 +63,13 @@ public final class OpenPermissionDialog extends ActionDialog {
             ViewDataBinding viewDataBinding = this.binding;
             if (viewDataBinding != null) {
                 View root = viewDataBinding.getRoot();
-                com.bumptech.glide.d_2.k(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
-            com.bumptech.glide.d_2.R("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        com.bumptech.glide.d_2.R("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

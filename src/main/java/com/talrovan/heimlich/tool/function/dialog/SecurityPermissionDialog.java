@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,10 +34,10 @@ public final class SecurityPermissionDialog extends ActionDialog {
 
     @Override
     public final View createContentView(FrameLayout frameLayout) {
-        com.bumptech.glide.d_2.i(frameLayout);
+        Intrinsics.checkNotNull(frameLayout);
         ViewDataBinding viewInflate = DataBindingUtil.inflate(
                 LayoutInflater.from(frameLayout.getContext()), 2131492971, frameLayout, false);
-        com.bumptech.glide.d_2.k(viewInflate, "inflate(inflater, R.layo…tion_perm, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(inflater, R.layo…tion_perm, parent, false)");
         // The binding has to be set before onContentCreated runs, because the root is read from
         // the binding after that call.
         this.binding = (ContainerBaseBinding) viewInflate;
@@ -44,10 +45,10 @@ public final class SecurityPermissionDialog extends ActionDialog {
         ContainerBaseBinding containerBaseBinding = binding;
         if (containerBaseBinding != null) {
             View root = containerBaseBinding.getRoot();
-            com.bumptech.glide.d_2.k(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
-        com.bumptech.glide.d_2.R("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

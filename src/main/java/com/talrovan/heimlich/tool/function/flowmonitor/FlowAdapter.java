@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.flowmonitor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -7,7 +8,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 
 import flowmodel.FlowFooterItem;
 import flowmodel.ImageTextInfo;
@@ -32,7 +32,7 @@ public final class FlowAdapter extends RecyclerView.Adapter {
         // Both null and empty lists report zero rows.
         if ((list == null || list.isEmpty() ? 1 : 0) == 0) {
             List list2 = this.items;
-            d_2.i(list2);
+            Intrinsics.checkNotNull(list2);
             count = list2.size();
         }
         return count;
@@ -61,7 +61,7 @@ public final class FlowAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FlowFooterItem headerItem;
-        d_2.l(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         List list = this.items;
         if (list != null) {
             Object item = list.get(position);
@@ -112,26 +112,26 @@ public final class FlowAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        d_2.l(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // View types are the layout ids, so each branch inflates the layout matching the type it
         // was given.
         if (viewType == 2131492985) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             int itemInfoTag = ItemInfoBinding.bindingTag;
             ItemInfoBinding itemInfoBinding2 = (ItemInfoBinding) ViewDataBinding.inflateInternal(from, 2131492985, viewGroup, false, DataBindingUtil.getDefaultComponent());
-            d_2.k(itemInfoBinding2, "inflate(\n               \u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(itemInfoBinding2, "inflate(\n               \u2026  false\n                )");
             return new FlowItemViewHolder(itemInfoBinding2);
         } else if (viewType == 2131492984) {
             LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
             int linearBaseTag = LinearBaseBinding.bindingTag;
             LinearBaseBinding linearBaseBinding = (LinearBaseBinding) ViewDataBinding.inflateInternal(from2, 2131492984, viewGroup, false, DataBindingUtil.getDefaultComponent());
-            d_2.k(linearBaseBinding, "inflate(\n               \u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(linearBaseBinding, "inflate(\n               \u2026  false\n                )");
             return new FlowHeaderViewHolder(linearBaseBinding);
         } else {
             LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
             int progressBaseTag = ProgressBaseBinding.bindingTag;
             ProgressBaseBinding progressBaseBinding2 = (ProgressBaseBinding) ViewDataBinding.inflateInternal(from3, 2131492986, viewGroup, false, DataBindingUtil.getDefaultComponent());
-            d_2.k(progressBaseBinding2, "inflate(\n               \u2026      false\n            )");
+            Intrinsics.checkNotNullExpressionValue(progressBaseBinding2, "inflate(\n               \u2026      false\n            )");
             return new FlowCellViewHolder(progressBaseBinding2);
         }
     }

@@ -1,10 +1,10 @@
 package com.talrovan.heimlich.tool.function.flowmonitor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
 
 
 /**
@@ -23,10 +23,10 @@ public final class FlowAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animator) {
         switch (this.animationType) {
             case 0:
-                d_2.l(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
-                d_2.l(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }
@@ -36,12 +36,12 @@ public final class FlowAnimatorListener implements Animator.AnimatorListener {
         switch (this.animationType) {
             case 0:
                 MCLFlowSortActivity activity = this.activity;
-                d_2.l(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 activity.setScanProgress(80);
                 return;
             default:
                 MCLFlowSortActivity activity2 = this.activity;
-                d_2.l(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 activity2.setScanProgress(100);
                 ((ConstraintLayout) activity2.getBinding().scanLayout.container).postDelayed(new FlowScanRunnable(activity2), 300L);
                 return;
@@ -52,10 +52,10 @@ public final class FlowAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animator) {
         switch (this.animationType) {
             case 0:
-                d_2.l(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
-                d_2.l(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }
@@ -65,12 +65,12 @@ public final class FlowAnimatorListener implements Animator.AnimatorListener {
         switch (this.animationType) {
             case 0:
                 MCLFlowSortActivity activity = this.activity;
-                d_2.l(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 activity.setScanProgress(0);
                 return;
             default:
                 MCLFlowSortActivity activity2 = this.activity;
-                d_2.l(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 activity2.setScanProgress(80);
                 return;
         }

@@ -1,9 +1,9 @@
 package com.talrovan.heimlich.tool.function.flowmonitor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Message;
 
-import com.bumptech.glide.d_2;
 
 
 /**
@@ -19,8 +19,8 @@ public final class FlowHandlerCallback implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message message) {
         MCLFlowSortActivity activity = this.activity;
-        d_2.l(activity, "this$0");
-        d_2.l(message, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(message, "it");
         if (message.what == 1086) {
             activity.refreshUsage();
             // Both paths return false, so the Handler's own handleMessage still runs.

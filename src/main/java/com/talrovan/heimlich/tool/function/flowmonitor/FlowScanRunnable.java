@@ -1,6 +1,6 @@
 package com.talrovan.heimlich.tool.function.flowmonitor;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.talrovan.heimlich.tool.function.ads.AdsLoaderControl;
 import com.talrovan.heimlich.tool.function.ads.PageAdUtils;
 import com.talrovan.heimlich.tool.function.dialog.LoadingDialog;
@@ -21,7 +21,7 @@ public final class FlowScanRunnable implements Runnable {
     @Override
     public final void run() {
         MCLFlowSortActivity activity = this.activity;
-        d_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The flag keeps repeated posts from handling the same scan end twice.
         if (!activity.scanFinishHandled) {
             activity.scanFinishHandled = true;

@@ -1,11 +1,11 @@
 package com.talrovan.heimlich.tool.function.flowmonitor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.d_2;
 import com.talrovan.heimlich.tool.function.base.FunctionType;
 import com.talrovan.heimlich.tool.function.dialog.OpenPermissionDialog;
 
@@ -35,31 +35,31 @@ public final class FlowSortClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 {
-                    d_2.l(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     return;
                 }
             case 1:
                 {
-                    d_2.l(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     ((ViewPager) activity.getBinding().content.viewPager).setCurrentItem(1, false);
                     return;
                 }
             case 2:
                 {
-                    d_2.l(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     ((ViewPager) activity.getBinding().content.viewPager).setCurrentItem(0, false);
                     return;
                 }
             case 3:
                 {
-                    d_2.l(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     return;
                 }
             case 4:
                 {
-                    d_2.l(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // prepareRequest is called before the usage access settings screen opens.
                     UsageAccessHelper.prepareRequest();
                     try {
@@ -79,7 +79,7 @@ public final class FlowSortClickListener implements View.OnClickListener {
             // granted.
             default:
                 {
-                    d_2.l(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     OpenPermissionDialog permissionDialog = activity.permissionDialog;
                     if (permissionDialog != null) {
                         permissionDialog.dismissSafely();

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.flowmonitor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.usage.NetworkStats;
 import android.app.usage.NetworkStatsManager;
 import android.content.pm.PackageInfo;
@@ -10,7 +11,6 @@ import android.text.SpannableStringBuilder;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.bumptech.glide.d_2;
 import com.talrovan.heimlich.tool.MApp;
 import com.talrovan.heimlich.tool.function.util.AppUtils;
 
@@ -45,7 +45,7 @@ public final class FlowViewModel extends ViewModel {
         NetworkStats networkStats;
         try {
             NetworkStatsManager networkStatsManager = NetworkTrafficStats.networkStatsManager;
-            d_2.i(networkStatsManager);
+            Intrinsics.checkNotNull(networkStatsManager);
             networkStats = networkStatsManager.querySummary(networkType, NetworkTrafficStats.getSubscriberId2(networkType, app), NetworkTrafficStats.getDayStartMillis(), System.currentTimeMillis());
         } catch (Throwable e) {
             e.printStackTrace();
@@ -81,7 +81,7 @@ public final class FlowViewModel extends ViewModel {
         ArrayList<ImageTextInfo> arrayList = new ArrayList<>();
         PackageManager pm = AppContext.getApp().getPackageManager();
         List<PackageInfo> installedPackages = pm.getInstalledPackages(0);
-        d_2.k(installedPackages, "pm.getInstalledPackages(0)");
+        Intrinsics.checkNotNullExpressionValue(installedPackages, "pm.getInstalledPackages(0)");
         installedPackages.toString();
         if (installedPackages.isEmpty()) {
             return arrayList;
@@ -108,7 +108,7 @@ public final class FlowViewModel extends ViewModel {
                 if (longValue > 0) {
                     Drawable loadIcon = packageInfo.applicationInfo.loadIcon(pm);
                     CharSequence loadLabel = packageInfo.applicationInfo.loadLabel(pm);
-                    d_2.k(loadLabel, "it.applicationInfo.loadLabel(pm)");
+                    Intrinsics.checkNotNullExpressionValue(loadLabel, "it.applicationInfo.loadLabel(pm)");
                     // This is the share of the day total in percent; 500 bytes of 2000 gives 25.
                     float f = (((float) longValue) / ((float) mobileDayTotal)) * 100;
                     // Keep a minimum bar width of 8 percent.

@@ -1,8 +1,8 @@
 package com.talrovan.heimlich.tool.function.photoprivacy;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
 import com.talrovan.heimlich.tool.function.main.MCLMainActivity;
 
 /**
@@ -28,7 +28,7 @@ public final class PhotoPrivacyClickListener implements View.OnClickListener {
                 activity.removeLocation();
                 return;
             default:
-                d_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // When the screen was opened with backToMain set, the main screen is started
                 // before this one closes, so the user does not drop out of the app.
                 if (activity.backToMain) {

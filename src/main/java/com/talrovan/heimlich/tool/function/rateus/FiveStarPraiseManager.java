@@ -1,8 +1,8 @@
 package com.talrovan.heimlich.tool.function.rateus;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
 
 import coroutine.ConfigStore;
 
@@ -32,7 +32,7 @@ public final class FiveStarPraiseManager {
      * job with a new one.
      */
     public final void enterHomeActivity(Context context, Function0<Unit> composeBlock) {
-        d_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (canShowPraise()) {
             // only one pending praise job at a time
             Job previousJob = this.enterHomeJob;

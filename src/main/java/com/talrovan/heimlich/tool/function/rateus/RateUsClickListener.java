@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.rateus;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +9,6 @@ import android.widget.RatingBar;
 
 import analytics.EventTracker;
 
-import com.bumptech.glide.d_2;
 import com.talrovan.heimlich.tool.function.util.AppUtils;
 
 import core.AppContext;
@@ -32,10 +32,10 @@ public final class RateUsClickListener implements View.OnClickListener {
         String marketPrefix = "market://details?id=";
         switch (i) {
             case 0:
-                d_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RateUsBinding ratingBinding = activity.binding;
                 if (ratingBinding == null) {
-                    d_2.R("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // only a full five-star rating opens the store page
@@ -65,7 +65,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                 }
                 RateUsBinding eventBinding = activity.binding;
                 if (eventBinding == null) {
-                    d_2.R("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The star value is logged for every submit, five stars or not, and it is read
@@ -75,7 +75,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                d_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
         }

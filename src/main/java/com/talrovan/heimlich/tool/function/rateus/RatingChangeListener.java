@@ -1,11 +1,11 @@
 package com.talrovan.heimlich.tool.function.rateus;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
 
 /**
  * One listener serves two owners; the type decides whether the owner is cast to the rate-us
@@ -29,103 +29,103 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             case 0:
                 {
                     MCLRateUsActivity activity = (MCLRateUsActivity) obj;
-                    d_2.l(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // A rating of zero or less hides the comment box, the text under it and the
                     // submit button, and disables submit, so nothing can be sent without stars.
                     if (f <= 0.0f) {
                         RateUsBinding inputBinding = activity.binding;
                         if (inputBinding == null) {
-                            d_2.R("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Every access checks the binding first; if the view was never bound, this
                         // throws instead of touching views.
                         View etInput = (EditText) inputBinding.c;
-                        d_2.k(etInput, "binding.etInput");
+                        Intrinsics.checkNotNullExpressionValue(etInput, "binding.etInput");
                         etInput.setVisibility(8);
                         RateUsBinding commentBinding = activity.binding;
                         if (commentBinding == null) {
-                            d_2.R("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View tvCommentBelow = (TextView) commentBinding.e;
-                        d_2.k(tvCommentBelow, "binding.tvCommentBelow");
+                        Intrinsics.checkNotNullExpressionValue(tvCommentBelow, "binding.tvCommentBelow");
                         tvCommentBelow.setVisibility(8);
                         RateUsBinding enableBinding = activity.binding;
                         if (enableBinding == null) {
-                            d_2.R("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) enableBinding.f).setEnabled(false);
                         RateUsBinding submitBinding = activity.binding;
                         if (submitBinding == null) {
-                            d_2.R("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View tvSubmit = (TextView) submitBinding.f;
-                        d_2.k(tvSubmit, "binding.tvSubmit");
+                        Intrinsics.checkNotNullExpressionValue(tvSubmit, "binding.tvSubmit");
                         tvSubmit.setVisibility(8);
                     } else if (f >= 5.0f) {
                         RateUsBinding inputBinding = activity.binding;
                         if (inputBinding == null) {
-                            d_2.R("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View etInput = (EditText) inputBinding.c;
-                        d_2.k(etInput, "binding.etInput");
+                        Intrinsics.checkNotNullExpressionValue(etInput, "binding.etInput");
                         etInput.setVisibility(0);
                         RateUsBinding commentBinding = activity.binding;
                         if (commentBinding == null) {
-                            d_2.R("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View tvCommentBelow = (TextView) commentBinding.e;
-                        d_2.k(tvCommentBelow, "binding.tvCommentBelow");
+                        Intrinsics.checkNotNullExpressionValue(tvCommentBelow, "binding.tvCommentBelow");
                         tvCommentBelow.setVisibility(0);
                         RateUsBinding enableBinding = activity.binding;
                         if (enableBinding == null) {
-                            d_2.R("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) enableBinding.f).setEnabled(true);
                         RateUsBinding submitBinding = activity.binding;
                         if (submitBinding == null) {
-                            d_2.R("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View tvSubmit = (TextView) submitBinding.f;
-                        d_2.k(tvSubmit, "binding.tvSubmit");
+                        Intrinsics.checkNotNullExpressionValue(tvSubmit, "binding.tvSubmit");
                         tvSubmit.setVisibility(0);
                     } else {
                         RateUsBinding inputBinding = activity.binding;
                         if (inputBinding == null) {
-                            d_2.R("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View etInput = (EditText) inputBinding.c;
-                        d_2.k(etInput, "binding.etInput");
+                        Intrinsics.checkNotNullExpressionValue(etInput, "binding.etInput");
                         etInput.setVisibility(0);
                         RateUsBinding commentBinding = activity.binding;
                         if (commentBinding == null) {
-                            d_2.R("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View tvCommentBelow = (TextView) commentBinding.e;
-                        d_2.k(tvCommentBelow, "binding.tvCommentBelow");
+                        Intrinsics.checkNotNullExpressionValue(tvCommentBelow, "binding.tvCommentBelow");
                         tvCommentBelow.setVisibility(0);
                         RateUsBinding enableBinding = activity.binding;
                         if (enableBinding == null) {
-                            d_2.R("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) enableBinding.f).setEnabled(true);
                         RateUsBinding submitBinding = activity.binding;
                         if (submitBinding == null) {
-                            d_2.R("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View tvSubmit = (TextView) submitBinding.f;
-                        d_2.k(tvSubmit, "binding.tvSubmit");
+                        Intrinsics.checkNotNullExpressionValue(tvSubmit, "binding.tvSubmit");
                         tvSubmit.setVisibility(0);
                     }
                     return;
@@ -134,101 +134,101 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 // Same three-way rule as the activity branch, applied to the dialog's binding, so
                 // both screens behave alike.
                 PraiseDialogFragment praiseDialogFragment = (PraiseDialogFragment) obj;
-                d_2.l(praiseDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(praiseDialogFragment, "this$0");
                 // Keep these thresholds in step with the activity branch above when changing
                 // either one.
                 if (f <= 0.0f) {
                     RateUsBinding inputBinding = praiseDialogFragment.binding;
                     if (inputBinding == null) {
-                        d_2.R("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View etInput = (EditText) inputBinding.c;
-                    d_2.k(etInput, "binding.etInput");
+                    Intrinsics.checkNotNullExpressionValue(etInput, "binding.etInput");
                     etInput.setVisibility(8);
                     RateUsBinding commentBinding = praiseDialogFragment.binding;
                     if (commentBinding == null) {
-                        d_2.R("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View tvCommentBelow = (TextView) commentBinding.e;
-                    d_2.k(tvCommentBelow, "binding.tvCommentBelow");
+                    Intrinsics.checkNotNullExpressionValue(tvCommentBelow, "binding.tvCommentBelow");
                     tvCommentBelow.setVisibility(8);
                     RateUsBinding enableBinding = praiseDialogFragment.binding;
                     if (enableBinding == null) {
-                        d_2.R("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) enableBinding.f).setEnabled(false);
                     RateUsBinding submitBinding = praiseDialogFragment.binding;
                     if (submitBinding == null) {
-                        d_2.R("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View tvSubmit = (TextView) submitBinding.f;
-                    d_2.k(tvSubmit, "binding.tvSubmit");
+                    Intrinsics.checkNotNullExpressionValue(tvSubmit, "binding.tvSubmit");
                     tvSubmit.setVisibility(8);
                 } else if (f >= 5.0f) {
                     RateUsBinding inputBinding = praiseDialogFragment.binding;
                     if (inputBinding == null) {
-                        d_2.R("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View etInput = (EditText) inputBinding.c;
-                    d_2.k(etInput, "binding.etInput");
+                    Intrinsics.checkNotNullExpressionValue(etInput, "binding.etInput");
                     etInput.setVisibility(0);
                     RateUsBinding commentBinding = praiseDialogFragment.binding;
                     if (commentBinding == null) {
-                        d_2.R("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View tvCommentBelow = (TextView) commentBinding.e;
-                    d_2.k(tvCommentBelow, "binding.tvCommentBelow");
+                    Intrinsics.checkNotNullExpressionValue(tvCommentBelow, "binding.tvCommentBelow");
                     tvCommentBelow.setVisibility(0);
                     RateUsBinding enableBinding = praiseDialogFragment.binding;
                     if (enableBinding == null) {
-                        d_2.R("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) enableBinding.f).setEnabled(true);
                     RateUsBinding submitBinding = praiseDialogFragment.binding;
                     if (submitBinding == null) {
-                        d_2.R("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View tvSubmit = (TextView) submitBinding.f;
-                    d_2.k(tvSubmit, "binding.tvSubmit");
+                    Intrinsics.checkNotNullExpressionValue(tvSubmit, "binding.tvSubmit");
                     tvSubmit.setVisibility(0);
                 } else {
                     RateUsBinding inputBinding = praiseDialogFragment.binding;
                     if (inputBinding == null) {
-                        d_2.R("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View etInput = (EditText) inputBinding.c;
-                    d_2.k(etInput, "binding.etInput");
+                    Intrinsics.checkNotNullExpressionValue(etInput, "binding.etInput");
                     etInput.setVisibility(0);
                     RateUsBinding commentBinding = praiseDialogFragment.binding;
                     if (commentBinding == null) {
-                        d_2.R("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View tvCommentBelow = (TextView) commentBinding.e;
-                    d_2.k(tvCommentBelow, "binding.tvCommentBelow");
+                    Intrinsics.checkNotNullExpressionValue(tvCommentBelow, "binding.tvCommentBelow");
                     tvCommentBelow.setVisibility(0);
                     RateUsBinding enableBinding = praiseDialogFragment.binding;
                     if (enableBinding == null) {
-                        d_2.R("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) enableBinding.f).setEnabled(true);
                     RateUsBinding submitBinding = praiseDialogFragment.binding;
                     if (submitBinding == null) {
-                        d_2.R("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View tvSubmit = (TextView) submitBinding.f;
-                    d_2.k(tvSubmit, "binding.tvSubmit");
+                    Intrinsics.checkNotNullExpressionValue(tvSubmit, "binding.tvSubmit");
                     tvSubmit.setVisibility(0);
                 }
                 return;

@@ -1,8 +1,8 @@
 package com.talrovan.heimlich.tool.function.recall;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.d_2;
 
 import config.ConfigStore;
 
@@ -26,7 +26,7 @@ public final class RecallPreferenceListener implements SharedPreferences.OnShare
         switch (this.type) {
             case 0:
                 // Only the env filter key is acted on; changes to any other key return at once.
-                if (d_2.d("key_fsi_app_env_filter", str)) {
+                if (Intrinsics.areEqual("key_fsi_app_env_filter", str)) {
                     // the mask is 0, so this test never matches and the filter ends up enabled
                     if ((ConfigStore.get(AppContext.getContext()).getPreferences("page_recall").getInt("key_fsi_app_env_filter", 0) & 0) != 0) {
                         AppLaunchState.filterAppEnv = false;
@@ -39,7 +39,7 @@ public final class RecallPreferenceListener implements SharedPreferences.OnShare
                     return;
                 }
             default:
-                d_2.d("scenes", str);
+                Intrinsics.areEqual("scenes", str);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.simplify;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.ump.FormError;
@@ -42,7 +43,7 @@ public final class ConsentFormCallback implements ConsentResultCallback {
                 } else {
                     // An unset consentManager never resumes the continuation; this path always
                     // ends in a thrown exception.
-                    com.bumptech.glide.d_2.R("consentManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentManager");
                     throw null;
                 }
             default:
@@ -51,7 +52,7 @@ public final class ConsentFormCallback implements ConsentResultCallback {
                     continuation.resumeWith(Boolean.valueOf(consentManager2.canRequestAds()));
                     return;
                 } else {
-                    com.bumptech.glide.d_2.R("consentManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("consentManager");
                     throw null;
                 }
         }

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.splash;
 
+import kotlin.jvm.internal.Intrinsics;
 import adsdk.AdLoadResult;
 
 /**
@@ -11,8 +12,8 @@ public final class AdResult {
     public final AdLoadResult ads;
 
     public AdResult(String str, AdLoadResult adLoadResult) {
-        com.bumptech.glide.d_2.l(str, "adSceneName");
-        com.bumptech.glide.d_2.l(adLoadResult, "ads");
+        Intrinsics.checkNotNullParameter(str, "adSceneName");
+        Intrinsics.checkNotNullParameter(adLoadResult, "ads");
         this.adSceneName = str;
         this.ads = adLoadResult;
     }
@@ -26,10 +27,10 @@ public final class AdResult {
             return false;
         }
         AdResult adResult = (AdResult) obj;
-        if (!com.bumptech.glide.d_2.d(this.adSceneName, adResult.adSceneName)) {
+        if (!Intrinsics.areEqual(this.adSceneName, adResult.adSceneName)) {
             return false;
         }
-        if (!com.bumptech.glide.d_2.d(this.ads, adResult.ads)) {
+        if (!Intrinsics.areEqual(this.ads, adResult.ads)) {
             return false;
         }
         return true;

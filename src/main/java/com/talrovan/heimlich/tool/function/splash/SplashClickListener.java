@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.splash;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -33,7 +34,7 @@ public final class SplashClickListener implements View.OnClickListener {
             case 0:
                 MCLSplashActivity mCLSplashActivity = this.activity;
                 int i = MCLSplashActivity.companionField;
-                com.bumptech.glide.d_2.l(mCLSplashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mCLSplashActivity, "this$0");
                 // Disabled first so further taps during the slide animation cannot run the
                 // agreement again.
                 mCLSplashActivity.getBinding().btnAgree.setEnabled(false);
@@ -55,12 +56,12 @@ public final class SplashClickListener implements View.OnClickListener {
             default:
                 MCLSplashActivity mCLSplashActivity2 = this.activity;
                 int i2 = MCLSplashActivity.companionField;
-                com.bumptech.glide.d_2.l(mCLSplashActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(mCLSplashActivity2, "this$0");
                 EventTracker.logEvent("splash_privacy_policy");
                 // The link's own text is passed as the page title.
                 String charSequence = mCLSplashActivity2.getBinding().tvPrivacyPolicy.getText().toString();
                 String string = mCLSplashActivity2.getString(R.string.privacy_policy_url);
-                com.bumptech.glide.d_2.k(string, "getString(resId)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(resId)");
                 MCLCommonWebActivity.start(mCLSplashActivity2, charSequence, string);
                 return;
         }

@@ -30,7 +30,7 @@ public final class SplashFadeEndListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        com.bumptech.glide.d_2.g(this.set);
+        this.set.cancel();
         int i = MCLSplashActivity.companionField;
         MCLSplashActivity mCLSplashActivity = this.activity;
         mCLSplashActivity.getBinding().splashLogo.clearAnimation();

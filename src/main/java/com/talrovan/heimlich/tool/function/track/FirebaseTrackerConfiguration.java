@@ -1,8 +1,8 @@
 package com.talrovan.heimlich.tool.function.track;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
-import com.bumptech.glide.d_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -21,7 +21,7 @@ public final class FirebaseTrackerConfiguration {
    public long lastReportTime;
 
    public FirebaseTrackerConfiguration(Application application) {
-      d_2.l(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
       this.application = application;
       // The helper receives this instance, and application is already assigned by then.
       this.prefs$delegate = LazyKt.lazy(() -> new PreferenceStore(this.application, "firebase_tracker"));

@@ -1,6 +1,6 @@
 package com.talrovan.heimlich.tool.function.util;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper: equals and hashCode depend only on value.
@@ -23,7 +23,7 @@ public final class AppIcon {
          return true;
       } else if (!(other instanceof AppIcon)) {
          return false;
-      } else if (!d_2.d(this.value, ((AppIcon)other).value)) {
+      } else if (!Intrinsics.areEqual(this.value, ((AppIcon)other).value)) {
          return false;
       } else {
          return true;

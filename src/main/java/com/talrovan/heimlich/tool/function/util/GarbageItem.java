@@ -1,6 +1,6 @@
 package com.talrovan.heimlich.tool.function.util;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A byte count and two preformatted texts, stored as given and not checked against each other.
@@ -24,9 +24,9 @@ public final class GarbageItem {
          return false;
       } else if (this.size != ((GarbageItem)other).size) {
          return false;
-      } else if (!d_2.d(this.format1000, ((GarbageItem)other).format1000)) {
+      } else if (!Intrinsics.areEqual(this.format1000, ((GarbageItem)other).format1000)) {
          return false;
-      } else if (!d_2.d(this.format1024, ((GarbageItem)other).format1024)) {
+      } else if (!Intrinsics.areEqual(this.format1024, ((GarbageItem)other).format1024)) {
          return false;
       } else {
          return true;

@@ -1,6 +1,6 @@
 package com.talrovan.heimlich.tool.function.util;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hash cover all three items and the percentage.
@@ -32,11 +32,11 @@ public final class GarbageState {
          return true;
       } else if (!(other instanceof GarbageState)) {
          return false;
-      } else if (!d_2.d(this.use, ((GarbageState)other).use)) {
+      } else if (!Intrinsics.areEqual(this.use, ((GarbageState)other).use)) {
          return false;
-      } else if (!d_2.d(this.total, ((GarbageState)other).total)) {
+      } else if (!Intrinsics.areEqual(this.total, ((GarbageState)other).total)) {
          return false;
-      } else if (!d_2.d(this.free, ((GarbageState)other).free)) {
+      } else if (!Intrinsics.areEqual(this.free, ((GarbageState)other).free)) {
          return false;
       } else if (this.useProgressIn100 != ((GarbageState)other).useProgressIn100) {
          return false;

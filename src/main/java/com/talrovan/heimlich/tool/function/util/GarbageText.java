@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.d_2;
 
 public final class GarbageText {
@@ -8,7 +9,7 @@ public final class GarbageText {
 
    public GarbageText(String value, String suffix) {
       // Only value is passed to d_2.l; suffix is stored without any check.
-      d_2.l(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.value = value;
       this.suffix = suffix;
    }
@@ -26,9 +27,9 @@ public final class GarbageText {
          return true;
       } else if (!(other instanceof GarbageText)) {
          return false;
-      } else if (!d_2.d(this.value, ((GarbageText)other).value)) {
+      } else if (!Intrinsics.areEqual(this.value, ((GarbageText)other).value)) {
          return false;
-      } else if (!d_2.d(this.suffix, ((GarbageText)other).suffix)) {
+      } else if (!Intrinsics.areEqual(this.suffix, ((GarbageText)other).suffix)) {
          return false;
       } else {
          return true;

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.battery.info;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -28,7 +29,7 @@ public final class BatteryCallbackHandler implements InvocationHandler {
 
         // On the main thread the task runs inline before invoke returns. From any other thread it
         // is posted through mainHandler and runs after invoke has already returned.
-        boolean isMainThread = com.bumptech.glide.d_2.d(Looper.myLooper(), Looper.getMainLooper());
+        boolean isMainThread = Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
         if (isMainThread) {
             task.run();
         } else  ((Handler) mainHandler.getValue()).post(task);

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.clean.garbage;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.BaseExpandableListAdapter;
 
@@ -110,7 +111,7 @@ public final class GarbageClickListener implements View.OnClickListener {
                     vm.updateTotals();
                 }
                 BaseExpandableListAdapter adapter = fragment.adapter;
-                com.bumptech.glide.d_2.i(adapter);
+                Intrinsics.checkNotNull(adapter);
                 // The whole list is redrawn so that group and file check marks agree.
                 adapter.notifyDataSetChanged();
                 return;

@@ -1,8 +1,8 @@
 package com.talrovan.heimlich.tool.function.clean.notification;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
 
 /**
  * One listener class serves two buttons. Kind 0 goes back, and any other kind sets the view
@@ -24,12 +24,12 @@ public final class NotificationCleanClickListener implements View.OnClickListene
         MCLNotificationCleanActivity activity = this.activity;
         switch (currentKind) {
             case 0:
-                d_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // With kind 0, the click acts like the system back button.
                 activity.onBackPressed();
                 return;
             default:
-                d_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Every non-zero kind ends up here, not only kind 1.
                 activity.getViewModel().pageState.setValue(4);
                 return;

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.clean.result;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,7 +13,7 @@ public final class CleanFileDeleteHeader extends CleanHeader {
     public final String message;
 
     public CleanFileDeleteHeader(String cleanStr, int count) {
-        com.bumptech.glide.d_2.l(cleanStr, "cleanStr");
+        Intrinsics.checkNotNullParameter(cleanStr, "cleanStr");
         this.message = cleanStr;
         this.count = count;
     }
@@ -28,7 +29,7 @@ public final class CleanFileDeleteHeader extends CleanHeader {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        com.bumptech.glide.d_2.l(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // message is written before count. The CREATOR must read a string and then an int, in that
         // order.
         parcel.writeString(message);

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.clean.result;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,7 +28,7 @@ public final class CleanFileNumberHeader extends CleanHeader {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        com.bumptech.glide.d_2.l(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // firstValue is written before secondValue. Reading them back in the other order would
         // swap them without any error.
         parcel.writeInt(firstValue);

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.clean.result;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -23,7 +24,7 @@ public final class CleanFileSizeHeader extends CleanHeader {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        com.bumptech.glide.d_2.l(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // size is written as a long and then count as an int. The reader must call readLong before
         // readInt.
         parcel.writeLong(size);

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.clean.result;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,7 +17,7 @@ public class CleanHeader implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        com.bumptech.glide.d_2.l(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The base header writes one int, 1. Subclasses replace this method and never call super.
         parcel.writeInt(1);
     }

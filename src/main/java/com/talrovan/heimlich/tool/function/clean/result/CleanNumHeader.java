@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.clean.result;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,7 +13,7 @@ public final class CleanNumHeader extends CleanHeader {
     public final String number;
 
     public CleanNumHeader(String num, int count) {
-        com.bumptech.glide.d_2.l(num, "num");
+        Intrinsics.checkNotNullParameter(num, "num");
         this.number = num;
         this.count = count;
     }
@@ -28,7 +29,7 @@ public final class CleanNumHeader extends CleanHeader {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        com.bumptech.glide.d_2.l(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // number is written before count. The CREATOR must read a string and then an int.
         parcel.writeString(number);
         parcel.writeInt(count);

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.clean.result;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -44,9 +45,9 @@ public final class CleanResultLauncher {
     }
 
     public static void launch(FragmentActivity activity, FunctionType functionType, CleanHeader headerData, boolean isFromRecall, boolean isRecommendFromClean, int resultStep, Function0 launchCallBack) {
-        com.bumptech.glide.d_2.l(activity, "context");
-        com.bumptech.glide.d_2.l(functionType, "functionType");
-        com.bumptech.glide.d_2.l(launchCallBack, "launchCallBack");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(functionType, "functionType");
+        Intrinsics.checkNotNullParameter(launchCallBack, "launchCallBack");
         // Step 0 starts the result activity and then calls back. Any other step first goes through
         // loadFinishAd.
         if (resultStep != 0) {

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.clean.result;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.talrovan.heimlich.tool.function.base.FunctionType;
 
 /**
@@ -17,7 +18,7 @@ public final class RecommendItemData {
     public RecommendItemData(int iconResId, int titleResId, int contentResId, int actionBtnResId, FunctionType recommendType) {
         this.iconResId = iconResId;
         this.titleResId = titleResId;
-        com.bumptech.glide.d_2.l(recommendType, "recommendType");
+        Intrinsics.checkNotNullParameter(recommendType, "recommendType");
         this.contentResId = contentResId;
         this.actionBtnResId = actionBtnResId;
         this.recommendType = recommendType;

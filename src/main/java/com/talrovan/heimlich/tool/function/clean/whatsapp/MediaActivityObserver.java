@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.clean.whatsapp;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
@@ -87,7 +88,7 @@ public final class MediaActivityObserver implements Observer {
                                 DuplicateFile cloneFile = (DuplicateFile) cloneIterator.next();
                                 // A group stays checked if any previously selected group shares
                                 // its md5; md5 is the identity across reloads.
-                                if (com.bumptech.glide.d_2.d(cloneFile.getMd5(), duplicateFile.getMd5())) {
+                                if (Intrinsics.areEqual(cloneFile.getMd5(), duplicateFile.getMd5())) {
                                     cloneFlag = true;
                                 }
                             }
@@ -105,7 +106,7 @@ public final class MediaActivityObserver implements Observer {
                             DuplicateFile cloneCurrentFile = mCLFileManagerDuplicateFileActivity.currentFile;
                             // The open group survives only if some new group has the same md5;
                             // otherwise it is cleared below.
-                            if (cloneCurrentFile != null && com.bumptech.glide.d_2.d(cloneCurrentFile.getMd5(), duplicateFile.getMd5())) {
+                            if (cloneCurrentFile != null && Intrinsics.areEqual(cloneCurrentFile.getMd5(), duplicateFile.getMd5())) {
                                 reloadCloneCurrentFile = true;
                             }
                         } else {
@@ -116,11 +117,11 @@ public final class MediaActivityObserver implements Observer {
                         mCLFileManagerDuplicateFileActivity.currentFile = null;
                     }
                     MultiTypeAdapter adapter = mCLFileManagerDuplicateFileActivity.adapter;
-                    com.bumptech.glide.d_2.i(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     // The adapter is given the incoming list itself, not a copy.
                     adapter.setItems(it);
                     ListPageBinding listPageBinding = mCLFileManagerDuplicateFileActivity.binding;
-                    com.bumptech.glide.d_2.i(listPageBinding);
+                    Intrinsics.checkNotNull(listPageBinding);
                     // The count shown is the number of groups, e.g. 3 groups gives the formatted
                     // string with 3.
                     String size = mCLFileManagerDuplicateFileActivity.getString(2131951931, new Object[]{Integer.valueOf(it.size())});
@@ -137,7 +138,7 @@ public final class MediaActivityObserver implements Observer {
                     mCLFileManagerDuplicateFileActivity2.emptyDialog = emptyFileDialog;
                     emptyFileDialog.setConfirmClickListener(new DuplicateFileActivityClickListener(mCLFileManagerDuplicateFileActivity2, 3));
                     ActionDialog dialog2 = mCLFileManagerDuplicateFileActivity2.emptyDialog;
-                    com.bumptech.glide.d_2.i(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.showDialog();
                     return;
                 }
@@ -149,7 +150,7 @@ public final class MediaActivityObserver implements Observer {
                 String str3 = mCLFileManagerDuplicatePreActivity.file_md5;
                 if (str3 != null) {
                     Tracker.log(new Object[]{str3});
-                    com.bumptech.glide.d_2.k(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     Iterator<DuplicateFile> it4 = it.iterator();
                     DuplicateFile file = null;
                     while (true) {
@@ -160,11 +161,11 @@ public final class MediaActivityObserver implements Observer {
                             if (str5 != null) {
                                 // If several groups share the md5, the last one wins because the
                                 // loop does not stop on a match.
-                                if (com.bumptech.glide.d_2.d(md5, str5)) {
+                                if (Intrinsics.areEqual(md5, str5)) {
                                     file = duplicateFile2;
                                 }
                             } else {
-                                com.bumptech.glide.d_2.R("file_md5");
+                                Intrinsics.throwUninitializedPropertyAccessException("file_md5");
                                 throw null;
                             }
                         } else {
@@ -199,7 +200,7 @@ public final class MediaActivityObserver implements Observer {
                             }
                         }
                         MultiTypeAdapter adapter2 = mCLFileManagerDuplicatePreActivity.adapter;
-                        com.bumptech.glide.d_2.i(adapter2);
+                        Intrinsics.checkNotNull(adapter2);
                         adapter2.setItems(dataList);
                         mCLFileManagerDuplicatePreActivity.adapter.notifyDataSetChanged();
                         MCLFileManagerDuplicatePreActivity.refreshSelectionInfo(mCLFileManagerDuplicatePreActivity);
@@ -213,7 +214,7 @@ public final class MediaActivityObserver implements Observer {
                     }
                     return;
                 }
-                com.bumptech.glide.d_2.R("file_md5");
+                Intrinsics.throwUninitializedPropertyAccessException("file_md5");
                 throw null;
             default:
                 List<? extends SecurityItem> list3 = it;
@@ -267,7 +268,7 @@ public final class MediaActivityObserver implements Observer {
             case 3:
                 // The event content is only null-checked; any event triggers a full list refresh.
                 FlowEvent it = (FlowEvent) obj;
-                com.bumptech.glide.d_2.l(it, "t");
+                Intrinsics.checkNotNullParameter(it, "t");
                 ((MCLFlowSortActivity) obj2).refreshList();
                 return;
             default:

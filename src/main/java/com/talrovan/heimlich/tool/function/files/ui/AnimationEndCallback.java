@@ -1,9 +1,9 @@
 package com.talrovan.heimlich.tool.function.files.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.bumptech.glide.d_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class AnimationEndCallback extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        d_2.l(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         switch (actionType) {
             case 1:
             case 2:

@@ -1,8 +1,8 @@
 package com.talrovan.heimlich.tool.function.files.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
 import com.talrovan.heimlich.tool.R;
 import com.talrovan.heimlich.tool.function.base.FunctionType;
 import com.talrovan.heimlich.tool.function.clean.result.CleanFileDeleteHeader;
@@ -35,9 +35,9 @@ public final class DuplicatePreClickListener implements View.OnClickListener {
         switch (actionType) {
             case 1: {
                 int initMarker = MCLFileManagerDuplicatePreActivity.INIT_MARKER;
-                d_2.l(mCLFileManagerDuplicatePreActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mCLFileManagerDuplicatePreActivity, "this$0");
                 ClickThrottler throttler = ClickThrottler.getInstance();
-                d_2.i(throttler);
+                Intrinsics.checkNotNull(throttler);
                 // Taps on the same view within 400 ms are ignored, so a double tap does not open
                 // two dialogs or log the click twice.
                 if (!throttler.isDoubleClick(view)) {
@@ -53,20 +53,20 @@ public final class DuplicatePreClickListener implements View.OnClickListener {
             }
             case 0: {
                 int initMarker = MCLFileManagerDuplicatePreActivity.INIT_MARKER;
-                d_2.l(mCLFileManagerDuplicatePreActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mCLFileManagerDuplicatePreActivity, "this$0");
                 mCLFileManagerDuplicatePreActivity.finish();
                 break;
             }
             // Covers action 3 from the dialog and any unexpected value.
             default: {
                 int initMarker = MCLFileManagerDuplicatePreActivity.INIT_MARKER;
-                d_2.l(mCLFileManagerDuplicatePreActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mCLFileManagerDuplicatePreActivity, "this$0");
                 EventTracker.logEvent("event_file_delete_dialog_cancel", "type", mCLFileManagerDuplicatePreActivity.trackSource);
                 break;
             }
             case 2: {
                 int initMarker = MCLFileManagerDuplicatePreActivity.INIT_MARKER;
-                d_2.l(mCLFileManagerDuplicatePreActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mCLFileManagerDuplicatePreActivity, "this$0");
                 Tracker.flush();
                 EventTracker.logEvent("event_file_delete_dialog_confirm", "type", mCLFileManagerDuplicatePreActivity.trackSource);
                 try {

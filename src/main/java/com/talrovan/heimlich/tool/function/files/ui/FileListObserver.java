@@ -1,8 +1,8 @@
 package com.talrovan.heimlich.tool.function.files.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.d_2;
 import com.talrovan.heimlich.tool.function.files.core.models.SelectItem;
 
 import java.util.List;
@@ -28,31 +28,31 @@ public final class FileListObserver implements Observer {
     public void handleList(List<SelectItem> list) {
         switch (type) {
             case 0:
-                d_2.k(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 MCLFileManagerActivity.updateFileList(activity, list);
                 break;
             case 1:
-                d_2.k(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 MCLFileManagerActivity.updateFileList(activity, list);
                 break;
             case 2:
-                d_2.k(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 MCLFileManagerActivity.updateFileList(activity, list);
                 break;
             case 3:
-                d_2.k(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 MCLFileManagerActivity.updateFileList(activity, list);
                 break;
             case 4:
-                d_2.k(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 MCLFileManagerActivity.updateFileList(activity, list);
                 break;
             case 5:
-                d_2.k(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 MCLFileManagerActivity.updateFileList(activity, list);
                 break;
             default:
-                d_2.k(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 MCLFileManagerActivity.updateFileList(activity, list);
                 break;
         }

@@ -1,8 +1,8 @@
 package com.talrovan.heimlich.tool.function.files.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
 import com.talrovan.heimlich.tool.R;
 import com.talrovan.heimlich.tool.function.files.core.models.SelectItem;
 import com.talrovan.heimlich.tool.function.files.core.utils.ClickThrottler;
@@ -39,16 +39,16 @@ public final class PreviewClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int initMarker = MCLFileManagerPreviewActivity.INIT_MARKER;
-                d_2.l(mCLFileManagerPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mCLFileManagerPreviewActivity, "this$0");
                 mCLFileManagerPreviewActivity.finish();
                 return;
             }
             case 1: {
                 int initMarker = MCLFileManagerPreviewActivity.INIT_MARKER;
-                d_2.l(mCLFileManagerPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mCLFileManagerPreviewActivity, "this$0");
                 try {
                     FilePagerAdapter filePagerAdapter = mCLFileManagerPreviewActivity.pagerAdapter;
-                    d_2.i(filePagerAdapter);
+                    Intrinsics.checkNotNull(filePagerAdapter);
                     // currentPosition indexes the adapter items. An out-of-range position throws,
                     // and the catch below leaves the selection unchanged.
                     SelectItem selectItem = ((SelectItem) filePagerAdapter.items.get(mCLFileManagerPreviewActivity.currentPosition));
@@ -59,7 +59,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     }
                     selectItem.setChecked(!checked);
                     binding = mCLFileManagerPreviewActivity.binding;
-                    d_2.i(binding);
+                    Intrinsics.checkNotNull(binding);
                     // refreshSelection runs only after both the item and the binding hold the new
                     // state.
                     binding.setSelected(!checked);
@@ -72,7 +72,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             }
             case 3: {
                 int initMarker = MCLFileManagerPreviewActivity.INIT_MARKER;
-                d_2.l(mCLFileManagerPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mCLFileManagerPreviewActivity, "this$0");
                 Tracker.flush();
                 EventTracker.logEvent("event_file_delete_dialog_confirm", "type", mCLFileManagerPreviewActivity.functionType.getTrackSource());
                 try {
@@ -87,20 +87,20 @@ public final class PreviewClickListener implements View.OnClickListener {
             }
             default: {
                 int initMarker = MCLFileManagerPreviewActivity.INIT_MARKER;
-                d_2.l(mCLFileManagerPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mCLFileManagerPreviewActivity, "this$0");
                 EventTracker.logEvent("event_file_delete_dialog_cancel", "type", mCLFileManagerPreviewActivity.functionType.getTrackSource());
                 return;
             }
             case 2: {
                 int initMarker = MCLFileManagerPreviewActivity.INIT_MARKER;
-                d_2.l(mCLFileManagerPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mCLFileManagerPreviewActivity, "this$0");
                 ClickThrottler throttler = ClickThrottler.getInstance();
-                d_2.i(throttler);
+                Intrinsics.checkNotNull(throttler);
                 if (!throttler.isDoubleClick(view)) {
                     FilePagerAdapter filePagerAdapter2 = mCLFileManagerPreviewActivity.pagerAdapter;
-                    d_2.i(filePagerAdapter2);
+                    Intrinsics.checkNotNull(filePagerAdapter2);
                     List<SelectItem> list = filePagerAdapter2.items;
-                    d_2.i(list);
+                    Intrinsics.checkNotNull(list);
 
                     // Looks for at least one checked item. With an empty list, noneChecked stays
                     // true and no dialog opens.

@@ -1,8 +1,8 @@
 package com.talrovan.heimlich.tool.function.files.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.d_2;
 
 import java.util.List;
 import java.util.Objects;
@@ -31,8 +31,8 @@ public final class PreviewListObserver implements Observer {
             mCLFileManagerPreviewActivity.finish();
         }
         FilePagerAdapter filePagerAdapter = mCLFileManagerPreviewActivity.pagerAdapter;
-        d_2.i(filePagerAdapter);
-        d_2.k(list, "it");
+        Intrinsics.checkNotNull(filePagerAdapter);
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         filePagerAdapter.items = list;
         filePagerAdapter.notifyDataSetChanged();
 
@@ -42,13 +42,13 @@ public final class PreviewListObserver implements Observer {
         // with 3 items shows page 0, and currentPosition is not set in that branch.
         if (position < size) {
             FileBaseBinding binding = mCLFileManagerPreviewActivity.binding;
-            d_2.i(binding);
+            Intrinsics.checkNotNull(binding);
             // false switches pages without a scroll animation.
             binding.viewPager.setCurrentItem(position, false);
             mCLFileManagerPreviewActivity.currentPosition = position;
         } else {
             FileBaseBinding binding = mCLFileManagerPreviewActivity.binding;
-            d_2.i(binding);
+            Intrinsics.checkNotNull(binding);
             binding.viewPager.setCurrentItem(0, false);
         }
 

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.recall.handler;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.app.NotificationCompat;
 
 import com.talrovan.heimlich.tool.function.base.FunctionType;
@@ -68,7 +69,7 @@ public final class LoopInfo {
         }
         LoopInfo loopInfo = (LoopInfo) obj;
         // Builders are compared by their own equals, not by identity.
-        if (!com.bumptech.glide.d_2.d(this.builder, loopInfo.builder)) {
+        if (!Intrinsics.areEqual(this.builder, loopInfo.builder)) {
             return false;
         }
         if (this.notifyId != loopInfo.notifyId) {
@@ -80,7 +81,7 @@ public final class LoopInfo {
         if (this.type != loopInfo.type) {
             return false;
         }
-        if (!com.bumptech.glide.d_2.d(this.channelId, loopInfo.channelId)) {
+        if (!Intrinsics.areEqual(this.channelId, loopInfo.channelId)) {
             return false;
         }
         if (this.loopCount != loopInfo.loopCount) {

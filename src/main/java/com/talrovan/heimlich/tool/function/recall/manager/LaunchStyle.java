@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.recall.manager;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -65,13 +66,13 @@ public final class LaunchStyle {
             return false;
         }
         LaunchStyle launchStyle = (LaunchStyle) obj;
-        if (!com.bumptech.glide.d_2.d(this.notification, launchStyle.notification)) {
+        if (!Intrinsics.areEqual(this.notification, launchStyle.notification)) {
             return false;
         }
-        if (!com.bumptech.glide.d_2.d(this.dialog, launchStyle.dialog)) {
+        if (!Intrinsics.areEqual(this.dialog, launchStyle.dialog)) {
             return false;
         }
-        if (!com.bumptech.glide.d_2.d(this.fsiDialog, launchStyle.fsiDialog)) {
+        if (!Intrinsics.areEqual(this.fsiDialog, launchStyle.fsiDialog)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.similarphoto.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,7 +66,7 @@ public final class GroupPhotoEntity {
         } else {
             GroupPhotoEntity otherGroup = (GroupPhotoEntity) other;
             Object otherList = otherGroup.list;
-            if (!com.bumptech.glide.d_2.d(this.list, otherList)) {
+            if (!Intrinsics.areEqual(this.list, otherList)) {
                 return false;
             } else {
                 return this.groupId == otherGroup.groupId;

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.similarphoto.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
@@ -32,7 +33,7 @@ public final class PhotoDiffCallback extends DiffUtil.Callback {
         PhotoEntity newPhoto = newList.get(newItemPosition);
 
         // Identity is the path alone, so a photo keeps its row when its flags change.
-        return com.bumptech.glide.d_2.d(oldPhoto.info.path, newPhoto.info.path);
+        return Intrinsics.areEqual(oldPhoto.info.path, newPhoto.info.path);
     }
 
     @Override

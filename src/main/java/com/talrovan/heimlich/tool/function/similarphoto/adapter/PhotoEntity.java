@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.similarphoto.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -56,7 +57,7 @@ public final class PhotoEntity implements Parcelable {
             } else if (this.isChecked != otherEntity.isChecked) {
                 return false;
             } else {
-                return com.bumptech.glide.d_2.d(this.info, otherEntity.info);
+                return Intrinsics.areEqual(this.info, otherEntity.info);
             }
         }
     }

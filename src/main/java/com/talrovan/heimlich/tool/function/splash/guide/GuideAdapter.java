@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.splash.guide;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,10 +33,10 @@ public final class GuideAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         GuideViewHolder guideViewHolder = (GuideViewHolder) viewHolder;
-        com.bumptech.glide.d_2.l(guideViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(guideViewHolder, "holder");
         // Any entry that is not a NoobGuideBean fails this cast.
         NoobGuideBean noobGuideBean = (NoobGuideBean) this.items.get(i);
-        com.bumptech.glide.d_2.l(noobGuideBean, "bean");
+        Intrinsics.checkNotNullParameter(noobGuideBean, "bean");
         guideViewHolder.bean = noobGuideBean;
         AnalyticsEvent binding = guideViewHolder.binding;
         ((TextView) binding.tvScanTitle).setText(((LinearLayout) binding.root).getContext().getString(noobGuideBean.title));
@@ -50,7 +51,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        com.bumptech.glide.d_2.l(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_clean_guide, viewGroup, false);
         // i2 tracks the id being looked up, so the exception names the first missing view.
         int i2 = R.id.iv_scan_icon;
@@ -75,7 +76,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         boolean z;
         GuideViewHolder guideViewHolder = (GuideViewHolder) viewHolder;
-        com.bumptech.glide.d_2.l(guideViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(guideViewHolder, "holder");
         super.onViewAttachedToWindow(guideViewHolder);
         // A holder attached before any bind has no bean and is treated as not scanning.
         NoobGuideBean noobGuideBean = guideViewHolder.bean;
@@ -90,7 +91,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
         if (z) {
             Animation loadAnimation = AnimationUtils.loadAnimation(((LinearLayout) binding.root).getContext(), R.anim.scan_rotate);
             ((ImageView) binding.ivScanIcon).startAnimation(loadAnimation);
-            com.bumptech.glide.d_2.k(loadAnimation, "anim");
+            Intrinsics.checkNotNullExpressionValue(loadAnimation, "anim");
         } else {
             ((ImageView) binding.ivScanIcon).clearAnimation();
         }
@@ -99,7 +100,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         GuideViewHolder guideViewHolder = (GuideViewHolder) viewHolder;
-        com.bumptech.glide.d_2.l(guideViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(guideViewHolder, "holder");
         super.onViewDetachedFromWindow(guideViewHolder);
         ((ImageView) guideViewHolder.binding.ivScanIcon).clearAnimation();
     }

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.splash.guide;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -25,17 +26,17 @@ public final class GuideDisplayClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MCLNoobGuideDisplayFragment mCLNoobGuideDisplayFragment = this.fragment;
-                com.bumptech.glide.d_2.l(mCLNoobGuideDisplayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mCLNoobGuideDisplayFragment, "this$0");
                 EventTracker.logEvent("event_guide_skip_click");
                 // Both branches end by closing the guide, after the event is logged.
                 mCLNoobGuideDisplayFragment.closeGuide();
                 return;
             default:
                 MCLNoobGuideDisplayFragment mCLNoobGuideDisplayFragment2 = this.fragment;
-                com.bumptech.glide.d_2.l(mCLNoobGuideDisplayFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(mCLNoobGuideDisplayFragment2, "this$0");
                 EventTracker.logEvent("event_ram_booster_click", "location", "guide");
                 Context context = view.getContext();
-                com.bumptech.glide.d_2.k(context, "it.context");
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 // The clean screen is started from the clicked view's context before the guide
                 // closes.
                 MCLCleanActivity.start(context, 1, false, false);

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.splash.guide;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import analytics.EventTracker;
@@ -24,7 +25,7 @@ public final class GuideScanClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MCLNoobGuideScanFragment mCLNoobGuideScanFragment = this.fragment;
-                com.bumptech.glide.d_2.l(mCLNoobGuideScanFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mCLNoobGuideScanFragment, "this$0");
                 // Stored before finishGuide, so the flag is already false by the time the guide
                 // ends.
                 PreferenceHolder.putBoolean("is_new_user", false);
@@ -33,7 +34,7 @@ public final class GuideScanClickListener implements View.OnClickListener {
                 return;
             default:
                 MCLNoobGuideScanFragment mCLNoobGuideScanFragment2 = this.fragment;
-                com.bumptech.glide.d_2.l(mCLNoobGuideScanFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(mCLNoobGuideScanFragment2, "this$0");
                 PreferenceHolder.putBoolean("is_new_user", false);
                 EventTracker.logEvent("event_new_guide_get_started_click");
                 mCLNoobGuideScanFragment2.finishGuide();

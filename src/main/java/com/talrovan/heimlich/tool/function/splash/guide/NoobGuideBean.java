@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.splash.guide;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One guide scan row: a string resource title, a scanning flag and the result text. Immutable;
  * withScanResult builds the finished copy.
@@ -21,7 +23,7 @@ public final class NoobGuideBean {
     public static NoobGuideBean withScanResult(NoobGuideBean bean, String scanResult) {
         int id = bean.id;
         int title = bean.title;
-        com.bumptech.glide.d_2.l(scanResult, "scanResult");
+        Intrinsics.checkNotNullParameter(scanResult, "scanResult");
         return new NoobGuideBean(id, title, scanResult, false);
     }
 
@@ -43,7 +45,7 @@ public final class NoobGuideBean {
     }
 
     public NoobGuideBean(int id, int title, String scanResult, boolean scanIng) {
-        com.bumptech.glide.d_2.l(scanResult, "scanResult");
+        Intrinsics.checkNotNullParameter(scanResult, "scanResult");
         this.id = id;
         this.title = title;
         this.scanIng = scanIng;
@@ -68,7 +70,7 @@ public final class NoobGuideBean {
         if (this.scanIng != other.scanIng) {
             return false;
         }
-        if (!com.bumptech.glide.d_2.d(this.scanResult, other.scanResult)) {
+        if (!Intrinsics.areEqual(this.scanResult, other.scanResult)) {
             return false;
         }
         return true;

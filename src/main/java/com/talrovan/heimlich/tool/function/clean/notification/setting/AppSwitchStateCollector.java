@@ -1,6 +1,7 @@
 package com.talrovan.heimlich.tool.function.clean.notification.setting;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -39,14 +40,14 @@ public final class AppSwitchStateCollector implements FlowCollector {
                 switch (switchMode2) {
                     case 0:
                         viewModel.getClass();
-                        com.bumptech.glide.d_2.l(scope, "scope");
+                        Intrinsics.checkNotNullParameter(scope, "scope");
                         // The emitted Boolean and the view model go into the update block. The
                         // update runs in the given scope.
                         NotificationSettingViewModelUpdateAppSwitchState1Kt.launchUpdateAppSwitchState(viewModel, scope, isChdren);
                         return value2;
                     default:
                         viewModel.getClass();
-                        com.bumptech.glide.d_2.l(scope, "scope");
+                        Intrinsics.checkNotNullParameter(scope, "scope");
                         // This block is built the same way as the mode 0 one, so switchMode does
                         // not change the work launched.
                         NotificationSettingViewModelUpdateAppSwitchState1Kt.launchUpdateAppSwitchState(viewModel, scope, isChdren);

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.clean.notification.setting;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 
 import com.talrovan.heimlich.tool.function.util.AppIcon;
@@ -15,8 +16,8 @@ public final class NotificationAppItem {
     public final AppIcon packageHolder;
 
     public NotificationAppItem(String pkgName, String label, MutableState mutableState) {
-        com.bumptech.glide.d_2.l(label, "label");
-        com.bumptech.glide.d_2.l(mutableState, "selectState");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(mutableState, "selectState");
         this.pkgName = pkgName;
         this.label = label;
         this.selectState = mutableState;
@@ -40,7 +41,7 @@ public final class NotificationAppItem {
             return false;
         } else {
             NotificationAppItem notificationAppItem = (NotificationAppItem) object;
-            return com.bumptech.glide.d_2.d(this.pkgName, notificationAppItem.pkgName) && com.bumptech.glide.d_2.d(this.label, notificationAppItem.label) && com.bumptech.glide.d_2.d(this.selectState, notificationAppItem.selectState);
+            return Intrinsics.areEqual(this.pkgName, notificationAppItem.pkgName) && Intrinsics.areEqual(this.label, notificationAppItem.label) && Intrinsics.areEqual(this.selectState, notificationAppItem.selectState);
         }
         
     }

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.clean.notification.setting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -28,14 +29,14 @@ public final class NotificationSettingInitObserver implements DefaultLifecycleOb
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        com.bumptech.glide.d_2.l(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onCreate(owner);
         NotificationSettingViewModel viewModel = this.viewModel;
         viewModel.getClass();
         Context context = this.context;
-        com.bumptech.glide.d_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CoroutineScope scope = this.scope;
-        com.bumptech.glide.d_2.l(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         // With skipInit set, onCreate returns after checking its arguments and launches no init
         // work.
         if (skipInit) return;
@@ -45,7 +46,7 @@ public final class NotificationSettingInitObserver implements DefaultLifecycleOb
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        com.bumptech.glide.d_2.l(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onDestroy(owner);
         // Runs on every destroy, including when skipInit stopped the init work.
         viewModel.trackNotificationManageIfNeed();
@@ -53,7 +54,7 @@ public final class NotificationSettingInitObserver implements DefaultLifecycleOb
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        com.bumptech.glide.d_2.l(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onResume(owner);
         Context context = this.context;
         CoroutineScope scope = this.scope;

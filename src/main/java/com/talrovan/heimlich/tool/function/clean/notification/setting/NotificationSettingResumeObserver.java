@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.clean.notification.setting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -27,7 +28,7 @@ public final class NotificationSettingResumeObserver implements DefaultLifecycle
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        com.bumptech.glide.d_2.l(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onCreate(owner);
         Context context = this.context;
         // Any context other than MCLNotificationCleanActivity is left as it is.
@@ -37,7 +38,7 @@ public final class NotificationSettingResumeObserver implements DefaultLifecycle
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        com.bumptech.glide.d_2.l(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onResume(owner);
         Context context = this.context;
         CoroutineScope scope = this.scope;

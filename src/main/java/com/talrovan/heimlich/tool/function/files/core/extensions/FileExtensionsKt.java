@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.files.core.extensions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -106,7 +107,7 @@ public abstract class FileExtensionsKt {
         }
         // Known folders and the literal "favorites" and "recycle_bin" markers map to string
         // resources. Any other folder is named from its path.
-        String string = d_2.d(folderPath, d_2.B(mApp)) ? mApp.getString(2131952025) : d_2.d(folderPath, d_2.E(mApp)) ? mApp.getString(2131952354) : d_2.d(folderPath, d_2.C(mApp)) ? mApp.getString(2131952633) : d_2.d(folderPath, "favorites") ? mApp.getString(2131951972) : d_2.d(folderPath, "recycle_bin") ? mApp.getString(2131952297) : b0_2.s(folderPath);
+        String string = Intrinsics.areEqual(folderPath, d_2.B(mApp)) ? mApp.getString(2131952025) : Intrinsics.areEqual(folderPath, d_2.E(mApp)) ? mApp.getString(2131952354) : Intrinsics.areEqual(folderPath, d_2.C(mApp)) ? mApp.getString(2131952633) : Intrinsics.areEqual(folderPath, "favorites") ? mApp.getString(2131951972) : Intrinsics.areEqual(folderPath, "recycle_bin") ? mApp.getString(2131952297) : b0_2.s(folderPath);
         // Hidden by a .nomedia file and not explicitly included. For example, "Camera" becomes
         // "Camera " followed by the suffix.
         if (isInNoMediaFolder(folderPath, noMediaFolders) && !b0_2.B(folderPath, includedFolders)) {
@@ -255,7 +256,7 @@ public abstract class FileExtensionsKt {
                 return true;
             }
             file = file.getParentFile();
-            if (file == null || d_2.d(file.getAbsolutePath(), "/")) {
+            if (file == null || Intrinsics.areEqual(file.getAbsolutePath(), "/")) {
                 return false;
             }
         }
@@ -348,7 +349,7 @@ public abstract class FileExtensionsKt {
                     if (dataPath != null) {
                         File file = new File(dataPath);
                         String path = file.getAbsolutePath();
-                        if (com.simplemobiletools.commons.extensions.a_2.b(context, path, configValue) && d_2.d(file.getName(), ".nomedia")) {
+                        if (com.simplemobiletools.commons.extensions.a_2.b(context, path, configValue) && Intrinsics.areEqual(file.getName(), ".nomedia")) {
                             arrayList.add(String.valueOf(file.getParent()));
                         }
                     }

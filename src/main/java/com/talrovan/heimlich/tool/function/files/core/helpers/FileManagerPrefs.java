@@ -1,9 +1,9 @@
 package com.talrovan.heimlich.tool.function.files.core.helpers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.d_2;
 
 import java.util.HashSet;
 import java.util.Locale;
@@ -35,22 +35,22 @@ public final class FileManagerPrefs extends SharedPrefsBase {
      * used, then 1.
      */
     public final int getFolderGrouping(String path) {
-        d_2.l(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         Locale locale = Locale.ROOT;
-        d_2.k(locale, "ROOT");
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String lowerCase = path.toLowerCase(locale);
-        d_2.k(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         String key = "group_folder_".concat(lowerCase);
         SharedPreferences sharedPreferences = prefs;
         // For example, a stored 34 (0x22) comes back as 1 for any path other than "show_all".
         int grouping = sharedPreferences.getInt(key, sharedPreferences.getInt("group_by", 1));
         // Outside "show_all", a grouping carrying the 0x20 flag is reduced by 33
-        return !d_2.d(path, "show_all") && (grouping & 32) != 0 ? grouping - 33 : grouping;
+        return !Intrinsics.areEqual(path, "show_all") && (grouping & 32) != 0 ? grouping - 33 : grouping;
     }
 
     public final Set getIncludedFolders() {
         Set<String> set = prefs.getStringSet("included_folders", new HashSet<String>());
-        d_2.i(set);
+        Intrinsics.checkNotNull(set);
         return set;
     }
 

@@ -1,6 +1,6 @@
 package com.talrovan.heimlich.tool.function.files.core.utils;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ralrobex.garbagescanner.utils.ScanUtils;
 import com.talrovan.heimlich.tool.MApp;
 import com.talrovan.heimlich.tool.function.files.core.control.MediaScanCallback;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope;
 public final class ApkFileScanner {
 
     public final void startScan(MApp cxt, MediaScanCallback callback) {
-        d_2.l(cxt, "cxt");
+        Intrinsics.checkNotNullParameter(cxt, "cxt");
         callback.markScanStart();
         // markScanStart runs on the calling thread before the job is launched on the scan
         // dispatcher.

@@ -1,8 +1,8 @@
 package com.talrovan.heimlich.tool.function.files.core.utils;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
-import com.bumptech.glide.d_2;
 import com.ralrobex.garbagescanner.model.ScanItemType;
 import com.ralrobex.garbagescanner.model.FileInfo;
 import com.ralrobex.garbagescanner.model.ScanItem;
@@ -50,7 +50,7 @@ public final class ApkScanCallback implements FileSearchCallback {
                 ScanItem fileInfo = new FileInfo(filePath);
                 fileInfo.size = fileSize;
                 String name = apkFile2.getName();
-                d_2.k(name, "apkFile.name");
+                Intrinsics.checkNotNullExpressionValue(name, "apkFile.name");
                 fileInfo.name = name;
                 // Duplicates are found by ScanItem equality; an item already in the list is
                 // neither re-added nor reported again.

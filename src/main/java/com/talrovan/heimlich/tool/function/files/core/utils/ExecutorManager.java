@@ -1,9 +1,9 @@
 package com.talrovan.heimlich.tool.function.files.core.utils;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.d_2;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -21,10 +21,10 @@ public final class ExecutorManager {
 
     public ExecutorManager() {
         ExecutorService ioExecutorService = Executors.newFixedThreadPool(3);
-        d_2.k(ioExecutorService, "newFixedThreadPool(3)");
+        Intrinsics.checkNotNullExpressionValue(ioExecutorService, "newFixedThreadPool(3)");
         this.ioExecutor = ioExecutorService;
         ExecutorService taskExecutorService = Executors.newFixedThreadPool(3);
-        d_2.k(taskExecutorService, "newFixedThreadPool(3)");
+        Intrinsics.checkNotNullExpressionValue(taskExecutorService, "newFixedThreadPool(3)");
         this.taskExecutor = taskExecutorService;
         new Handler(Looper.getMainLooper());
     }

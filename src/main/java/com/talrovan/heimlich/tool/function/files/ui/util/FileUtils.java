@@ -1,8 +1,8 @@
 package com.talrovan.heimlich.tool.function.files.ui.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
 import com.talrovan.heimlich.tool.MApp;
 import com.talrovan.heimlich.tool.function.files.core.models.SelectItem;
 
@@ -23,7 +23,7 @@ public abstract class FileUtils {
      * delete.
      */
     public static void deleteDuplicateFiles(ArrayList files) {
-        d_2.l(files, "files");
+        Intrinsics.checkNotNullParameter(files, "files");
         MApp application = AppContext.getApp();
         ArrayList list = new ArrayList();
         list.addAll(files);
@@ -31,7 +31,7 @@ public abstract class FileUtils {
     }
 
     public static void deleteFiles(ArrayList files) {
-        d_2.l(files, "files");
+        Intrinsics.checkNotNullParameter(files, "files");
         MApp application = AppContext.getApp();
         ArrayList list = new ArrayList();
         list.addAll(files);
@@ -48,14 +48,14 @@ public abstract class FileUtils {
             StringBuilder sb = new StringBuilder();
             // Locale.US keeps the decimal separator a dot whatever the device locale.
             String format = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf((((float) size) * 1.0f) / 1048576)}, 1));
-            d_2.k(format, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
             sb.append(format);
             sb.append(" MB");
             str = sb.toString();
         } else {
             StringBuilder sb2 = new StringBuilder();
             String format2 = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf((((float) size) * 1.0f) / 1024)}, 1));
-            d_2.k(format2, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format2, "format(locale, format, *args)");
             sb2.append(format2);
             sb2.append(" KB");
             str = sb2.toString();
@@ -68,15 +68,15 @@ public abstract class FileUtils {
      * resource; an empty list gives 0 items and "0.00 KB".
      */
     public static String buildDeleteMessage(Context context, ArrayList list) {
-        d_2.l(list, "list");
-        d_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
         Iterator iterator = list.iterator();
         long totalSize = 0L;
         while (iterator.hasNext()) {
             totalSize += ((SelectItem) iterator.next()).getItem().getSize();
         }
         String string = context.getString(2131951984, Integer.valueOf(list.size()), formatSize2(totalSize));
-        d_2.k(string, "context.getString(R.stri\u2026t.size, formatSize(size))");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026t.size, formatSize(size))");
         return string;
     }
 }

@@ -1,6 +1,6 @@
 package com.talrovan.heimlich.tool.function.recall.manager.entity;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.g_2;
 import kotlin.i_2;
@@ -16,7 +16,7 @@ public final class PreloadImageBean {
      * A null path is rejected here, so hashCode can call path.hashCode() without a null check.
      */
     public PreloadImageBean(String path) {
-        d_2.l(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
     }
 
@@ -31,7 +31,7 @@ public final class PreloadImageBean {
         // Equality and hashCode use only path; header is not compared.
         if (!(other instanceof PreloadImageBean)) return false;
         PreloadImageBean preloadImageBean = (PreloadImageBean) other;
-        if (!d_2.d(path, preloadImageBean.path)) return false;
+        if (!Intrinsics.areEqual(path, preloadImageBean.path)) return false;
         return true;
     }
 

@@ -1,9 +1,9 @@
 package com.talrovan.heimlich.tool.function.recall.manager.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.datepicker.u_2;
 
 import java.util.ArrayList;
@@ -49,16 +49,16 @@ public final class RecallContentEntity implements Parcelable {
      * parcelable. Note that writeToParcel still needs a non-null mode.
      */
     public RecallContentEntity(String contentId, String title, String content, String positive, String negative, String iconUrl, ArrayList<String> notificationTemplate, ArrayList<String> dialogTemplate, List<Integer> mode, String action, String language, String regexScene, Parcelable parcelable) {
-        d_2.l(contentId, "contentId");
-        d_2.l(title, "title");
-        d_2.l(content, "content");
-        d_2.l(positive, "positive");
-        d_2.l(negative, "negative");
-        d_2.l(notificationTemplate, "notificationTemplate");
-        d_2.l(dialogTemplate, "dialogTemplate");
-        d_2.l(action, "action");
-        d_2.l(language, "language");
-        d_2.l(regexScene, "regexScene");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(positive, "positive");
+        Intrinsics.checkNotNullParameter(negative, "negative");
+        Intrinsics.checkNotNullParameter(notificationTemplate, "notificationTemplate");
+        Intrinsics.checkNotNullParameter(dialogTemplate, "dialogTemplate");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(regexScene, "regexScene");
         this.contentId = contentId;
         this.title = title;
         this.content = content;
@@ -101,25 +101,25 @@ public final class RecallContentEntity implements Parcelable {
         if (!(other instanceof RecallContentEntity)) return false;
         RecallContentEntity recallContentEntity = (RecallContentEntity) other;
         String otherContentId = recallContentEntity.contentId;
-        if (!d_2.d(contentId, otherContentId)) return false;
-        if (!d_2.d(title, recallContentEntity.title)) return false;
-        if (!d_2.d(content, recallContentEntity.content)) return false;
-        if (!d_2.d(positive, recallContentEntity.positive)) return false;
-        if (!d_2.d(negative, recallContentEntity.negative)) return false;
-        if (!d_2.d(iconUrl, recallContentEntity.iconUrl)) return false;
-        if (!d_2.d(notificationTemplate, recallContentEntity.notificationTemplate)) return false;
-        if (!d_2.d(dialogTemplate, recallContentEntity.dialogTemplate)) return false;
-        if (!d_2.d(mode, recallContentEntity.mode)) return false;
-        if (!d_2.d(action, recallContentEntity.action)) return false;
-        if (!d_2.d(language, recallContentEntity.language)) return false;
-        if (!d_2.d(regexScene, recallContentEntity.regexScene)) return false;
-        if (!d_2.d(extra, recallContentEntity.extra)) return false;
+        if (!Intrinsics.areEqual(contentId, otherContentId)) return false;
+        if (!Intrinsics.areEqual(title, recallContentEntity.title)) return false;
+        if (!Intrinsics.areEqual(content, recallContentEntity.content)) return false;
+        if (!Intrinsics.areEqual(positive, recallContentEntity.positive)) return false;
+        if (!Intrinsics.areEqual(negative, recallContentEntity.negative)) return false;
+        if (!Intrinsics.areEqual(iconUrl, recallContentEntity.iconUrl)) return false;
+        if (!Intrinsics.areEqual(notificationTemplate, recallContentEntity.notificationTemplate)) return false;
+        if (!Intrinsics.areEqual(dialogTemplate, recallContentEntity.dialogTemplate)) return false;
+        if (!Intrinsics.areEqual(mode, recallContentEntity.mode)) return false;
+        if (!Intrinsics.areEqual(action, recallContentEntity.action)) return false;
+        if (!Intrinsics.areEqual(language, recallContentEntity.language)) return false;
+        if (!Intrinsics.areEqual(regexScene, recallContentEntity.regexScene)) return false;
+        if (!Intrinsics.areEqual(extra, recallContentEntity.extra)) return false;
         return true;
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        d_2.l(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(contentId);
         out.writeString(title);
         out.writeString(content);

@@ -1,11 +1,11 @@
 package com.talrovan.heimlich.tool.function.recall.manager.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.datepicker.u_2;
 import com.talrovan.heimlich.tool.function.base.FunctionType;
 
@@ -41,12 +41,12 @@ public final class RecallData implements Parcelable {
      * triggerExtras is the only reference argument not checked for null.
      */
     public RecallData(FunctionType type, String scene, RecallContentEntity content, Intent intent, int icon, Bundle triggerExtras, String uiTemplate, int originalAlertType, String launchStyle, int trigger) {
-        d_2.l(type, "type");
-        d_2.l(scene, "scene");
-        d_2.l(content, "content");
-        d_2.l(intent, "intent");
-        d_2.l(uiTemplate, "uiTemplate");
-        d_2.l(launchStyle, "launchStyle");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(uiTemplate, "uiTemplate");
+        Intrinsics.checkNotNullParameter(launchStyle, "launchStyle");
         this.type = type;
         this.scene = scene;
         this.content = content;
@@ -99,20 +99,20 @@ public final class RecallData implements Parcelable {
         if (!(other instanceof RecallData)) return false;
         RecallData recallData = (RecallData) other;
         if (this.type != recallData.type) return false;
-        if (!d_2.d(scene, recallData.scene)) return false;
-        if (!d_2.d(this.content, recallData.content)) return false;
-        if (!d_2.d(this.intent, recallData.intent)) return false;
+        if (!Intrinsics.areEqual(scene, recallData.scene)) return false;
+        if (!Intrinsics.areEqual(this.content, recallData.content)) return false;
+        if (!Intrinsics.areEqual(this.intent, recallData.intent)) return false;
         if (this.icon != recallData.icon) return false;
-        if (!d_2.d(this.triggerExtras, recallData.triggerExtras)) return false;
-        if (!d_2.d(this.uiTemplate, recallData.uiTemplate)) return false;
+        if (!Intrinsics.areEqual(this.triggerExtras, recallData.triggerExtras)) return false;
+        if (!Intrinsics.areEqual(this.uiTemplate, recallData.uiTemplate)) return false;
         if (this.originalAlertType != recallData.originalAlertType) return false;
-        if (!d_2.d(this.launchStyle, recallData.launchStyle)) return false;
+        if (!Intrinsics.areEqual(this.launchStyle, recallData.launchStyle)) return false;
         return this.trigger == recallData.trigger;
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        d_2.l(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // type is written by enum name, so renaming a FunctionType constant breaks reading of
         // already written parcels.
         out.writeString(this.type.name());
