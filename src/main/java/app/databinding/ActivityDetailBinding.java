@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,7 +43,7 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
     }
 
     public static ActivityDetailBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, 2131492912, null, false);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_similar_photo_detail, null, false);
     }
 
     public abstract void setDarkMode(boolean darkMode);

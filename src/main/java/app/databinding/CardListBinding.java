@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,14 +25,14 @@ public final class CardListBinding extends ContainerBaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362912, 1);
-        sparseIntArray.put(2131362894, 2);
+        sparseIntArray.put(R.id.open_perm_content, 2);
         sparseIntArray.put(2131361947, 3);
         sparseIntArray.put(2131362276, 4);
         sparseIntArray.put(2131361948, 5);
-        sparseIntArray.put(2131362352, 6);
+        sparseIntArray.put(R.id.open_perm_close, 6);
         sparseIntArray.put(2131361951, 7);
         sparseIntArray.put(2131362340, 8);
-        sparseIntArray.put(2131361863, 9);
+        sparseIntArray.put(R.id.empty_file_title, 9);
     }
 
     public CardListBinding(@NonNull View view, DataBindingComponent bindingComponent) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,8 +34,8 @@ public final class DetailPageBinding extends DetailBaseBinding {
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362768, 2);
         sparseIntArray.put(2131362860, 3);
-        sparseIntArray.put(2131361874, 4);
-        sparseIntArray.put(2131361882, 5);
+        sparseIntArray.put(R.id.ad_banner_layout, 4);
+        sparseIntArray.put(R.id.ad_lottie, 5);
         sparseIntArray.put(2131362343, 6);
         sparseIntArray.put(2131362091, 7);
         sparseIntArray.put(2131362799, 8);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,9 +18,9 @@ public final class DialogBaseBinding extends DialogFrameBinding  {
     static {
         sViewIdMap = new SparseIntArray ();
         // Slots 1 to 3 feed the base class in reverse order; slot 0 is the root.
-        sViewIdMap.put (2131362807, 1);
-        sViewIdMap.put (2131362088, 2);
-        sViewIdMap.put (2131362087, 3);
+        sViewIdMap.put (R.id.root_layout, 1);
+        sViewIdMap.put (R.id.content_container, 2);
+        sViewIdMap.put (R.id.frame, 3);
     }
 
     public long mDirtyFlags = -1;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -57,14 +58,14 @@ public final class DialogLayoutBinding implements ViewBinding {
         View rootView = inflater.inflate(2131492913, null, false);
         // viewId always holds the id currently being looked up, so the exception at the end names
         // the first missing view.
-        int viewId = 2131361874;
-        FrameLayout confirmContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131361874);
+        int viewId = R.id.ad_banner_layout;
+        FrameLayout confirmContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ad_banner_layout);
         if (((FrameLayout) confirmContainer) != null) {
             viewId = 2131361880;
             ConstraintLayout confirmItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131361880);
             if (((ConstraintLayout) confirmItem) != null) {
-                viewId = 2131361882;
-                LottieAnimationView freeTrialAnimView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131361882);
+                viewId = R.id.ad_lottie;
+                LottieAnimationView freeTrialAnimView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ad_lottie);
                 if (((LottieAnimationView) freeTrialAnimView) != null) {
                     viewId = 2131361886;
                     View dividerView0 = ViewBindings.findChildViewById(rootView, 2131361886);

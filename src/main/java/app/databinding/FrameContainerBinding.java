@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +20,7 @@ public final class FrameContainerBinding extends ListItemBaseBinding {
   public final FrameLayout frameLayout;
 
   static {
-        viewIndexMap.put(2131362807, 1);
+        viewIndexMap.put(R.id.root_layout, 1);
     }
 
   public FrameContainerBinding(View root, DataBindingComponent bindingComponent) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,11 +26,11 @@ public final class FrameHostBinding extends ViewBaseBinding {
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362700, 1);
         sparseIntArray.put(2131363098, 2);
-        sparseIntArray.put(2131362987, 3);
+        sparseIntArray.put(R.id.title, 3);
         sparseIntArray.put(2131363063, 4);
         sparseIntArray.put(2131363064, 5);
         sparseIntArray.put(2131362988, 6);
-        sparseIntArray.put(2131362964, 7);
+        sparseIntArray.put(R.id.perm_cancel, 7);
     }
 
     public FrameHostBinding(@NonNull View view, DataBindingComponent bindingComponent) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,7 +30,7 @@ public final class FrameTextBinding extends EmptyFileDialogBinding {
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362912, 1);
         sparseIntArray.put(2131362340, 2);
-        sparseIntArray.put(2131361863, 3);
+        sparseIntArray.put(R.id.empty_file_title, 3);
     }
 
     public FrameTextBinding(@NonNull View view, DataBindingComponent bindingComponent) {

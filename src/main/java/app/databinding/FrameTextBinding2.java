@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,7 +45,7 @@ public final class FrameTextBinding2 extends FrameBaseBinding2 {
 
     static {
         // The text view takes slot 1 and slot 0 is the root frame.
-        viewIdIndex.put(2131362967, 1);
+        viewIdIndex.put(R.id.button_open, 1);
     }
 
     public FrameTextBinding2(View root, DataBindingComponent component) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +15,7 @@ public final class GroupItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363105, 1);
+        sViewsWithIds.put(R.id.iv_group_check, 1);
         sViewsWithIds.put(com.talrovan.heimlich.tool.R.id.tv_count, 2);
         sViewsWithIds.put(com.talrovan.heimlich.tool.R.id.rv_child, 3);
     }

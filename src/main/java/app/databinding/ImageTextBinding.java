@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,9 +19,9 @@ public final class ImageTextBinding extends PhotoItemBinding  {
     static {
         sViewIdMap = new SparseIntArray ();
         // Slot 0 is the root ConstraintLayout and is not listed here.
-        sViewIdMap.put (2131362317, 1);
-        sViewIdMap.put (2131362323, 2);
-        sViewIdMap.put (2131362974, 3);
+        sViewIdMap.put (R.id.iv_img, 1);
+        sViewIdMap.put (R.id.iv_select, 2);
+        sViewIdMap.put (R.id.tv_best, 3);
     }
 
     public long mDirtyFlags = -1;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,9 +25,9 @@ public final class ItemHeaderBinding extends TextPairBinding {
   static {
         viewIndexMap.put(2131362700, 1);
         viewIndexMap.put(2131363098, 2);
-        viewIndexMap.put(2131362987, 3);
-        viewIndexMap.put(2131362964, 4);
-        viewIndexMap.put(2131362310, 5);
+        viewIndexMap.put(R.id.title, 3);
+        viewIndexMap.put(R.id.perm_cancel, 4);
+        viewIndexMap.put(R.id.item_value_left, 5);
     }
 
     public ItemHeaderBinding(View root, DataBindingComponent bindingComponent) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,11 +19,11 @@ public final class ItemSettingBinding extends OpenPermissionDialogBinding {
 
   static {
         viewIndexMap.put(2131362912, 1);
-        viewIndexMap.put(2131362894, 2);
+        viewIndexMap.put(R.id.open_perm_content, 2);
         viewIndexMap.put(2131361947, 3);
         viewIndexMap.put(2131362319, 4);
         viewIndexMap.put(2131361948, 5);
-        viewIndexMap.put(2131362352, 6);
+        viewIndexMap.put(R.id.open_perm_close, 6);
         viewIndexMap.put(2131361951, 7);
         viewIndexMap.put(2131362340, 8);
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,14 +21,14 @@ public final class LottieCardBinding extends LottieCardBaseBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362987, 1);
+    sViewsWithIds.put(R.id.title, 1);
     sViewsWithIds.put(2131362976, 2);
-    sViewsWithIds.put(2131363019, 3);
-    sViewsWithIds.put(2131362989, 4);
-    sViewsWithIds.put(2131361874, 5);
-    sViewsWithIds.put(2131361883, 6);
-    sViewsWithIds.put(2131361882, 7);
-    sViewsWithIds.put(2131362161, 8);
+    sViewsWithIds.put(R.id.button_confirm, 3);
+    sViewsWithIds.put(R.id.button_cancel, 4);
+    sViewsWithIds.put(R.id.ad_banner_layout, 5);
+    sViewsWithIds.put(R.id.ad_lottie_bg, 6);
+    sViewsWithIds.put(R.id.ad_lottie, 7);
+    sViewsWithIds.put(R.id.divider_ad, 8);
   }
 
   public long dirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,8 +31,8 @@ public final class LottieDialogBinding extends ListPageBinding  {
 
     static {
         sViewIdMap = new SparseIntArray ();
-        sViewIdMap.put (2131361874, 2);
-        sViewIdMap.put (2131361882, 3);
+        sViewIdMap.put (R.id.ad_banner_layout, 2);
+        sViewIdMap.put (R.id.ad_lottie, 3);
         sViewIdMap.put (2131362343, 4);
         sViewIdMap.put (2131362376, 5);
         sViewIdMap.put (2131362010, 6);

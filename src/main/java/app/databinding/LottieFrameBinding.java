@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +18,7 @@ public final class LottieFrameBinding extends FrameBaseBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Maps one layout id to slot 1 of the bindings array; slot 0 is always the root.
-    sViewsWithIds.put(2131362335, 1);
+    sViewsWithIds.put(R.id.loading_lottie, 1);
   }
 
   public long dirtyFlags;

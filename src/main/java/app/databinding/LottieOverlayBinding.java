@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -47,7 +48,7 @@ public final class LottieOverlayBinding extends ListItemBaseBinding {
     static {
         // Maps a view id to its slot in the bindings array. Slot 0 is the root, so the id maps to
         // slot 1, which is then cast to the animation view.
-        viewIdIndex.put(2131362335, 1);
+        viewIdIndex.put(R.id.loading_lottie, 1);
     }
 
     public LottieOverlayBinding(View root, DataBindingComponent component) {

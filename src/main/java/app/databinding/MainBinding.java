@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -27,8 +28,8 @@ public final class MainBinding extends MainRootBinding  {
         sViewIdMap = new SparseIntArray ();
         sViewIdMap.put (2131362182, 1);
         sViewIdMap.put (2131362212, 2);
-        sViewIdMap.put (2131361874, 3);
-        sViewIdMap.put (2131361882, 4);
+        sViewIdMap.put (R.id.ad_banner_layout, 3);
+        sViewIdMap.put (R.id.ad_lottie, 4);
         sViewIdMap.put (2131362343, 5);
         sViewIdMap.put (2131363137, 6);
         sViewIdMap.put (2131362226, 7);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public final class MainPageBinding extends ViewBaseBinding {
         viewIndexMap.put(2131362080, 4);
         viewIndexMap.put(2131363098, 5);
         viewIndexMap.put(2131362077, 6);
-        viewIndexMap.put(2131362987, 7);
+        viewIndexMap.put(R.id.title, 7);
         viewIndexMap.put(2131363038, 8);
         viewIndexMap.put(2131363065, 9);
         viewIndexMap.put(2131363036, 10);

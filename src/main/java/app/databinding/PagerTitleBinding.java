@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,8 +28,8 @@ public final class PagerTitleBinding extends PagerBaseBinding {
     sViewsWithIds.put(2131362768, 2);
     sViewsWithIds.put(2131362092, 3);
     sViewsWithIds.put(2131362860, 4);
-    sViewsWithIds.put(2131361874, 5);
-    sViewsWithIds.put(2131361882, 6);
+    sViewsWithIds.put(R.id.ad_banner_layout, 5);
+    sViewsWithIds.put(R.id.ad_lottie, 6);
     sViewsWithIds.put(2131362343, 7);
     sViewsWithIds.put(2131362136, 8);
   }

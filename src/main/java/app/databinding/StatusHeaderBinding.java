@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -64,7 +65,7 @@ public final class StatusHeaderBinding extends ActivityDetailBinding {
         viewIdIndex.put(2131363098, 5);
         viewIdIndex.put(2131362358, 6);
         viewIdIndex.put(2131362803, 7);
-        viewIdIndex.put(2131362317, 8);
+        viewIdIndex.put(R.id.iv_img, 8);
         viewIdIndex.put(2131362340, 9);
         viewIdIndex.put(2131363031, 10);
         viewIdIndex.put(2131362372, 11);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,13 +20,13 @@ public final class TextGridBinding extends TextGridBaseBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131362700, 1);
     sViewsWithIds.put(2131363098, 2);
-    sViewsWithIds.put(2131362987, 3);
+    sViewsWithIds.put(R.id.title, 3);
     sViewsWithIds.put(2131362357, 4);
     sViewsWithIds.put(2131363063, 5);
     sViewsWithIds.put(2131362800, 6);
     sViewsWithIds.put(2131363064, 7);
-    sViewsWithIds.put(2131362964, 8);
-    sViewsWithIds.put(2131362965, 9);
+    sViewsWithIds.put(R.id.perm_cancel, 8);
+    sViewsWithIds.put(R.id.perm_confirm, 9);
   }
 
   public long dirtyFlags;

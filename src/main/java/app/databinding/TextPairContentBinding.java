@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.talrovan.heimlich.tool.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -46,7 +47,7 @@ public final class TextPairContentBinding extends TextPairBinding {
         // not by id. That is why their tags are cleared below.
         viewIdIndex.put(2131362700, 3);
         viewIdIndex.put(2131363098, 4);
-        viewIdIndex.put(2131362987, 5);
+        viewIdIndex.put(R.id.title, 5);
     }
 
     public TextPairContentBinding(View root, DataBindingComponent component) {

@@ -1,5 +1,6 @@
 package app.notification
 
+import com.talrovan.heimlich.tool.R
 import android.content.Context
 import android.os.Looper
 import android.view.LayoutInflater
@@ -40,7 +41,7 @@ object WeatherNotificationDialogs {
             val hadPrompt = preferences.getBoolean("had_prompt_delete", false)
             val counter = Ref.IntRef()
             counter.element = 5
-            val handler = CountdownHandler(counter, binding, 2131951913, 2131951914, Looper.getMainLooper())
+            val handler = CountdownHandler(counter, binding, R.string.selected_count, 2131951914, Looper.getMainLooper())
             val cancel = AppContext.getContext().getString(2131951922).uppercase(Locale.getDefault())
             val textView = binding.tvCancel
             textView.text = cancel

@@ -57,7 +57,7 @@ class WeatherNotificationHelper() {
             "notification_weather_90_style11" -> {
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493167
+                    R.layout.notification_weather_90_style11
                 )
                 applyWeatherIcon(this, remoteViews, data, drawable)
                 remoteViews.setTextViewText(R.id.tv_title, data.content.title)
@@ -65,7 +65,7 @@ class WeatherNotificationHelper() {
                 // On Android 12 and later the root gets a background resource. Earlier versions
                 // get a plain white colour instead (-1 is 0xFFFFFFFF).
                 if (isAndroid12OrLater()) {
-                    remoteViews.setInt(R.id.rlRoot, "setBackgroundResource", 2131166195)
+                    remoteViews.setInt(R.id.rlRoot, "setBackgroundResource", R.drawable.notification_bg)
                 } else {
                     remoteViews.setInt(R.id.rlRoot, "setBackgroundColor", -1)
                 }
@@ -75,7 +75,7 @@ class WeatherNotificationHelper() {
             "notification_weather_90_style12" -> {
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493168
+                    R.layout.notification_weather_90_style12
                 )
                 applyWeatherIcon(this, remoteViews, data, drawable)
                 remoteViews.setTextViewText(R.id.tv_title, data.content.title)
@@ -94,7 +94,7 @@ class WeatherNotificationHelper() {
                 }
                 remoteViews.setTextViewText(R.id.tvTime, time)
                 if (isAndroid12OrLater()) {
-                    remoteViews.setInt(R.id.rlRoot, "setBackgroundResource", 2131166195)
+                    remoteViews.setInt(R.id.rlRoot, "setBackgroundResource", R.drawable.notification_bg)
                 } else {
                     remoteViews.setInt(R.id.rlRoot, "setBackgroundColor", -1)
                 }
@@ -105,7 +105,7 @@ class WeatherNotificationHelper() {
                 val content = data.content
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493169
+                    R.layout.notification_weather_90_style13
                 )
                 if (drawable != null) {
                     remoteViews.setImageViewBitmap(R.id.iv_icon, drawable.toBitmap())
@@ -122,7 +122,7 @@ class WeatherNotificationHelper() {
                 val content = data.content
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493170
+                    R.layout.notification_weather_90_style14
                 )
                 if (drawable != null) {
                     remoteViews.setImageViewBitmap(R.id.iv_icon, drawable.toBitmap())
@@ -139,7 +139,7 @@ class WeatherNotificationHelper() {
                 val content = data.content
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493171
+                    R.layout.notification_weather_90_style15
                 )
                 if (drawable != null) {
                     remoteViews.setImageViewBitmap(R.id.iv_icon, drawable.toBitmap())
@@ -161,7 +161,7 @@ class WeatherNotificationHelper() {
                 val content = data.content
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493156
+                    R.layout.notification_weather_160_style5
                 )
                 if (drawable != null) {
                     remoteViews.setImageViewBitmap(R.id.iv_icon, drawable.toBitmap())
@@ -183,7 +183,7 @@ class WeatherNotificationHelper() {
                 val content = data.content
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493155
+                    R.layout.notification_weather_160_style4
                 )
                 if (drawable != null) {
                     remoteViews.setImageViewBitmap(R.id.iv_icon, drawable.toBitmap())
@@ -205,7 +205,7 @@ class WeatherNotificationHelper() {
                 val content = data.content
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493154
+                    R.layout.notification_weather_160_style3
                 )
                 if (drawable != null) {
                     remoteViews.setImageViewBitmap(R.id.iv_icon, drawable.toBitmap())
@@ -218,7 +218,7 @@ class WeatherNotificationHelper() {
                 // Unlike the sibling styles, this one attaches the click intent to a view given by
                 // a raw id rather than tvQuestion. It also sets no negative text.
                 remoteViews.setOnClickPendingIntent(
-                    2131362310,
+                    R.id.item_value_left,
                     NotificationAlert.buildLaterCancelIntent(data, requestCode, flags)
                 )
                 remoteViews
@@ -228,7 +228,7 @@ class WeatherNotificationHelper() {
                 val content = data.content
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493153
+                    R.layout.notification_weather_160_style2
                 )
                 if (drawable != null) {
                     remoteViews.setImageViewBitmap(R.id.iv_icon, drawable.toBitmap())
@@ -250,7 +250,7 @@ class WeatherNotificationHelper() {
                 val content = data.content
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493152
+                    R.layout.notification_weather_160_style1
                 )
                 if (drawable != null) {
                     remoteViews.setImageViewBitmap(R.id.iv_icon, drawable.toBitmap())
@@ -271,7 +271,7 @@ class WeatherNotificationHelper() {
             "notification_weather_40_style5" -> {
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493158
+                    R.layout.notification_weather_40_style5
                 )
                 if (drawable != null) {
                     remoteViews.setImageViewBitmap(R.id.iv_icon, drawable.toBitmap())
@@ -282,14 +282,14 @@ class WeatherNotificationHelper() {
                 remoteViews.setTextViewText(R.id.tv_title, content.title)
                 remoteViews.setTextViewText(R.id.tv_cta, content.positive)
                 applyHeightOverride(this, remoteViews, R.id.rlRoot)
-                applyHeightOverride(this, remoteViews, 2131362222)
+                applyHeightOverride(this, remoteViews, R.id.ll_content)
                 remoteViews
             }
 
             "notification_weather_40_style4" -> {
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493159
+                    R.layout.notification_weather_40_style4
                 )
                 if (drawable != null) {
                     remoteViews.setImageViewBitmap(R.id.iv_icon, drawable.toBitmap())
@@ -300,7 +300,7 @@ class WeatherNotificationHelper() {
                 remoteViews.setTextViewText(R.id.tv_title, content.title)
                 remoteViews.setTextViewText(R.id.tv_cta, content.positive)
                 applyHeightOverride(this, remoteViews, R.id.rlRoot)
-                applyHeightOverride(this, remoteViews, 2131362222)
+                applyHeightOverride(this, remoteViews, R.id.ll_content)
                 remoteViews
             }
 
@@ -308,7 +308,7 @@ class WeatherNotificationHelper() {
                 val content = data.content
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493161
+                    R.layout.notification_weather_40_style3
                 )
                 if (drawable != null) {
                     remoteViews.setImageViewBitmap(R.id.iv_icon, drawable.toBitmap())
@@ -318,7 +318,7 @@ class WeatherNotificationHelper() {
                 remoteViews.setTextViewText(R.id.tv_title, content.title)
                 remoteViews.setTextViewText(R.id.tv_cta, content.positive)
                 applyHeightOverride(this, remoteViews, R.id.rlRoot)
-                applyHeightOverride(this, remoteViews, 2131362222)
+                applyHeightOverride(this, remoteViews, R.id.ll_content)
                 // Uses a fixed text size of 10 for the action text, in COMPLEX_UNIT_SP units (2),
                 // but only on this one device model running Android 12 or later. Every other
                 // device keeps the size the layout defines.
@@ -331,7 +331,7 @@ class WeatherNotificationHelper() {
             "notification_weather_40_style2" -> {
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493160
+                    R.layout.notification_weather_40_style2
                 )
                 if (drawable != null) {
                     remoteViews.setImageViewBitmap(R.id.iv_icon, drawable.toBitmap())
@@ -342,7 +342,7 @@ class WeatherNotificationHelper() {
                 remoteViews.setTextViewText(R.id.tv_title, content.title)
                 remoteViews.setTextViewText(R.id.tv_cta, content.positive)
                 applyHeightOverride(this, remoteViews, R.id.rlRoot)
-                applyHeightOverride(this, remoteViews, 2131362222)
+                applyHeightOverride(this, remoteViews, R.id.ll_content)
                 if ("SM-G970U1" == Build.MODEL && isAndroid12OrLater()) {
                     remoteViews.setTextViewTextSize(R.id.tv_cta, 2, 10.0f)
                 }
@@ -352,7 +352,7 @@ class WeatherNotificationHelper() {
             "notification_weather_40_style1" -> {
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493157
+                    R.layout.notification_weather_40_style1
                 )
                 if (drawable != null) {
                     remoteViews.setImageViewBitmap(R.id.iv_icon, drawable.toBitmap())
@@ -363,7 +363,7 @@ class WeatherNotificationHelper() {
                 remoteViews.setTextViewText(R.id.tv_title, content.title)
                 remoteViews.setTextViewText(R.id.tv_cta, content.positive)
                 applyHeightOverride(this, remoteViews, R.id.rlRoot)
-                applyHeightOverride(this, remoteViews, 2131362222)
+                applyHeightOverride(this, remoteViews, R.id.ll_content)
                 remoteViews
             }
 
@@ -371,7 +371,7 @@ class WeatherNotificationHelper() {
                 val content = data.content
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493162
+                    R.layout.notification_weather_90_style3
                 )
                 if (drawable != null) {
                     remoteViews.setImageViewBitmap(R.id.iv_icon, drawable.toBitmap())
@@ -399,7 +399,7 @@ class WeatherNotificationHelper() {
                 val content = data.content
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493164
+                    R.layout.notification_weather_90_style4
                 )
                 if (drawable != null) {
                     remoteViews.setImageViewBitmap(R.id.iv_icon, drawable.toBitmap())
@@ -423,7 +423,7 @@ class WeatherNotificationHelper() {
                 val content = data.content
                 val remoteViews = RemoteViews(
                     "com.talrovan.heimlich.tool",
-                    2131493163
+                    R.layout.notification_weather_90_style5
                 )
                 if (drawable != null) {
                     remoteViews.setImageViewBitmap(R.id.iv_icon, drawable.toBitmap())
@@ -500,7 +500,7 @@ class WeatherNotificationHelper() {
             val content = data.content
             val remoteViews = RemoteViews(
                 "com.talrovan.heimlich.tool",
-                2131493151
+                R.layout.notification_weather_base
             )
             if (drawable != null) {
                 remoteViews.setImageViewBitmap(R.id.iv_icon, drawable.toBitmap())
@@ -522,7 +522,7 @@ class WeatherNotificationHelper() {
             // The height override applies only on this exact model string and Android 12 or later.
             // Callers pass both the root and an inner view, so each one gets the same dimension.
             if ("SM-G970U1" == Build.MODEL && isAndroid12OrLater()) {
-                remoteViews.setViewLayoutHeightDimen(layoutId, 2131230952)
+                remoteViews.setViewLayoutHeightDimen(layoutId, R.dimen.notification_height)
             }
         }
 

@@ -33,23 +33,23 @@ public final class DataBinderMapperImpl {
 
     public static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
-            case 2131492912: return new StatusHeaderBinding(view, component);
-            case 2131492917: return new GroupItemBinding(view, component);
-            case 2131492918: return new ImageTextBinding(view, component);
-            case 2131492940: return new DialogBaseBinding(view, component);
-            case 2131492965: return new LottieFrameBinding(view, component);
-            case 2131492966: return new TextGridBinding(view, component);
-            case 2131492967: return new LottieCardBinding(view, component);
-            case 2131492969: return new FrameTextBinding(view, component);
-            case 2131492971: return new CardListBinding(view, component);
-            case 2131492975: return new FrameTextBinding2(view, component);
-            case 2131492976: return new ItemSettingBinding(view, component);
+            case R.layout.activity_similar_photo_detail: return new StatusHeaderBinding(view, component);
+            case R.layout.adapter_similar_parent_item: return new GroupItemBinding(view, component);
+            case R.layout.adapter_similar_photo_child_item: return new ImageTextBinding(view, component);
+            case R.layout.c_dialog_base: return new DialogBaseBinding(view, component);
+            case R.layout.dialog_ad_loading: return new LottieFrameBinding(view, component);
+            case R.layout.dialog_all_file_read_permission_layout: return new TextGridBinding(view, component);
+            case R.layout.dialog_back_intercept: return new LottieCardBinding(view, component);
+            case R.layout.dialog_empty_file: return new FrameTextBinding(view, component);
+            case R.layout.dialog_location_perm: return new CardListBinding(view, component);
+            case R.layout.dialog_notification_permission: return new FrameTextBinding2(view, component);
+            case R.layout.dialog_open_perm: return new ItemSettingBinding(view, component);
             case 2131492979: return new RadioGroupBinding(view, component);
             case 2131492968: return new LabelsBinding(view, component);
             case R.layout.three_image_base: return new ThreeImageBinding(view, component);
-            case 2131492984: return new LinearLayoutBinding(view, component);
-            case 2131492985: return new StyledTextBinding(view, component);
-            case 2131492986: return new ProgressItemBinding(view, component);
+            case R.layout.flow_sort_list_footer: return new LinearLayoutBinding(view, component);
+            case R.layout.flow_sort_list_header: return new StyledTextBinding(view, component);
+            case R.layout.flow_sort_list_item: return new ProgressItemBinding(view, component);
             default: throw new IllegalArgumentException("No binding for layout " + layoutId);
         }
     }

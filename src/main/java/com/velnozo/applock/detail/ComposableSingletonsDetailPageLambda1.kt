@@ -1,5 +1,6 @@
 package com.velnozo.applock.detail
 
+import com.talrovan.heimlich.tool.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
@@ -14,7 +15,7 @@ import com.talrovan.heimlich.tool.function.theme.ThemeColors
 // Section header shown above a group of apps in the detail list.
 internal val detailListFirstHeader: @Composable LazyItemScope.() -> Unit = {
     Text(
-        text = stringResource(2131951728),
+        text = stringResource(R.string.common_common_hi_app_protection_selected_recommend),
         modifier = Modifier.padding(start = 24.dp, top = 26.dp, bottom = 8.dp),
         color = ThemeColors.sectionTitle,
         fontSize = 16.sp,

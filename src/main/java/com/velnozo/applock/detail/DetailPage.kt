@@ -351,7 +351,7 @@ fun AppLockPermissionLayout(
                     .padding(top = 22.dp)
                     .fillMaxWidth()
                     .height(44.dp)
-                    .background(colorResource(2131099757), RoundedCornerShape(4.dp)).clickable { onConfirm(true) },
+                    .background(colorResource(R.color.app_lock_button), RoundedCornerShape(4.dp)).clickable { onConfirm(true) },
                 contentAlignment = Alignment.Center
             ) {
                 Text(

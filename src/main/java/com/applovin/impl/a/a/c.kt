@@ -1,5 +1,6 @@
 package com.applovin.impl.a.a
 
+import com.talrovan.heimlich.tool.R
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -246,7 +247,7 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
             23 -> {
                 target as MCLCommSimplifyFunActivity
                 val text = target.viewBinding().contentText.text.toString()
-                MCLCommonWebActivity.start(target, target.getString(2131952285), text)
+                MCLCommonWebActivity.start(target, target.getString(R.string.simplify_web_title), text)
             }
             //endregion
 

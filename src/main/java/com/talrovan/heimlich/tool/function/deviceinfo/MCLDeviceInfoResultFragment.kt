@@ -45,7 +45,7 @@ class MCLDeviceInfoResultFragment : BaseFragment() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // lazily created binding is only written while its views are shown.
         viewModel.infoLiveData.observe(viewLifecycleOwner) {
-            val systemVersion = resources.getString(2131951706, it.deviceVersion)
+            val systemVersion = resources.getString(R.string.device_os_version, it.deviceVersion)
             binding.tvDeviceModel.text = it.deviceModel
             binding.tvSystemVersion.text = systemVersion
             // 电池信息
@@ -56,7 +56,7 @@ class MCLDeviceInfoResultFragment : BaseFragment() {
             // unit.
             val tps = formatTemperature(batteryInfo)
             val cpuInfoBean = it.cpuInfo
-            val usage = resources.getString(2131951869, cpuInfoBean.usageRate.toInt().toString(), tps)
+            val usage = resources.getString(R.string.device_cpu_usage, cpuInfoBean.usageRate.toInt().toString(), tps)
             val frequencyStr = resources.getString(
                 R.string.cpu_mhz,
                 cpuInfoBean.frequency / 1000
@@ -65,7 +65,7 @@ class MCLDeviceInfoResultFragment : BaseFragment() {
             // An empty model string is replaced with a fallback string, so the row is never left
             // blank.
             if (modelStr.isEmpty()) {
-                modelStr = getString(2131952196)
+                modelStr = getString(R.string.device_cpu_unknown)
             }
 
             binding.tvCpuHardware.text = cpuInfoBean.hardware
@@ -81,12 +81,12 @@ class MCLDeviceInfoResultFragment : BaseFragment() {
             // The resolution is shown as width first, then height, for example "1080 x 2400".
             val resolution = screenInfoBean.screenWidth.toString() + " x " + screenInfoBean.screenHeight
             val touch = if (screenInfoBean.screenMultipleTouchSupport) {
-                2131952423
+                R.string.device_supported
             } else {
-                2131952211
+                R.string.device_not_supported
             }
             val density = resources.getString(
-                2131952351,
+                R.string.device_density,
                 screenInfoBean.screenDensity
             )
             binding.tvScreenResolution.text = resolution
@@ -119,27 +119,27 @@ class MCLDeviceInfoResultFragment : BaseFragment() {
             }
             // mAh
             val batteryCapacity =
-                resources.getString(2131952059, batteryInfo.batteryCurrentCapacity)
+                resources.getString(R.string.device_mah, batteryInfo.batteryCurrentCapacity)
             // 总电量
             val batteryTotalCapacity =
-                resources.getString(2131952059, batteryInfo.batteryTotalCapacity)
+                resources.getString(R.string.device_mah, batteryInfo.batteryTotalCapacity)
             // 电池电压
-            val batteryVoltage = resources.getString(2131951764, batteryInfo.batteryVoltage)
+            val batteryVoltage = resources.getString(R.string.device_voltage, batteryInfo.batteryVoltage)
             // 电池温度
             val batteryTemperature = formatTemperature(batteryInfo)
 
             // 电池状态
             val chargingStatus = if (batteryInfo.batteryStatus) {
-                2131951797
+                R.string.device_yes
             } else {
-                2131951926
+                R.string.device_status_no
             }
             // batteryStatus and batteryCharging are separate flags. Both use the same string when
             // true but different strings when false.
             val acStatus = if (batteryInfo.batteryCharging) {
-                2131951797
+                R.string.device_yes
             } else {
-                2131952209
+                R.string.device_charging_no
             }
             // 电池技术
             val technology = batteryInfo.batteryTechnology
@@ -156,51 +156,51 @@ class MCLDeviceInfoResultFragment : BaseFragment() {
             val sensorsInfo = it.sensorsInfo
             binding.tvAccelerometer.setText(
                 if (sensorsInfo.accelerometerIsSupported) {
-                    2131952423
+                    R.string.device_supported
                 } else {
-                    2131952211
+                    R.string.device_not_supported
                 }
             )
             binding.tvMagneticSensor.setText(
                 if (sensorsInfo.magneticSensorIsSupported) {
-                    2131952423
+                    R.string.device_supported
                 } else {
-                    2131952211
+                    R.string.device_not_supported
                 }
             )
             binding.tvOrientationSensor.setText(
                 if (sensorsInfo.orientationSensorIsSupported) {
-                    2131952423
+                    R.string.device_supported
                 } else {
-                    2131952211
+                    R.string.device_not_supported
                 }
             )
             binding.tvGyroscope.setText(
                 if (sensorsInfo.gyroscopeIsSupported) {
-                    2131952423
+                    R.string.device_supported
                 } else {
-                    2131952211
+                    R.string.device_not_supported
                 }
             )
             binding.tvLightSensor.setText(
                 if (sensorsInfo.lightSensorIsSupported) {
-                    2131952423
+                    R.string.device_supported
                 } else {
-                    2131952211
+                    R.string.device_not_supported
                 }
             )
             binding.tvDistanceSensor.setText(
                 if (sensorsInfo.distanceSensorIsSupported) {
-                    2131952423
+                    R.string.device_supported
                 } else {
-                    2131952211
+                    R.string.device_not_supported
                 }
             )
             binding.tvTemperatureSensor.setText(
                 if (sensorsInfo.temperatureSensorIsSupported) {
-                    2131952423
+                    R.string.device_supported
                 } else {
-                    2131952211
+                    R.string.device_not_supported
                 }
             )
 

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.dialog
 
+import com.talrovan.heimlich.tool.R
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -41,7 +42,7 @@ abstract class ActionDialog(val context: Context) {
      */
     val binding: DialogBaseBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
-        2131492940,
+        R.layout.c_dialog_base,
         null,
         false
     )

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.dialog
 
+import com.talrovan.heimlich.tool.R
 import android.app.Dialog
 import android.os.Bundle
 import com.talrovan.heimlich.tool.function.base.BaseBindingDialog
@@ -18,7 +19,7 @@ class CleanCancelDialog : BaseBindingDialog<BaseViewModel, LottieCardBaseBinding
     var source: String = ""
 
     override fun getLayoutId(): Int {
-        return 2131492967
+        return R.layout.dialog_back_intercept
     }
 
     override fun prepareViewModel() {
@@ -34,8 +35,8 @@ class CleanCancelDialog : BaseBindingDialog<BaseViewModel, LottieCardBaseBinding
     }
 
     override fun setupViews() {
-        binding.title.setText(2131951925)
-        binding.buttonConfirm.setText(2131951924)
+        binding.title.setText(R.string.clean_cancel_title)
+        binding.buttonConfirm.setText(R.string.clean_cancel_confirm)
         binding.buttonConfirm.setOnClickListener(CleanCancelClickListener(this, 0))
         binding.buttonCancel.setOnClickListener(CleanCancelClickListener(this, 1))
     }

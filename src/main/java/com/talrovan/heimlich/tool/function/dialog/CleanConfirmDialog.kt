@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.dialog
 
+import com.talrovan.heimlich.tool.R
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
@@ -24,7 +25,7 @@ class CleanConfirmDialog : BaseBindingDialog<BaseViewModel, LottieCardBaseBindin
     var onCancel: (() -> Unit)? = null
 
     override fun getLayoutId(): Int {
-        return 2131492967
+        return R.layout.dialog_back_intercept
     }
 
     override fun prepareViewModel() {

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.dialog
 
+import com.talrovan.heimlich.tool.R
 import android.app.Dialog
 import android.view.View
 import com.talrovan.heimlich.tool.function.base.BaseBindingDialog
@@ -14,7 +15,7 @@ class DismissKeyListener(val callBack: DialogMarker? = null) :
     BaseBindingDialog<BaseViewModel, TextGridBaseBinding>() {
 
     override fun getLayoutId(): Int {
-        return 2131492966
+        return R.layout.dialog_all_file_read_permission_layout
     }
 
     var cancelListener: View.OnClickListener? = null

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.dialog;
 
+import com.talrovan.heimlich.tool.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -38,10 +39,10 @@ public final class EmptyFileDialog extends ActionDialog {
     public final View createContentView(FrameLayout frameLayout) {
         Intrinsics.checkNotNull(frameLayout);
         ViewDataBinding viewInflate = DataBindingUtil.inflate(
-                LayoutInflater.from(frameLayout.getContext()), 2131492969, frameLayout, false);
+                LayoutInflater.from(frameLayout.getContext()), R.layout.dialog_empty_file, frameLayout, false);
         Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(inflater, R.layo…mpty_file, parent, false)");
         EmptyFileDialogBinding emptyFileDialogBinding = this.binding = (EmptyFileDialogBinding) viewInflate;
-        String string = this.mContext.getString(2131951800);
+        String string = this.mContext.getString(R.string.clean_back_title);
         Intrinsics.checkNotNullExpressionValue(string, "mContext.getString(R.string.clean_back_title)");
         // Upper-casing uses the device's default locale, so the result follows that language's
         // case rules and may differ from a fixed-locale conversion.

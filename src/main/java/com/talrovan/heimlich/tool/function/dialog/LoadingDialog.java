@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.dialog;
 
+import com.talrovan.heimlich.tool.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -51,7 +52,7 @@ public final class LoadingDialog extends ActionDialog {
         // params and does not attach to it.
         Intrinsics.checkNotNull(frameLayout);
         ViewDataBinding viewInflate = DataBindingUtil.inflate(
-                LayoutInflater.from(frameLayout.getContext()), 2131492965, frameLayout, false);
+                LayoutInflater.from(frameLayout.getContext()), R.layout.dialog_ad_loading, frameLayout, false);
         Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(inflater, R.layo…d_loading, parent, false)");
         this.binding = (FrameBaseBinding) viewInflate;
         // This event is logged each time the content view is built, not each time the dialog is

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.dialog
 
+import com.talrovan.heimlich.tool.R
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -13,7 +14,7 @@ import analytics.EventTracker
 
 class NotificationGuideDialog : BaseBindingDialog<BaseViewModel, FrameBaseBinding2>() {
 
-    val layoutResId: Int = 2131492975
+    val layoutResId: Int = R.layout.dialog_notification_permission
 
     override fun getLayoutId(): Int {
         return layoutResId

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.dialog;
 
+import com.talrovan.heimlich.tool.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.SpannableString;
@@ -36,7 +37,7 @@ public final class OpenPermissionDialog extends ActionDialog {
     @Override
     public final View createContentView(FrameLayout frameLayout) {
         Intrinsics.checkNotNull(frameLayout);
-        ViewDataBinding viewInflate = DataBindingUtil.inflate(LayoutInflater.from(frameLayout.getContext()), 2131492976, frameLayout, false);
+        ViewDataBinding viewInflate = DataBindingUtil.inflate(LayoutInflater.from(frameLayout.getContext()), R.layout.dialog_open_perm, frameLayout, false);
         Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(inflater, R.layo…open_perm, parent, false)");
         this.binding = (OpenPermissionDialogBinding) viewInflate;
         // An insertion-ordered map holding the single "authority" parameter, which is the
@@ -47,9 +48,9 @@ public final class OpenPermissionDialog extends ActionDialog {
 
         OpenPermissionDialogBinding openPermissionDialogBinding = this.binding;
         if (openPermissionDialogBinding != null) {
-            String string = this.mContext.getResources().getString(2131951729);
+            String string = this.mContext.getResources().getString(R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(string, "mContext.resources.getString(R.string.app_name)");
-            String message = this.mContext.getResources().getString(2131951986, string);
+            String message = this.mContext.getResources().getString(R.string.usage_access_message, string);
             // This finds where the app name first appears in the formatted message. For example,
             // if the name is 5 characters long and starts at index 10, the span covers indices 10
             // to 15.
@@ -58,7 +59,7 @@ public final class OpenPermissionDialog extends ActionDialog {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either end of the span is not
             // coloured. If the app name is not found in the message, start is -1 and setSpan
             // throws.
-            spannableString.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(2131099724)), start, string.length() + start, 33);
+            spannableString.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.app_name_highlight)), start, string.length() + start, 33);
             openPermissionDialogBinding.tvContent.setText(spannableString);
             ViewDataBinding viewDataBinding = this.binding;
             if (viewDataBinding != null) {

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.dialog;
 
+import com.talrovan.heimlich.tool.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +37,7 @@ public final class SecurityPermissionDialog extends ActionDialog {
     public final View createContentView(FrameLayout frameLayout) {
         Intrinsics.checkNotNull(frameLayout);
         ViewDataBinding viewInflate = DataBindingUtil.inflate(
-                LayoutInflater.from(frameLayout.getContext()), 2131492971, frameLayout, false);
+                LayoutInflater.from(frameLayout.getContext()), R.layout.dialog_location_perm, frameLayout, false);
         Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(inflater, R.layo…tion_perm, parent, false)");
         // The binding has to be set before onContentCreated runs, because the root is read from
         // the binding after that call.

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.flowmonitor;
 
+import com.talrovan.heimlich.tool.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -46,13 +47,13 @@ public final class FlowAdapter extends RecyclerView.Adapter {
         // Null items and unknown types fall through to the app usage row type.
         if (list != null && (item = list.get(position)) != null) {
             if (item instanceof StyledTexts) {
-                return 2131492985;
+                return R.layout.flow_sort_list_header;
             }
             if (item instanceof FlowFooterItem) {
-                return 2131492984;
+                return R.layout.flow_sort_list_footer;
             }
         }
-        return 2131492986;
+        return R.layout.flow_sort_list_item;
     }
 
     /**
@@ -67,7 +68,7 @@ public final class FlowAdapter extends RecyclerView.Adapter {
             Object item = list.get(position);
             if (item != null) {
                 int itemViewType = getItemViewType(position);
-                if (itemViewType == 2131492985) {
+                if (itemViewType == R.layout.flow_sort_list_header) {
                     StyledTexts styledTexts = item instanceof StyledTexts ? (StyledTexts) item : null;
                     if (styledTexts == null) {
                         return;
@@ -80,7 +81,7 @@ public final class FlowAdapter extends RecyclerView.Adapter {
                     itemInfoBinding.setData(styledTexts);
                     itemInfoBinding.executePendingBindings();
                     return;
-                } else if (itemViewType != 2131492984) {
+                } else if (itemViewType != R.layout.flow_sort_list_footer) {
                     ImageTextInfo imageTextInfo = item instanceof ImageTextInfo ? (ImageTextInfo) item : null;
                     if (imageTextInfo == null) {
                         return;
@@ -115,22 +116,22 @@ public final class FlowAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // View types are the layout ids, so each branch inflates the layout matching the type it
         // was given.
-        if (viewType == 2131492985) {
+        if (viewType == R.layout.flow_sort_list_header) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             int itemInfoTag = ItemInfoBinding.bindingTag;
-            ItemInfoBinding itemInfoBinding2 = (ItemInfoBinding) ViewDataBinding.inflateInternal(from, 2131492985, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            ItemInfoBinding itemInfoBinding2 = (ItemInfoBinding) ViewDataBinding.inflateInternal(from, R.layout.flow_sort_list_header, viewGroup, false, DataBindingUtil.getDefaultComponent());
             Intrinsics.checkNotNullExpressionValue(itemInfoBinding2, "inflate(\n               \u2026  false\n                )");
             return new FlowItemViewHolder(itemInfoBinding2);
-        } else if (viewType == 2131492984) {
+        } else if (viewType == R.layout.flow_sort_list_footer) {
             LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
             int linearBaseTag = LinearBaseBinding.bindingTag;
-            LinearBaseBinding linearBaseBinding = (LinearBaseBinding) ViewDataBinding.inflateInternal(from2, 2131492984, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            LinearBaseBinding linearBaseBinding = (LinearBaseBinding) ViewDataBinding.inflateInternal(from2, R.layout.flow_sort_list_footer, viewGroup, false, DataBindingUtil.getDefaultComponent());
             Intrinsics.checkNotNullExpressionValue(linearBaseBinding, "inflate(\n               \u2026  false\n                )");
             return new FlowHeaderViewHolder(linearBaseBinding);
         } else {
             LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
             int progressBaseTag = ProgressBaseBinding.bindingTag;
-            ProgressBaseBinding progressBaseBinding2 = (ProgressBaseBinding) ViewDataBinding.inflateInternal(from3, 2131492986, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            ProgressBaseBinding progressBaseBinding2 = (ProgressBaseBinding) ViewDataBinding.inflateInternal(from3, R.layout.flow_sort_list_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
             Intrinsics.checkNotNullExpressionValue(progressBaseBinding2, "inflate(\n               \u2026      false\n            )");
             return new FlowCellViewHolder(progressBaseBinding2);
         }

@@ -34,58 +34,58 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class MCLRecallTestActivity : AppCompatActivity() {
     // Inflates the layout and binds every required view, failing on the first missing one
     val _binding: RecallTestBinding by lazy {
-        val view = layoutInflater.inflate(2131492907, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_recall_test, null, false)
         // id always holds the view ID being looked up, so after a failed lookup it names the
         // missing view for the error message below.
-        var id = 2131362011
+        var id = R.id.testButton10
         // Each lookup leaves this block early if its view is absent. Only when all twenty-three
         // views are found does the binding get returned from the lazy initializer.
         run {
-            val testButton10 = ViewBindings.findChildViewById<Button>(view, 2131362011) ?: return@run
-            id = 2131362012
-            val testButton9 = ViewBindings.findChildViewById<Button>(view, 2131362012) ?: return@run
-            id = 2131362013
-            val testButton8 = ViewBindings.findChildViewById<Button>(view, 2131362013) ?: return@run
-            id = 2131362193
-            val inputText = ViewBindings.findChildViewById<EditText>(view, 2131362193) ?: return@run
-            id = 2131362835
-            val styleSpinner = ViewBindings.findChildViewById<Spinner>(view, 2131362835) ?: return@run
-            id = 2131362947
-            val infoText = ViewBindings.findChildViewById<TextView>(view, 2131362947) ?: return@run
-            id = 2131362948
-            val testButton13 = ViewBindings.findChildViewById<Button>(view, 2131362948) ?: return@run
-            id = 2131362949
-            val testButton1 = ViewBindings.findChildViewById<Button>(view, 2131362949) ?: return@run
-            id = 2131362950
-            val testButton2 = ViewBindings.findChildViewById<Button>(view, 2131362950) ?: return@run
-            id = 2131362951
-            val testButton3 = ViewBindings.findChildViewById<Button>(view, 2131362951) ?: return@run
-            id = 2131362952
-            val testButton4 = ViewBindings.findChildViewById<Button>(view, 2131362952) ?: return@run
-            id = 2131362953
-            val testButton5 = ViewBindings.findChildViewById<Button>(view, 2131362953) ?: return@run
-            id = 2131362954
-            val testButton6 = ViewBindings.findChildViewById<Button>(view, 2131362954) ?: return@run
-            id = 2131362955
-            val testButton7 = ViewBindings.findChildViewById<Button>(view, 2131362955) ?: return@run
-            id = 2131362956
-            val testButton14 = ViewBindings.findChildViewById<Button>(view, 2131362956) ?: return@run
-            id = 2131362957
-            val testButton11 = ViewBindings.findChildViewById<Button>(view, 2131362957) ?: return@run
-            id = 2131362958
-            val testButton12 = ViewBindings.findChildViewById<Button>(view, 2131362958) ?: return@run
-            id = 2131362959
-            val testButton15 = ViewBindings.findChildViewById<Button>(view, 2131362959) ?: return@run
-            id = 2131362960
-            val testButton16 = ViewBindings.findChildViewById<Button>(view, 2131362960) ?: return@run
-            id = 2131362961
-            val testButton17 = ViewBindings.findChildViewById<Button>(view, 2131362961) ?: return@run
-            id = 2131362962
-            val testButton18 = ViewBindings.findChildViewById<Button>(view, 2131362962) ?: return@run
-            id = 2131362963
-            val testButton19 = ViewBindings.findChildViewById<Button>(view, 2131362963) ?: return@run
-            id = 2131363099
-            val testButton0 = ViewBindings.findChildViewById<Button>(view, 2131363099) ?: return@run
+            val testButton10 = ViewBindings.findChildViewById<Button>(view, R.id.testButton10) ?: return@run
+            id = R.id.testButton9
+            val testButton9 = ViewBindings.findChildViewById<Button>(view, R.id.testButton9) ?: return@run
+            id = R.id.testButton8
+            val testButton8 = ViewBindings.findChildViewById<Button>(view, R.id.testButton8) ?: return@run
+            id = R.id.inputText
+            val inputText = ViewBindings.findChildViewById<EditText>(view, R.id.inputText) ?: return@run
+            id = R.id.styleSpinner
+            val styleSpinner = ViewBindings.findChildViewById<Spinner>(view, R.id.styleSpinner) ?: return@run
+            id = R.id.infoText
+            val infoText = ViewBindings.findChildViewById<TextView>(view, R.id.infoText) ?: return@run
+            id = R.id.testButton13
+            val testButton13 = ViewBindings.findChildViewById<Button>(view, R.id.testButton13) ?: return@run
+            id = R.id.testButton1
+            val testButton1 = ViewBindings.findChildViewById<Button>(view, R.id.testButton1) ?: return@run
+            id = R.id.testButton2
+            val testButton2 = ViewBindings.findChildViewById<Button>(view, R.id.testButton2) ?: return@run
+            id = R.id.testButton3
+            val testButton3 = ViewBindings.findChildViewById<Button>(view, R.id.testButton3) ?: return@run
+            id = R.id.testButton4
+            val testButton4 = ViewBindings.findChildViewById<Button>(view, R.id.testButton4) ?: return@run
+            id = R.id.testButton5
+            val testButton5 = ViewBindings.findChildViewById<Button>(view, R.id.testButton5) ?: return@run
+            id = R.id.testButton6
+            val testButton6 = ViewBindings.findChildViewById<Button>(view, R.id.testButton6) ?: return@run
+            id = R.id.testButton7
+            val testButton7 = ViewBindings.findChildViewById<Button>(view, R.id.testButton7) ?: return@run
+            id = R.id.testButton14
+            val testButton14 = ViewBindings.findChildViewById<Button>(view, R.id.testButton14) ?: return@run
+            id = R.id.testButton11
+            val testButton11 = ViewBindings.findChildViewById<Button>(view, R.id.testButton11) ?: return@run
+            id = R.id.testButton12
+            val testButton12 = ViewBindings.findChildViewById<Button>(view, R.id.testButton12) ?: return@run
+            id = R.id.testButton15
+            val testButton15 = ViewBindings.findChildViewById<Button>(view, R.id.testButton15) ?: return@run
+            id = R.id.testButton16
+            val testButton16 = ViewBindings.findChildViewById<Button>(view, R.id.testButton16) ?: return@run
+            id = R.id.testButton17
+            val testButton17 = ViewBindings.findChildViewById<Button>(view, R.id.testButton17) ?: return@run
+            id = R.id.testButton18
+            val testButton18 = ViewBindings.findChildViewById<Button>(view, R.id.testButton18) ?: return@run
+            id = R.id.testButton19
+            val testButton19 = ViewBindings.findChildViewById<Button>(view, R.id.testButton19) ?: return@run
+            id = R.id.testButton0
+            val testButton0 = ViewBindings.findChildViewById<Button>(view, R.id.testButton0) ?: return@run
             // The root is cast to NestedScrollView, so the layout's top-level view must be that
             // type or this throws ClassCastException.
             return@lazy RecallTestBinding(

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.similarphoto;
 
+import com.talrovan.heimlich.tool.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -52,7 +53,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 EventTracker.logEvent("event_file_delete_dialog_show", "type", type);
                 // The confirm button gets a listener with id 3, which lands in the default branch
                 // below.
-                WeatherNotificationDialogs.showConfirmDialog(activity, activity.getString(2131951911), activity.getString(2131951912), new DetailClickListener(activity, 3), new DialogClickListener(3));
+                WeatherNotificationDialogs.showConfirmDialog(activity, activity.getString(R.string.similar_delete_title), activity.getString(R.string.similar_delete_message), new DetailClickListener(activity, 3), new DialogClickListener(3));
 
                 // Logged right after the dialog is shown, not when the user confirms.
                 EventTracker.logEvent("event_file_delete_click", "type", type);

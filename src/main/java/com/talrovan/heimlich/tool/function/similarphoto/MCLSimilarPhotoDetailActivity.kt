@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.similarphoto
 
+import com.talrovan.heimlich.tool.R
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -25,10 +26,10 @@ class MCLSimilarPhotoDetailActivity : BaseActivity() {
         val sizeStr =
             AppUtils.formatSizeString(if (isSelected) photo.size else 0L, false)
         // When nothing is selected, the size shown is the formatted value of 0 bytes.
-        binding.tvSize.text = getString(2131952387, sizeStr)
+        binding.tvSize.text = getString(R.string.selected_size, sizeStr)
 
         // The count is always 0 or 1 because this screen shows one photo.
-        binding.tvSelectedCount.text = resources.getString(2131951913, if (isSelected) 1 else 0)
+        binding.tvSelectedCount.text = resources.getString(R.string.selected_count, if (isSelected) 1 else 0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +59,7 @@ class MCLSimilarPhotoDetailActivity : BaseActivity() {
 
         selectedPhoto?.let {
             binding.ivImg.load(it.path) {
-                placeholder(2131165836)
+                placeholder(R.drawable.ic_photo_placeholder)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.clean.whatsapp
 
+import com.talrovan.heimlich.tool.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -67,7 +68,7 @@ class MCLWhatsAppDisplayFragment : BaseFragment(), WhatsAppDisplay {
         // when there is nothing to clean.
         if (isProUser()) {
             if (AppContext.getInstance().isPro()) {
-                binding.cleanButton.setText(2131951800)
+                binding.cleanButton.setText(R.string.clean_back_title)
             }
         }
     }

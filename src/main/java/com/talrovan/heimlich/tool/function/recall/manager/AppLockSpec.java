@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.recall.manager;
 
+import com.talrovan.heimlich.tool.R;
+
 /**
  * Icon resource for the app-lock action.
  */
@@ -7,6 +9,6 @@ public final class AppLockSpec extends IconResource {
     public static final AppLockSpec instance = new AppLockSpec();
 
     public AppLockSpec() {
-        super(2131165843);
+        super(R.drawable.ic_recall_app_lock);
     }
 }

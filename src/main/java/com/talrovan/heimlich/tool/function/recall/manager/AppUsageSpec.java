@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.recall.manager;
 
+import com.talrovan.heimlich.tool.R;
+
 /**
  * Icon resource for the app-usage action.
  */
@@ -7,6 +9,6 @@ public final class AppUsageSpec extends IconResource {
     public static final AppUsageSpec instance = new AppUsageSpec();
 
     public AppUsageSpec() {
-        super(2131165844);
+        super(R.drawable.ic_recall_app_usage);
     }
 }

@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.recall.manager;
 
+import com.talrovan.heimlich.tool.R;
+
 public final class IconRes847 extends IconResource {
 
     /**
@@ -8,7 +10,7 @@ public final class IconRes847 extends IconResource {
     public static final IconRes847 INSTANCE = new IconRes847();
 
     public IconRes847() {
-        super(2131165847);
+        super(R.drawable.ic_recall_duplicate_file);
     }
 
 }

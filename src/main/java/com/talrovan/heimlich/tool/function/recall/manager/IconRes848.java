@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.recall.manager;
 
+import com.talrovan.heimlich.tool.R;
+
 public final class IconRes848 extends IconResource {
 
     /**
@@ -9,7 +11,7 @@ public final class IconRes848 extends IconResource {
     public static final IconRes848 INSTANCE = new IconRes848();
 
     public IconRes848() {
-        super(2131165848);
+        super(R.drawable.ic_recall_junk_clean);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.recall.manager;
 
+import com.talrovan.heimlich.tool.R;
+
 public final class IconRes850 extends IconResource {
 
     /**
@@ -8,7 +10,7 @@ public final class IconRes850 extends IconResource {
     public static final IconRes850 INSTANCE = new IconRes850();
 
     public IconRes850() {
-        super(2131165850);
+        super(R.drawable.ic_recall_notification_clean);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.recall.manager;
 
+import com.talrovan.heimlich.tool.R;
+
 public final class IconRes852 extends IconResource {
 
     /**
@@ -8,7 +10,7 @@ public final class IconRes852 extends IconResource {
     public static final IconRes852 INSTANCE = new IconRes852();
 
     public IconRes852() {
-        super(2131165852);
+        super(R.drawable.ic_recall_photo_privacy);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.recall.manager;
 
+import com.talrovan.heimlich.tool.R;
+
 public final class IconRes854 extends IconResource {
 
     /**
@@ -8,7 +10,7 @@ public final class IconRes854 extends IconResource {
     public static final IconRes854 INSTANCE = new IconRes854();
 
     public IconRes854() {
-        super(2131165854);
+        super(R.drawable.ic_recall_similar_photo);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.recall.manager;
 
+import com.talrovan.heimlich.tool.R;
+
 public final class IconRes857 extends IconResource {
 
     /**
@@ -8,7 +10,7 @@ public final class IconRes857 extends IconResource {
     public static final IconRes857 INSTANCE = new IconRes857();
 
     public IconRes857() {
-        super(2131165857);
+        super(R.drawable.ic_recall_whatsapp_clean);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.talrovan.heimlich.tool.function.recall.manager;
 
+import com.talrovan.heimlich.tool.R;
+
 /**
  * Icon resource for the large-file action.
  */
@@ -7,6 +9,6 @@ public final class LargeFileSpec extends IconResource {
     public static final LargeFileSpec instance = new LargeFileSpec();
 
     public LargeFileSpec() {
-        super(2131165846);
+        super(R.drawable.ic_recall_large_file);
     }
 }

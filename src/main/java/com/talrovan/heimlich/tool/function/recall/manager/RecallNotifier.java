@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.recall.manager;
 
+import com.talrovan.heimlich.tool.R;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -132,13 +133,13 @@ public final class RecallNotifier{
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "heartfit");
 
         builder.setAutoCancel(true);
-        builder.setSmallIcon(2131165803);
+        builder.setSmallIcon(R.drawable.ic_notification_small);
         builder.setOngoing(false);
-        String appName = context.getResources().getString(2131951729);
+        String appName = context.getResources().getString(R.string.app_name);
         builder.setContentTitle(appName);
         builder.setDefaults(8);
         builder.setVibrate(null);
-        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), 2131165803);
+        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_notification_small);
         builder.setLargeIcon(bitmap);
         builder.setGroupSummary(false);
         builder.setPriority(1);

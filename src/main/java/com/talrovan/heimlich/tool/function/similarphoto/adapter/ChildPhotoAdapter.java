@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.similarphoto.adapter;
 
+import com.talrovan.heimlich.tool.R;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -28,10 +29,10 @@ public final class ChildPhotoAdapter extends BindingBaseAdapter {
     public int selectedPosition;
 
     public ChildPhotoAdapter(Context context, MutableLiveData<ActivityRef> mSelectChangeListener, MutableLiveData mImageClickLauncher) {
-        super(2131492918);
+        super(R.layout.adapter_similar_photo_child_item);
         selectChangeLiveData = mSelectChangeListener;
         this.imageClickLiveData = mImageClickLauncher;
-        int[] viewIds = new int[]{2131362323};
+        int[] viewIds = new int[]{R.id.iv_select};
         // Registers that view id for child clicks, which go to the listeners below.
         m.add(viewIds[0]);
         this.k = new SelectClickListener(this);
@@ -70,7 +71,7 @@ public final class ChildPhotoAdapter extends BindingBaseAdapter {
         // The image is loaded by file path, with a placeholder, and bound to this ImageView.
         imageBuilder.data(path);
         imageBuilder.target(imageView);
-        imageBuilder.placeholder(2131165836);
+        imageBuilder.placeholder(R.drawable.ic_photo_placeholder);
         imageLoader.enqueue(imageBuilder.build());
     }
 }

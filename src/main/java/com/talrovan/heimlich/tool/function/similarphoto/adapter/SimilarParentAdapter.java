@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.similarphoto.adapter;
 
+import com.talrovan.heimlich.tool.R;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -34,8 +35,8 @@ public final class SimilarParentAdapter extends BindingBaseAdapter {
     public final MutableLiveData selectLiveData = new MutableLiveData<>();
 
     public SimilarParentAdapter() {
-        super(2131492917);
-        int[] viewIds = new int[]{2131363105};
+        super(R.layout.adapter_similar_parent_item);
+        int[] viewIds = new int[]{R.id.iv_group_check};
         m.add(viewIds[0]);
         this.k = (adapter, view, position) -> onGroupCheckClick(this, adapter, view, position);
     }
