@@ -50,7 +50,6 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.io.path.h_2;
 
 import config.ConfigStore;
 
@@ -206,9 +205,9 @@ public final class Tracker {
             ComponentName componentName = new ComponentName(context, (Class<?>) ActiveReportJobService.class);
             JobInfo.Builder jobBuilder = new JobInfo.Builder(314160, componentName);
             if (Build.VERSION.SDK_INT >= 31) {
-                h_2.y(com.google.android.gms.internal.ads.c.a(jobBuilder).setRequiredNetworkType(1));
+                com.google.android.gms.internal.ads.c.a(jobBuilder).setRequiredNetworkType(1);
             } else if (Build.VERSION.SDK_INT >= 28) {
-                h_2.y(JobBuilderApi28.configure(jobBuilder).setRequiredNetworkType(1));
+                JobBuilderApi28.configure(jobBuilder).setRequiredNetworkType(1);
             } else {
                 jobBuilder.setRequiredNetworkType(1);
             }

@@ -8,9 +8,8 @@ import java.util.List;
 
 import collections.AppGlobals;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.a0_2;
-import kotlin.collections.t_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -27,11 +26,11 @@ public final class RecallFilters {
 
         List enable = (List) RecallUtil.notificationEnableStyle.getValue();
 
-        List<String> mutableList = t_2.y1(nInfo);
+        List<String> mutableList = ArraysKt.toMutableList(nInfo);
         mutableList.retainAll((Collection) enable);
 
         // Always returns a new ArrayList, so callers may change the result.
-        ArrayList<String> arrayList = a0_2.k1((Collection) (mutableList.isEmpty() ? EmptyList.INSTANCE : mutableList));
+        ArrayList<String> arrayList = new ArrayList<String>((Collection) (mutableList.isEmpty() ? EmptyList.INSTANCE : mutableList));
         if (arrayList.isEmpty() && def != null) {
             arrayList.add(def);
         }
@@ -46,10 +45,10 @@ public final class RecallFilters {
 
         List enable = (List) RecallUtil.dialogEnableStyle.getValue();
 
-        List<String> mutableList = t_2.y1(nInfo);
+        List<String> mutableList = ArraysKt.toMutableList(nInfo);
         mutableList.retainAll((Collection) enable);
 
-        ArrayList<String> arrayList = a0_2.k1((Collection) (mutableList.isEmpty() ? EmptyList.INSTANCE : mutableList));
+        ArrayList<String> arrayList = new ArrayList<String>((Collection) (mutableList.isEmpty() ? EmptyList.INSTANCE : mutableList));
         if (arrayList.isEmpty()) {
             arrayList.add(def);
         }

@@ -43,8 +43,8 @@ public final class LaunchStyle {
         if (!empty) {
             arrayList.add("dialog");
         }
-        return kotlin.collections.a0_2.N0(arrayList, null, null, null,
-                ShowAndClickTrackValueMapper.INSTANCE, 31);
+        return kotlin.collections.CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...",
+                ShowAndClickTrackValueMapper.INSTANCE);
     }
 
     @Override

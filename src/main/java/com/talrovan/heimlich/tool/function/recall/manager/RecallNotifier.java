@@ -175,8 +175,8 @@ public final class RecallNotifier{
             arrayList.add(fsiValue);
         }
 
-        String launchTrack = kotlin.collections.a0_2.N0(arrayList, null, null, null,
-                LaunchTrackValueMapper.INSTANCE, 31);
+        String launchTrack = kotlin.collections.CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...",
+                LaunchTrackValueMapper.INSTANCE);
 
         java.util.Map event = new LinkedHashMap();
         event.put("style", launchTrack);

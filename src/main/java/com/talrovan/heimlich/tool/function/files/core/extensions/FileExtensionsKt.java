@@ -30,9 +30,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.a0_2;
-import kotlin.text.s_2;
-import kotlin.text.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.b0_2;
 
@@ -69,7 +68,7 @@ public abstract class FileExtensionsKt {
         }
         // The thumbnail is the first grouped medium that passes the check against the external
         // root path. If none passes, the path stays "".
-        Iterator mediaIterator = a0_2.k1(groupedMedia).iterator();
+        Iterator mediaIterator = new ArrayList(groupedMedia).iterator();
         while (mediaIterator.hasNext()) {
             Object next = mediaIterator.next();
             if (com.simplemobiletools.commons.extensions.a_2.b(mApp, ((Medium) next).getPath(), noMediaStorageHash)) {
@@ -86,22 +85,22 @@ public abstract class FileExtensionsKt {
         // The rest of the path after the prefix is appended after the partition and "%3A", with
         // every "/" encoded. For example, "DCIM/a.jpg" gives
         // tree/document/partition%3ADCIM%2Fa.jpg.
-        if (getConfig(mApp).getExternalRootPath().length() > 0 && s_2.J(path, getConfig(mApp).getExternalRootPath(), false)) {
+        if (getConfig(mApp).getExternalRootPath().length() > 0 && StringsKt.startsWith(path, getConfig(mApp).getExternalRootPath(), false)) {
             // Turn the file path into a document URI of the storage tree
             Context applicationContext = mApp.getApplicationContext();
             String treeUri = d_2.x(applicationContext).e();
             String partition = d_2.x(applicationContext).c();
             String substring = path.substring(d_2.x(applicationContext).d().length());
-            path = treeUri + "/document/" + partition + "%3A" + s_2.G(substring, "/", "%2F");
+            path = treeUri + "/document/" + partition + "%3A" + substring.replace("/", "%2F");
         }
         // Placeholder with zero times. If media is empty, both ends fall back to it, so the date
         // minima are 0.
         Medium lastMedium = new Medium(0L, "", "", "", 0L, 0L, 0L, 0, 0, false, 0L, "");
-        Medium firstMedium = (Medium) a0_2.J0(media);
+        Medium firstMedium = (Medium) CollectionsKt.firstOrNull(media);
         if (firstMedium == null) {
             firstMedium = lastMedium;
         }
-        Medium lastOrNull = (Medium) a0_2.Q0(media);
+        Medium lastOrNull = (Medium) CollectionsKt.lastOrNull(media);
         if (lastOrNull != null) {
             lastMedium = lastOrNull;
         }
@@ -304,18 +303,18 @@ public abstract class FileExtensionsKt {
         }
         int byModified = sorting & 2;
         if (byModified != 0) {
-            sorted = a0_2.f1(media, new com.airbnb.lottie.parser.moshi.c(11));
+            sorted = CollectionsKt.sortedWith(media, new com.airbnb.lottie.parser.moshi.c(11));
         } else if ((sorting & 8) != 0) {
-            sorted = a0_2.f1(media, new com.airbnb.lottie.parser.moshi.c(12));
+            sorted = CollectionsKt.sortedWith(media, new com.airbnb.lottie.parser.moshi.c(12));
         }
         Medium medium;
         if ((sorting & 1024) == 0) {
-            medium = (Medium) a0_2.J0(sorted);
+            medium = (Medium) CollectionsKt.firstOrNull(sorted);
             if (medium == null) {
                 return "";
             }
         } else {
-            medium = (Medium) a0_2.Q0(sorted);
+            medium = (Medium) CollectionsKt.lastOrNull(sorted);
             if (medium == null) {
                 return "";
             }
@@ -376,7 +375,7 @@ public abstract class FileExtensionsKt {
         }
         for (Object item : arrayList) {
             Medium medium = (Medium) item;
-            String file = new File(d_2.D(context), t_2.Z(medium.getPath(), "recycle_bin")).toString();
+            String file = new File(d_2.D(context), StringsKt.removePrefix(medium.getPath(), "recycle_bin")).toString();
             medium.setPath(file);
         }
         return arrayList;
