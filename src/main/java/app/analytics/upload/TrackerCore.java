@@ -259,7 +259,7 @@ public final class TrackerCore {
         // The carrier is looked up once per process and kept in this static field. An empty string
         // stops later retries. It is also set when the lookup throws or the device has no
         // telephony.
-        if (com.bumptech.glide.d_2.b_3 == null) {
+        if (com.bumptech.glide.d_2.simCarrier == null) {
             if (context.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
                 try {
                     String permission = Manifest.permission.READ_PHONE_STATE;
@@ -274,16 +274,16 @@ public final class TrackerCore {
                             operator = "";
                         }
                     }
-                    com.bumptech.glide.d_2.b_3 = operator;
+                    com.bumptech.glide.d_2.simCarrier = operator;
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
             }
-            if (com.bumptech.glide.d_2.b_3 == null) {
-                com.bumptech.glide.d_2.b_3 = "";
+            if (com.bumptech.glide.d_2.simCarrier == null) {
+                com.bumptech.glide.d_2.simCarrier = "";
             }
         }
-        metaInfo.put("#carrier", com.bumptech.glide.d_2.b_3);
+        metaInfo.put("#carrier", com.bumptech.glide.d_2.simCarrier);
         result.putAll(metaInfo);
         result.putAll(extra);
         return result;

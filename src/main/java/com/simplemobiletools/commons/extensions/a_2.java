@@ -12,19 +12,19 @@ public final class a_2 {
     }
 
     /** Whether the path exists (OTG paths are looked up under otgPath). */
-    public static boolean b(Context context, String path, String otgPath) {
+    public static boolean getDoesFilePathExist(Context context, String path, String otgPath) {
         return new File(path).exists();
     }
 
     /** Whether the path is on USB (OTG) storage. */
-    public static boolean i(Context context, String path) {
-        String otg = d_2.C(context);
+    public static boolean isPathOnOTG(Context context, String path) {
+        String otg = d_2.getOtgPath(context);
         return !otg.isEmpty() && path.startsWith(otg);
     }
 
     /** Whether the path is on the SD card. */
-    public static boolean j(Context context, String path) {
-        String sd = d_2.E(context);
+    public static boolean isPathOnSD(Context context, String path) {
+        String sd = d_2.getSdCardPath(context);
         return !sd.isEmpty() && path.startsWith(sd);
     }
 }

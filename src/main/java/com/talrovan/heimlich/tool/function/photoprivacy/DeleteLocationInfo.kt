@@ -9,7 +9,7 @@ import core.AppContext
 suspend fun PhotoPrivacyViewModel.deleteLocationInfo() {
     try {
         this.selectedPaths.value.forEach {
-            d_2.M(AppContext.getContext(), it)
+            d_2.removeLocationTags(AppContext.getContext(), it)
         }
     } catch (e: Exception) {
         e.printStackTrace()

@@ -71,7 +71,7 @@ public abstract class FileExtensionsKt {
         Iterator mediaIterator = new ArrayList(groupedMedia).iterator();
         while (mediaIterator.hasNext()) {
             Object next = mediaIterator.next();
-            if (com.simplemobiletools.commons.extensions.a_2.b(mApp, ((Medium) next).getPath(), noMediaStorageHash)) {
+            if (com.simplemobiletools.commons.extensions.a_2.getDoesFilePathExist(mApp, ((Medium) next).getPath(), noMediaStorageHash)) {
                 thumbnailMedium = next;
                 break;
             }
@@ -88,9 +88,9 @@ public abstract class FileExtensionsKt {
         if (getConfig(mApp).getExternalRootPath().length() > 0 && StringsKt.startsWith(path, getConfig(mApp).getExternalRootPath(), false)) {
             // Turn the file path into a document URI of the storage tree
             Context applicationContext = mApp.getApplicationContext();
-            String treeUri = d_2.x(applicationContext).e();
-            String partition = d_2.x(applicationContext).c();
-            String substring = path.substring(d_2.x(applicationContext).d().length());
+            String treeUri = getConfig(applicationContext).otgTreeUri();
+            String partition = getConfig(applicationContext).otgPartition();
+            String substring = path.substring(getConfig(applicationContext).otgPath().length());
             path = treeUri + "/document/" + partition + "%3A" + substring.replace("/", "%2F");
         }
         // Placeholder with zero times. If media is empty, both ends fall back to it, so the date
@@ -106,7 +106,7 @@ public abstract class FileExtensionsKt {
         }
         // Known folders and the literal "favorites" and "recycle_bin" markers map to string
         // resources. Any other folder is named from its path.
-        String string = Intrinsics.areEqual(folderPath, d_2.B(mApp)) ? mApp.getString(2131952025) : Intrinsics.areEqual(folderPath, d_2.E(mApp)) ? mApp.getString(2131952354) : Intrinsics.areEqual(folderPath, d_2.C(mApp)) ? mApp.getString(2131952633) : Intrinsics.areEqual(folderPath, "favorites") ? mApp.getString(2131951972) : Intrinsics.areEqual(folderPath, "recycle_bin") ? mApp.getString(2131952297) : b0_2.s(folderPath);
+        String string = Intrinsics.areEqual(folderPath, d_2.getInternalStoragePath(mApp)) ? mApp.getString(2131952025) : Intrinsics.areEqual(folderPath, d_2.getSdCardPath(mApp)) ? mApp.getString(2131952354) : Intrinsics.areEqual(folderPath, d_2.getOtgPath(mApp)) ? mApp.getString(2131952633) : Intrinsics.areEqual(folderPath, "favorites") ? mApp.getString(2131951972) : Intrinsics.areEqual(folderPath, "recycle_bin") ? mApp.getString(2131952297) : b0_2.s(folderPath);
         // Hidden by a .nomedia file and not explicitly included. For example, "Camera" becomes
         // "Camera " followed by the suffix.
         if (isInNoMediaFolder(folderPath, noMediaFolders) && !b0_2.B(folderPath, includedFolders)) {
@@ -216,7 +216,7 @@ public abstract class FileExtensionsKt {
         int photoCnt = media.size();
         // The argument after totalSize is 2 or 3, depending on the two path checks, and 1
         // otherwise.
-        return new Directory(folderPath, path, string, photoCnt, min, minTaken, totalSize, com.simplemobiletools.commons.extensions.a_2.j(mApp, folderPath) ? 2 : com.simplemobiletools.commons.extensions.a_2.i(mApp, folderPath) ? 3 : 1, mediaTypes, albumKey);
+        return new Directory(folderPath, path, string, photoCnt, min, minTaken, totalSize, com.simplemobiletools.commons.extensions.a_2.isPathOnSD(mApp, folderPath) ? 2 : com.simplemobiletools.commons.extensions.a_2.isPathOnOTG(mApp, folderPath) ? 3 : 1, mediaTypes, albumKey);
     }
 
     /**
@@ -348,7 +348,7 @@ public abstract class FileExtensionsKt {
                     if (dataPath != null) {
                         File file = new File(dataPath);
                         String path = file.getAbsolutePath();
-                        if (com.simplemobiletools.commons.extensions.a_2.b(context, path, configValue) && Intrinsics.areEqual(file.getName(), ".nomedia")) {
+                        if (com.simplemobiletools.commons.extensions.a_2.getDoesFilePathExist(context, path, configValue) && Intrinsics.areEqual(file.getName(), ".nomedia")) {
                             arrayList.add(String.valueOf(file.getParent()));
                         }
                     }
@@ -375,7 +375,7 @@ public abstract class FileExtensionsKt {
         }
         for (Object item : arrayList) {
             Medium medium = (Medium) item;
-            String file = new File(d_2.D(context), StringsKt.removePrefix(medium.getPath(), "recycle_bin")).toString();
+            String file = new File(d_2.getRecycleBinPath(context), StringsKt.removePrefix(medium.getPath(), "recycle_bin")).toString();
             medium.setPath(file);
         }
         return arrayList;

@@ -71,21 +71,21 @@ public final class FileManagerPrefs extends SharedPrefsBase {
 
     /** Root path of the USB (OTG) storage, empty when none is attached. */
     public final String getExternalRootPath() {
-        return d();
+        return otgPath();
     }
 
     /** OTG partition. */
-    public final String c() {
+    public final String otgPartition() {
         return prefs.getString("otg_partition_2", "");
     }
 
     /** OTG path. */
-    public final String d() {
+    public final String otgPath() {
         return prefs.getString("otg_real_path_2", "");
     }
 
     /** OTG tree URI. */
-    public final String e() {
+    public final String otgTreeUri() {
         return prefs.getString("otg_tree_uri_2", "");
     }
 }
