@@ -51,7 +51,7 @@ class DuplicateFileBinder(listener: FileItemActionHandler) : ItemViewBinder<Dupl
         }
         // Size text is produced by the same p_2.p formatter used in the other binders, so all rows
         // match.
-        binding.sizeText.text = kotlin.jvm.internal.p_2.p(item.size)
+        binding.sizeText.text = kotlin.jvm.internal.p_2.sizeText(item.size)
         binding.countText.text = (item.mediums.size).toString()
         // Tapping the check icon redraws it and hands the group to the listener, which flips
         // item.checked with the selection lists. The listener receives NO_POSITION, so it cannot

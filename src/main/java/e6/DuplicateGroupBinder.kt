@@ -48,7 +48,7 @@ class DuplicateGroupBinder(listener: DuplicatePreItemListener) : ItemViewBinder<
         } else {
             binding.selectAllButton.setText(2131951791)
         }
-        binding.sizeText.text = kotlin.jvm.internal.p_2.p(item.size)
+        binding.sizeText.text = kotlin.jvm.internal.p_2.sizeText(item.size)
         // The child count comes from mediums, not from any stored number, so it follows the list's
         // current size.
         binding.childCountText.text = holder.itemView.context.getString(

@@ -65,7 +65,7 @@ class OtherFileBinder(listener: FileItemActionHandler) : ItemViewBinder<SelectIt
         binding.infoText.text = SimpleDateFormat(
             "yyyy/MM/dd HH:mm:ss",
             Locale.US
-        ).format(Date(model.modified)) + " " + kotlin.jvm.internal.p_2.p(model.size)
+        ).format(Date(model.modified)) + " " + kotlin.jvm.internal.p_2.sizeText(model.size)
         if (item.checked) {
             binding.checkIcon.setImageResource(2131165769)
         } else {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.p_2
 
 class InMobiInterstitialAdapter protected constructor() : InterstitialBidAdapterBase(null, null, null, null) {
     override fun loadAd(request: BidRequest) {
-        val bidInfo = p_2.g(configuration.context, "c_google", configuration.mediationExtras)
+        val bidInfo = p_2.inMobiExtras(configuration.context, "c_google", configuration.mediationExtras)
         with(request) {
             setExtras(bidInfo.extras as HashMap<String, String>?)
             // Extras and keywords must be set before load for the request to carry them.

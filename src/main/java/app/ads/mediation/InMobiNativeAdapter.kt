@@ -7,7 +7,7 @@ import kotlin.jvm.internal.p_2
 
 class InMobiNativeAdapter protected constructor() : NativeBidAdapterBase(null, null, null, null) {
     override fun loadAd(request: BidRequest) {
-        val bidInfo = p_2.g(configuration.context, "c_google", configuration.mediationExtras)
+        val bidInfo = p_2.inMobiExtras(configuration.context, "c_google", configuration.mediationExtras)
         with(request) {
             // Both casts allow null, but a value of another type throws ClassCastException.
             setExtras(bidInfo.extras as HashMap<String, String>?)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.p_2
 
 class InMobiRewardedAdapter protected constructor() : RewardedBidAdapterBase(null, null, null, null) {
     override fun loadAd(request: BidRequest) {
-        val bidInfo = p_2.g(configuration.context, "c_google", configuration.mediationExtras)
+        val bidInfo = p_2.inMobiExtras(configuration.context, "c_google", configuration.mediationExtras)
         with(request) {
             // Both casts pass null through; another type throws ClassCastException before load
             // runs.

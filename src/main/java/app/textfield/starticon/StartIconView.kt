@@ -77,10 +77,10 @@ class StartIconView(
         }
 
         startIconView.setOnClickListener(null)
-        p_2.N(startIconView, longClickListener)
+        p_2.setIconClickable(startIconView, longClickListener)
         longClickListener = null
         startIconView.setOnLongClickListener(null)
-        p_2.N(startIconView, null)
+        p_2.setIconClickable(startIconView, null)
         if (array.hasValue(R.styleable.TextInputLayout_startIconTint)) {
             iconTintList = ResourceUtils.getColorStateList(getContext(), array, R.styleable.TextInputLayout_startIconTint)
         }
@@ -129,7 +129,7 @@ class StartIconView(
 
         if (array.hasValue(R.styleable.TextInputLayout_startIconScaleType)) {
             iconScaleType =
-                p_2.o(array.getInt(R.styleable.TextInputLayout_startIconScaleType, -1))
+                p_2.convertScaleType(array.getInt(R.styleable.TextInputLayout_startIconScaleType, -1))
             startIconView.scaleType = iconScaleType
         }
 
@@ -176,9 +176,9 @@ class StartIconView(
 
         // Tint is applied only when there is a drawable to tint.
         if (startIconDrawable != null) {
-            p_2.b(textInputLayout, startIconView, iconTintList, iconTintMode)
+            p_2.applyIconTint(textInputLayout, startIconView, iconTintList, iconTintMode)
             setStartIconVisible(true)
-            p_2.K(textInputLayout, startIconView, this.iconTintList)
+            p_2.refreshIconDrawableState(textInputLayout, startIconView, this.iconTintList)
 
         } else {
             // Clearing the drawable also drops the click and long-click listeners and the content
@@ -186,10 +186,10 @@ class StartIconView(
             setStartIconVisible(false)
 
             startIconView.setOnClickListener(null)
-            p_2.N(startIconView, longClickListener)
+            p_2.setIconClickable(startIconView, longClickListener)
             longClickListener = null
             startIconView.setOnLongClickListener(null)
-            p_2.N(startIconView, null)
+            p_2.setIconClickable(startIconView, null)
             if (startIconView.contentDescription !== null) {
                 startIconView.contentDescription = null
             }

@@ -16,9 +16,9 @@ import androidx.core.content.ContextCompat;
 import java.util.HashMap;
 
 /**
- * Storage-permission helpers the code calls under obfuscated names (gap-map "Obfuscated helpers"):
- * m storage access granted, c open the app's settings (the permission can no longer be asked
- * for), L ask for all-files access.
+ * Helpers the code calls under an obfuscated class name: storage access (m granted, c open the
+ * app's settings when the permission can no longer be asked for, L ask for all-files access),
+ * media types by extension, file MD5, size text, InMobi extras and Material's icon helpers.
  */
 public final class p_2 {
     private p_2() {
@@ -49,7 +49,7 @@ public final class p_2 {
     }
 
     /** InMobi request extras for a mediated bid: the publisher's string extras plus the protocol ("tp"). */
-    public static InMobiExtras g(Context context, String protocol, Bundle mediationExtras) {
+    public static InMobiExtras inMobiExtras(Context context, String protocol, Bundle mediationExtras) {
         HashMap<String, String> extras = new HashMap<>();
         String keywords = null;
         if (mediationExtras != null) {
@@ -86,27 +86,27 @@ public final class p_2 {
     }
 
     /** Image file by extension (media type 1). */
-    public static boolean E(String path) {
+    public static boolean isImagePath(String path) {
         return hasExtension(path, ".jpg", ".jpeg", ".png", ".gif", ".bmp", ".webp", ".heic", ".heif");
     }
 
     /** Video file by extension (media type 2). */
-    public static boolean G(String path) {
+    public static boolean isVideoPath(String path) {
         return hasExtension(path, ".mp4", ".mkv", ".webm", ".avi", ".3gp", ".mov", ".m4v", ".wmv", ".flv", ".ts");
     }
 
     /** Audio file by extension (media type 8). */
-    public static boolean C(String path) {
+    public static boolean isAudioPath(String path) {
         return hasExtension(path, ".mp3", ".wav", ".m4a", ".aac", ".flac", ".ogg", ".amr", ".opus", ".wma", ".mid");
     }
 
     /** Document by extension (media type 16). */
-    public static boolean D(String path) {
+    public static boolean isDocumentPath(String path) {
         return hasExtension(path, ".pdf", ".doc", ".docx", ".xls", ".xlsx", ".ppt", ".pptx", ".txt", ".rtf", ".csv", ".odt");
     }
 
     /** MD5 of a file's content as lowercase hex. */
-    public static String u(java.io.File file) throws java.io.IOException, java.security.NoSuchAlgorithmException {
+    public static String md5Hex(java.io.File file) throws java.io.IOException, java.security.NoSuchAlgorithmException {
         java.security.MessageDigest digest = java.security.MessageDigest.getInstance("MD5");
         try (java.io.InputStream in = new java.io.FileInputStream(file)) {
             byte[] buffer = new byte[8192];
@@ -123,7 +123,7 @@ public final class p_2 {
     }
 
     /** Size text such as "1.5 MB". */
-    public static String p(long size) {
+    public static String sizeText(long size) {
         if (size < 1024) {
             return size + " B";
         }
@@ -138,7 +138,7 @@ public final class p_2 {
     }
 
     /** Material's icon clickability from its listeners (IconHelper.setIconClickable); callers set the listeners. */
-    public static void N(com.google.android.material.internal.CheckableImageButton view, android.view.View.OnLongClickListener listener) {
+    public static void setIconClickable(com.google.android.material.internal.CheckableImageButton view, android.view.View.OnLongClickListener listener) {
         boolean hasClick = androidx.core.view.ViewCompat.hasOnClickListeners(view);
         boolean hasLongClick = listener != null;
         view.setFocusable(hasClick || hasLongClick);
@@ -150,7 +150,7 @@ public final class p_2 {
     }
 
     /** Tints the icon's drawable (IconHelper.applyIconTint). */
-    public static void b(com.google.android.material.textfield.TextInputLayout layout, com.google.android.material.internal.CheckableImageButton view,
+    public static void applyIconTint(com.google.android.material.textfield.TextInputLayout layout, com.google.android.material.internal.CheckableImageButton view,
                          android.content.res.ColorStateList tint, android.graphics.PorterDuff.Mode mode) {
         android.graphics.drawable.Drawable drawable = view.getDrawable();
         if (drawable == null) return;
@@ -161,7 +161,7 @@ public final class p_2 {
     }
 
     /** Re-applies the tint for the icon's current state (IconHelper.refreshIconDrawableState). */
-    public static void K(com.google.android.material.textfield.TextInputLayout layout, com.google.android.material.internal.CheckableImageButton view,
+    public static void refreshIconDrawableState(com.google.android.material.textfield.TextInputLayout layout, com.google.android.material.internal.CheckableImageButton view,
                          android.content.res.ColorStateList tint) {
         android.graphics.drawable.Drawable drawable = view.getDrawable();
         if (drawable == null || tint == null || !tint.isStateful()) return;
@@ -172,7 +172,7 @@ public final class p_2 {
     }
 
     /** The icon scale type from its attribute value (IconHelper.convertScaleType). */
-    public static android.widget.ImageView.ScaleType o(int type) {
+    public static android.widget.ImageView.ScaleType convertScaleType(int type) {
         switch (type) {
             case 0: return android.widget.ImageView.ScaleType.FIT_XY;
             case 1: return android.widget.ImageView.ScaleType.FIT_START;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import d6.ApkFile
-import kotlin.jvm.internal.p_2.p as formatSize
+import kotlin.jvm.internal.p_2.sizeText as formatSize
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.bumptech.glide.Glide

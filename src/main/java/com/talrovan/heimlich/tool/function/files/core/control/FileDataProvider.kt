@@ -220,10 +220,10 @@ class FileDataProvider {
                     // The first matching check wins, so a path matching several checks gets the
                     // earliest type; 32 is the catch-all.
                     val type = when {
-                        p_2.E(path) -> 1
-                        p_2.G(path) -> 2
-                        p_2.C(path) -> 8
-                        p_2.D(path) -> 16
+                        p_2.isImagePath(path) -> 1
+                        p_2.isVideoPath(path) -> 2
+                        p_2.isAudioPath(path) -> 8
+                        p_2.isDocumentPath(path) -> 16
                         else -> 32
                     }
 
@@ -355,7 +355,7 @@ class FileDataProvider {
                 // If hashing fails, the group is left out of the result instead of aborting the
                 // others.
                 try {
-                    val hashString = p_2.u(File(duplicateFile.path))
+                    val hashString = p_2.md5Hex(File(duplicateFile.path))
 
                     duplicateFiles.add(
                         DuplicateFile(

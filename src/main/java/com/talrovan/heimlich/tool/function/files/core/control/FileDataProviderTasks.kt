@@ -94,7 +94,7 @@ fun FileDataProvider.loadDuplicateMd5MediasTask() {
     dao.getAll().filter { it.size > 0 }.groupBy { it.size }.values.filter { it.size > 1 }.forEach { sameSize ->
         sameSize.forEach { medium ->
             try {
-                groups.getOrPut(p_2.u(File(medium.path))) { ArrayList() }.add(medium)
+                groups.getOrPut(p_2.md5Hex(File(medium.path))) { ArrayList() }.add(medium)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

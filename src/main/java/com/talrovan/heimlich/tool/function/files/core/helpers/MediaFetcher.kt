@@ -30,10 +30,10 @@ class MediaFetcher(val context: Context) {
             val filePath = file.absolutePath
             val modified = lastModifieds[filePath] ?: file.lastModified()
             val type = when {
-                p_2.E(filePath) -> 1
-                p_2.G(filePath) -> 2
-                p_2.C(filePath) -> 8
-                p_2.D(filePath) -> 16
+                p_2.isImagePath(filePath) -> 1
+                p_2.isVideoPath(filePath) -> 2
+                p_2.isAudioPath(filePath) -> 8
+                p_2.isDocumentPath(filePath) -> 16
                 else -> 32
             }
             Medium(null, file.name, filePath, path, modified, dateTakens[filePath] ?: modified, file.length(), type, 0, false, 0L, "")
