@@ -11,18 +11,19 @@ import java.net.URLConnection;
 import java.util.Set;
 
 /**
- * Path helpers under an obfuscated name: s the file name, B whether the path or a parent is in the
- * set, u the MIME type by extension ("" when unknown), q the screen size, E the network type.
+ * Path, screen and network helpers under an obfuscated class name: the file name, whether the path
+ * or a parent is in a set, the MIME type by extension ("" when unknown), the screen size and the
+ * network type.
  */
 public final class b0_2 {
     private b0_2() {
     }
 
-    public static String s(String path) {
+    public static String getFilenameFromPath(String path) {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
-    public static boolean B(String path, Set<String> paths) {
+    public static boolean isThisOrParentIncluded(String path, Set<String> paths) {
         for (String included : paths) {
             if (path.equals(included) || path.startsWith(included + "/")) {
                 return true;
@@ -32,13 +33,13 @@ public final class b0_2 {
     }
 
     /** The screen's width and height in pixels. */
-    public static int[] q(Context context) {
+    public static int[] screenSize(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return new int[]{metrics.widthPixels, metrics.heightPixels};
     }
 
     /** The network in use: "WIFI", the mobile generation "2G" to "5G", or "NULL" without one. */
-    public static String E(Context context, TelephonyManager telephony, ConnectivityManager connectivity) {
+    public static String networkType(Context context, TelephonyManager telephony, ConnectivityManager connectivity) {
         NetworkInfo info = connectivity == null ? null : connectivity.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
             return "NULL";
@@ -62,7 +63,7 @@ public final class b0_2 {
         }
     }
 
-    public static String u(String path) {
+    public static String mimeType(String path) {
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path));
         if (type == null) {
             type = URLConnection.guessContentTypeFromName(path);

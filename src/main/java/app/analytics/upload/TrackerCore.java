@@ -93,7 +93,7 @@ public final class TrackerCore {
         properties.put("#manufacturer", Build.MANUFACTURER);
         properties.put("#device_model", Build.MODEL);
         {
-            final int[] screenSize = b0_2.q(context);
+            final int[] screenSize = b0_2.screenSize(context);
             properties.put("#screen_width", Integer.valueOf(screenSize[0]));
             properties.put("#screen_height", Integer.valueOf(screenSize[1]));
         }
@@ -236,7 +236,7 @@ public final class TrackerCore {
                         && networkInfo.isConnectedOrConnecting()) {
                     network = "WIFI";
                 } else {
-                    network = b0_2.E(context, (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE), connectivityManager);
+                    network = b0_2.networkType(context, (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE), connectivityManager);
                 }
             } else {
                 // "NULL" is a literal string value. It is used when the network state permission

@@ -50,7 +50,7 @@ class WhatsAppManagerFileRepo {
                 it.length(),
                 Uri.fromFile(it),
                 it.absolutePath,
-                b0_2.u(it.absolutePath)
+                b0_2.mimeType(it.absolutePath)
             )
         }?.toMutableList() ?: mutableListOf()
     }
@@ -74,7 +74,7 @@ class WhatsAppManagerFileRepo {
             val result = getAllFile(data, File(it))
             result?.let {
                 val data = it.map { file ->
-                     FileItem(file.name,file.length(),Uri.fromFile(file), file.absolutePath,b0_2.u(file.absolutePath))
+                     FileItem(file.name,file.length(),Uri.fromFile(file), file.absolutePath,b0_2.mimeType(file.absolutePath))
                 }
                 files.addAll(data.toMutableList())
             }

@@ -106,10 +106,10 @@ public abstract class FileExtensionsKt {
         }
         // Known folders and the literal "favorites" and "recycle_bin" markers map to string
         // resources. Any other folder is named from its path.
-        String string = Intrinsics.areEqual(folderPath, d_2.getInternalStoragePath(mApp)) ? mApp.getString(2131952025) : Intrinsics.areEqual(folderPath, d_2.getSdCardPath(mApp)) ? mApp.getString(2131952354) : Intrinsics.areEqual(folderPath, d_2.getOtgPath(mApp)) ? mApp.getString(2131952633) : Intrinsics.areEqual(folderPath, "favorites") ? mApp.getString(2131951972) : Intrinsics.areEqual(folderPath, "recycle_bin") ? mApp.getString(2131952297) : b0_2.s(folderPath);
+        String string = Intrinsics.areEqual(folderPath, d_2.getInternalStoragePath(mApp)) ? mApp.getString(2131952025) : Intrinsics.areEqual(folderPath, d_2.getSdCardPath(mApp)) ? mApp.getString(2131952354) : Intrinsics.areEqual(folderPath, d_2.getOtgPath(mApp)) ? mApp.getString(2131952633) : Intrinsics.areEqual(folderPath, "favorites") ? mApp.getString(2131951972) : Intrinsics.areEqual(folderPath, "recycle_bin") ? mApp.getString(2131952297) : b0_2.getFilenameFromPath(folderPath);
         // Hidden by a .nomedia file and not explicitly included. For example, "Camera" becomes
         // "Camera " followed by the suffix.
-        if (isInNoMediaFolder(folderPath, noMediaFolders) && !b0_2.B(folderPath, includedFolders)) {
+        if (isInNoMediaFolder(folderPath, noMediaFolders) && !b0_2.isThisOrParentIncluded(folderPath, includedFolders)) {
             string = string + ' ' + hiddenSuffix;
         }
         // Only the first and last items are compared, not every item.
