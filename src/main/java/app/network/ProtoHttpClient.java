@@ -62,7 +62,7 @@ public abstract class ProtoHttpClient {
     public static byte[] postBytes(String url, byte[] data, RequestTrace requestTrace) throws IOException {
         byte[] result;
         com.bumptech.glide.d_2.e();
-        byte[] encoded = com.bumptech.glide.e_2.v(data);
+        byte[] encoded = com.bumptech.glide.e_2.gzip(data);
         HashMap hashMap = new HashMap();
         hashMap.put("Content-Type", "application/json;charset=UTF-8");
         hashMap.put("Accept", "application/json;charset=UTF-8");
@@ -75,7 +75,7 @@ public abstract class ProtoHttpClient {
         Pair response = postRequest(url, hashMap, "application/x-protobuf", encoded, requestTrace);
         if (response.second != null) {
             byte[] responseBytes = (byte[]) response.second;
-            result = com.bumptech.glide.e_2.t(responseBytes);
+            result = com.bumptech.glide.e_2.gunzip(responseBytes);
         } else {
             result = null;
         }

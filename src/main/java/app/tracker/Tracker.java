@@ -250,7 +250,7 @@ public final class Tracker {
         Context context = this.context;
         hashMap.put("android_id", u_2.c0(context));
         hashMap.put("user_group_id", AppIdentity.getUserGroupId(context));
-        hashMap.put("canDrawOverlays", com.bumptech.glide.c.h(context));
+        hashMap.put("canDrawOverlays", android.provider.Settings.canDrawOverlays(context));
         hashMap.put("gaid", gaid);
         hashMap.put("hasPIPFeature", context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE));
         Context context2 = this.context;
@@ -330,7 +330,7 @@ public final class Tracker {
         if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             permissions.add("areNotificationsEnabled");
         }
-        if (com.bumptech.glide.c.h(context)) {
+        if (android.provider.Settings.canDrawOverlays(context)) {
             permissions.add("floatWindowPermission");
         }
         // Comma-joined, with no trailing comma. An empty list gives "".

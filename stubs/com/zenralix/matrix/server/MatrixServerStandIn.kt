@@ -100,6 +100,6 @@ object MatrixServerStandIn {
         }
     }
 
-    private fun gzip(data: ByteArray) = com.bumptech.glide.e_2.v(data)
-    private fun gunzip(data: ByteArray) = com.bumptech.glide.e_2.t(data)
+    private fun gzip(data: ByteArray) = com.bumptech.glide.e_2.gzip(data)
+    private fun gunzip(data: ByteArray) = com.bumptech.glide.e_2.gunzip(data)
 }

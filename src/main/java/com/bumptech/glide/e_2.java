@@ -6,12 +6,12 @@ import java.io.IOException;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-/** Byte helpers of the backend calls: v gzips, t gunzips. */
+/** Byte helpers of the backend calls (gzip, gunzip), a cursor column and a binding no-op. */
 public final class e_2 {
     private e_2() {
     }
 
-    public static byte[] v(byte[] data) throws IOException {
+    public static byte[] gzip(byte[] data) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (GZIPOutputStream gzip = new GZIPOutputStream(out)) {
             gzip.write(data);
@@ -19,7 +19,7 @@ public final class e_2 {
         return out.toByteArray();
     }
 
-    public static byte[] t(byte[] data) throws IOException {
+    public static byte[] gunzip(byte[] data) throws IOException {
         try (GZIPInputStream gzip = new GZIPInputStream(new ByteArrayInputStream(data))) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
@@ -31,7 +31,7 @@ public final class e_2 {
     }
 
     /** A string column of the cursor's current row. */
-    public static String D(android.database.Cursor cursor, String column) {
+    public static String getStringValue(android.database.Cursor cursor, String column) {
         return cursor.getString(cursor.getColumnIndexOrThrow(column));
     }
 

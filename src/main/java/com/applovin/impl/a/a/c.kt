@@ -59,7 +59,7 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                 // both.
                 if (target.shouldReturnToMain()) {
                     MCLMainActivity.start(view.context)
-                    com.bumptech.glide.c.l(target)
+                    com.bumptech.glide.c.finishHost(target)
                 } else {
                     target.resultCallback().onContinue()
                 }
@@ -137,7 +137,7 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                 }
                 if (target.shouldReturnToMain()) {
                     MCLMainActivity.start(view.context)
-                    com.bumptech.glide.c.l(target)
+                    com.bumptech.glide.c.finishHost(target)
                 } else {
                     target.resultCallback().onContinue()
                 }

@@ -49,7 +49,7 @@ class MCLDeviceInfoActivity : BaseTaskActivity() {
         val contentFrame: View = binding.contentFrame
         val statusBarHeight = u_2.l0(contentFrame.context)
         contentFrame.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = statusBarHeight }
-        val adUnit = com.bumptech.glide.c.G(this, "device_info_top_banner")
+        val adUnit = com.bumptech.glide.c.pageAdKey(this, "device_info_top_banner")
         // When no ad can show, the banner area is hidden at once; otherwise the callback hides the
         // banner and divider.
         if (!PageAdUtils.canShow(this, adUnit)) {

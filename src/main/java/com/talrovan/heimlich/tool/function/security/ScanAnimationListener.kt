@@ -10,7 +10,7 @@ object ScanAnimationListener {
     @JvmStatic
     fun tryShowScanFinishAd(activity: MCLSecurityActivity) {
         if (!u_2.q0(activity)) return
-        val scene = com.bumptech.glide.c.G(activity, activity.functionType.adConfig.resultBack)
+        val scene = com.bumptech.glide.c.pageAdKey(activity, activity.functionType.adConfig.resultBack)
         AdsLoaderControl.loadStandaloneAdsAndShow(AdsLoaderControl.instance, activity, scene) {
             val (titles, safe) = activity.results()
             activity.startActivity(

@@ -36,11 +36,11 @@ public final class MatrixProtoBodyConverter<F, T> implements Converter<F, T> {
             request.clientInfo = GlobalProperties.getClientInfo(AppContext.getContext());
             request.apiVersion = 2;
             request.data = MessageNano.toByteArray((MessageNano) value);
-            byte[] body = com.bumptech.glide.e_2.v(MessageNano.toByteArray(request));
+            byte[] body = com.bumptech.glide.e_2.gzip(MessageNano.toByteArray(request));
             return (T) RequestBody.create(body, MediaType.get("application/x-protobuf"));
         }
         try (ResponseBody body = (ResponseBody) value) {
-            return (T) MatrixProto$HttpProtoResponse.parseFrom(com.bumptech.glide.e_2.t(body.bytes()));
+            return (T) MatrixProto$HttpProtoResponse.parseFrom(com.bumptech.glide.e_2.gunzip(body.bytes()));
         }
     }
 }

@@ -344,7 +344,7 @@ public abstract class FileExtensionsKt {
                     .query(contentUri, projection, "media_type = ? AND title LIKE ?", selectionArgs, "date_modified DESC");
             if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    String dataPath = com.bumptech.glide.e_2.D(cursor, "_data");
+                    String dataPath = com.bumptech.glide.e_2.getStringValue(cursor, "_data");
                     if (dataPath != null) {
                         File file = new File(dataPath);
                         String path = file.getAbsolutePath();
