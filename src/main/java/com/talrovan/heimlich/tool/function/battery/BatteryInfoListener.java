@@ -21,11 +21,9 @@ public final class BatteryInfoListener implements BatteryChangeListener {
     }
     @Override
     public final void onTemperatureChange(LinkedList record, double min, double max) {
-        // The record is copied, so later changes the caller makes to its list do not reach the
-        // list passed on.
-        LinkedList copy = new LinkedList(record);
+        // BatteryObserver hands over its own copy, made on the sampling thread.
         ConfigStore.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), null, (scope, continuation) -> {
-            new TemperatureChangeUpdate(viewModel, copy, max).invokeSuspend();
+            new TemperatureChangeUpdate(viewModel, record, max).invokeSuspend();
             return Unit.INSTANCE;
         }, 2);
     }
