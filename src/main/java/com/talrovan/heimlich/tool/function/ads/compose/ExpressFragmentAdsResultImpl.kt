@@ -8,8 +8,6 @@ import adsdk.AdsResult
 
 class ExpressFragmentAdsResultImpl: AdStateSnapshot {
 
-    // Ads Done or Not
-    private var resultSet = false
     private val result = mutableStateOf<AdsResult?>(null)
 
 
@@ -32,7 +30,6 @@ class ExpressFragmentAdsResultImpl: AdStateSnapshot {
         // when later results differ; the lock keeps two threads from both passing this check.
         if (!finished.value) {
             result.value = networkResult
-            resultSet = true
             finished.value = true
         }
     }
