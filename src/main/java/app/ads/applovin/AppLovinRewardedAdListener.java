@@ -78,7 +78,7 @@ public final class AppLovinRewardedAdListener implements MaxRewardedAdListener {
 	public final void onRewardedVideoCompleted(MaxAd ad) {
 		if (((UniAdsProto$RewardParams) owner.interstitialAd).reportVideoComplete) {
 			HashMap map;
-			String variable = "click_video_bar";
+			String variable = "video_complete";
 			map = androidx.constraintlayout.core.motion.a_2.o("action", variable);
 			owner.listenerHolder.onClick(map);
 		}
