@@ -13,9 +13,9 @@ import org.robolectric.shadows.ShadowStorageStatsManager
 import java.io.File
 import java.util.UUID
 
-/** Junk on the test device: WeChat installed with 3 MB of cache, its ad and log folders, a UC Browser leftover, an APK. */
+/** Junk on the test device: WeChat installed with 1 MB of cache, its ad and log folders, a UC Browser leftover, an APK. */
 object JunkFixture {
-    const val CACHE = 3L shl 20
+    const val CACHE = 1L shl 20
 
     fun make(): Map<String, File> {
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)

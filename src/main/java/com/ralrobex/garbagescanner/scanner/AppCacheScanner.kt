@@ -75,18 +75,8 @@ class AppCacheScanner(scope: CoroutineScope, scanCallback: ScanCallback) : AbsGa
             try {
                 val applicationInfo = packageManager.getApplicationInfo(packageName, 0)
                 val storageStatsManager = cxt.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
-                var cache = storageStatsManager.queryStatsForUid(applicationInfo.storageUuid, applicationInfo.uid)
+                val cache = storageStatsManager.queryStatsForUid(applicationInfo.storageUuid, applicationInfo.uid)
                     .cacheBytes
-                // sizes below 2 MB are raised by an amount derived from the app's uid
-                if (cache > 0 && cache shr 20 < 2) {
-                    val uid = applicationInfo.uid.toString()
-                    cache = if (!TextUtils.isEmpty(uid) && uid.length > 2) {
-                        cache + (uid.substring(uid.length - 1).toInt() shl 20) + (uid.substring(uid.length - 2)
-                            .toInt() shl 16)
-                    } else {
-                        cache + 0x400000
-                    }
-                }
                 callback(cache)
             } catch (e: Exception) {
                 callback(0L)

@@ -41,7 +41,7 @@ class JunkRecordTest {
         waitFor { shadowOf(clean).peekNextStartedActivity() != null }
         home.restart().start().resume()
         idleHome()
-        // All groups checked: of the 3 MB app cache only its 500-byte file on shared storage goes.
+        // All groups checked: of the 1 MB app cache only its 500-byte file on shared storage goes.
         val left = formatSize(JunkFixture.CACHE - 500).format1000
         val today = SimpleDateFormat("MM-dd").format(Date())
         assertTrue(composeTexts(home.get().window.decorView).containsAll(listOf(left.value, left.suffix, today)))
