@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import androidx.constraintlayout.core.motion.a_2;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -18,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.talrovan.heimlich.tool.MApp;
 import com.talrovan.heimlich.tool.function.files.core.helpers.FileManagerPrefs;
 import com.talrovan.heimlich.tool.function.files.core.helpers.MediaFetcher;
+import com.talrovan.heimlich.tool.function.files.core.models.AlbumCover;
 import com.talrovan.heimlich.tool.function.files.core.models.Medium;
 
 import dao.DirectoryDao;
@@ -56,9 +56,14 @@ public abstract class FileExtensionsKt {
         Iterator coverIterator = albumCovers.iterator();
         boolean hasCover = coverIterator.hasNext();
         Object thumbnailMedium = null;
-        if (hasCover) {
-            a_2.u(coverIterator.next());
-            throw null;
+        // A saved cover of this folder whose file still exists becomes the thumbnail.
+        String coverPath = null;
+        while (hasCover) {
+            AlbumCover cover = (AlbumCover) coverIterator.next();
+            if (Intrinsics.areEqual(cover.getPath(), folderPath) && com.simplemobiletools.commons.extensions.a_2.getDoesFilePathExist(mApp, cover.getTmb(), noMediaStorageHash)) {
+                coverPath = cover.getTmb();
+            }
+            hasCover = coverIterator.hasNext();
         }
         ArrayList groupedMedia = new ArrayList<>();
         for (Object item : grouped) {
@@ -66,8 +71,8 @@ public abstract class FileExtensionsKt {
                 groupedMedia.add(item);
             }
         }
-        // The thumbnail is the first grouped medium that passes the check against the external
-        // root path. If none passes, the path stays "".
+        // Without a cover, the thumbnail is the first grouped medium that passes the check against
+        // the external root path. If none passes, the path stays "".
         Iterator mediaIterator = new ArrayList(groupedMedia).iterator();
         while (mediaIterator.hasNext()) {
             Object next = mediaIterator.next();
@@ -78,7 +83,9 @@ public abstract class FileExtensionsKt {
         }
         Medium medium = (Medium) thumbnailMedium;
         String path;
-        if (medium == null || (path = medium.getPath()) == null) {
+        if (coverPath != null) {
+            path = coverPath;
+        } else if (medium == null || (path = medium.getPath()) == null) {
             path = "";
         }
         int i = 0;
