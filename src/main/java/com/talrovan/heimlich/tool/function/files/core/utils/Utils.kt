@@ -13,7 +13,7 @@ object Utils {
     /**
      * 扫描外部存储中的 apk 文件，读取其图标、名称、版本等信息
      */
-    suspend fun loadApkFiles(manager: PackageManager, callback: FileManagerMarker?) {
+    suspend fun loadApkFiles(manager: PackageManager, callback: FileManagerMarker?): List<ApkItem> {
         val apkItemList = mutableListOf<ApkItem>()
         // Installed package names are read once, so each archive's installed flag is a list
         // lookup, not a query per file.
@@ -85,5 +85,6 @@ object Utils {
         }
         apkItemList.size
         Tracker.log()
+        return apkItemList
     }
 }
