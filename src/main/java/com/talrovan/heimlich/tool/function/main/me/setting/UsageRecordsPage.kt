@@ -1,5 +1,6 @@
 package com.talrovan.heimlich.tool.function.main.me.setting
 
+import android.text.format.DateUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -19,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -28,7 +30,6 @@ import androidx.compose.ui.unit.sp
 import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.theme.ThemeColors
 import com.talrovan.heimlich.tool.function.theme.ThemeFonts
-import com.talrovan.heimlich.tool.function.util.AppUtils
 import com.talrovan.heimlich.tool.function.util.compose.TitleBar
 import com.talrovan.heimlich.tool.function.util.compose.FitSystemWindowSpace
 
@@ -94,16 +95,16 @@ object UsageRecordsPage {
                     modifier = Modifier.padding(top = 16.dp, bottom = 20.dp)
                 )
 
-                // The start, end and elapsed values go through formatSizeDecimalString, and each
-                // !! throws if its value is still null.
-                FuncItem(AppUtils.formatSizeDecimalString(viewModel.startTime.value!!, true), R.string.phone_cleaner_start_time)
+                // The start and end times are shown as times of day and the elapsed time as a
+                // duration; each !! throws if its value is still null.
+                FuncItem(DateUtils.formatDateTime(LocalContext.current, viewModel.startTime.value!!, DateUtils.FORMAT_SHOW_TIME), R.string.phone_cleaner_start_time)
                 // The count rows interpolate the value directly, so a null value shows the text
                 // "null" rather than throwing.
                 FuncItem("${viewModel.scanCount.value} ${stringResource(R.string.function_item)}", R.string.main_main_fragment_scanning)
                 FuncItem("${viewModel.itemCount.value} ${stringResource(R.string.function_item)}", R.string.common_qualified)
                 FuncItem("${viewModel.progress.value} ${stringResource(R.string.function_item)}", R.string.file_share_my_receive)
-                FuncItem(AppUtils.formatSizeDecimalString(viewModel.endTime.value!!, true), R.string.phone_cleaner_over_time)
-                FuncItem(AppUtils.formatSizeDecimalString(viewModel.elapsedTime.value!!, true), R.string.file_recovery_spend_time)
+                FuncItem(DateUtils.formatDateTime(LocalContext.current, viewModel.endTime.value!!, DateUtils.FORMAT_SHOW_TIME), R.string.phone_cleaner_over_time)
+                FuncItem(DateUtils.formatElapsedTime(viewModel.elapsedTime.value!! / 1000), R.string.file_recovery_spend_time)
             }
         }
 
