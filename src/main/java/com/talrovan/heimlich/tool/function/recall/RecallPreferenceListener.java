@@ -27,8 +27,8 @@ public final class RecallPreferenceListener implements SharedPreferences.OnShare
             case 0:
                 // Only the env filter key is acted on; changes to any other key return at once.
                 if (Intrinsics.areEqual("key_fsi_app_env_filter", str)) {
-                    // the mask is 0, so this test never matches and the filter ends up enabled
-                    if ((ConfigStore.get(AppContext.getContext()).getPreferences("page_recall").getInt("key_fsi_app_env_filter", 0) & 0) != 0) {
+                    // A set flag bit turns the filter off; otherwise it is on.
+                    if ((ConfigStore.get(AppContext.getContext()).getPreferences("page_recall").getInt("key_fsi_app_env_filter", 0) & 1) != 0) {
                         AppLaunchState.filterAppEnv = false;
                         return;
                     } else {
