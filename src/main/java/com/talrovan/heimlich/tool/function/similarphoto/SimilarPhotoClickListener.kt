@@ -122,9 +122,9 @@ class SimilarPhotoClickListener(val activity: MCLSimilarPhotoActivity, val actio
                     if (isContainBest) {
                         GroupPhotoEntity.pickBest(group.photos)
                     }
-                    // A group emptied by the deletion gets no child diff, since it is removed from
-                    // the parent below.
-                    if (group.photos.size > 0 && toDelete.size > 0) {
+                    // A group emptied by the deletion gets its child diff too: its row still shows
+                    // while the parent removes it, and its photo list is the child adapter's data.
+                    if (toDelete.size > 0) {
                         val adapter = adapter.findChildAdapter(parentPosition + removedGroupCount)
                         val diffCallback = PhotoDiffCallback(
                             oldItems,  // 旧数据

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrobex.similarphoto.SimilarPhotoCallback
 import com.ralrobex.similarphoto.SimilarPhotoManager
@@ -61,7 +62,7 @@ abstract class SimilarPhotoTest {
         }
     }
 
-    protected fun open(): MCLSimilarPhotoActivity {
+    protected fun open(photos: Int = 3): MCLSimilarPhotoActivity {
         // The Android folder counts as scanned just now, so only this test's reload indexes the photos. Each
         // photo list the page gets starts a scan; the page is ready once the full index's scan is over.
         PreferenceHolder.store.edit().putLong("last_scan_android_dir", System.currentTimeMillis()).apply()
@@ -74,7 +75,7 @@ abstract class SimilarPhotoTest {
         provider.photoLiveData.observe(page.get()) { posted++ } // gets what the page's own observer gets
         val activity = page.setup().get()
         provider.reloadAllData()
-        waitFor { provider.photoLiveData.value.orEmpty().size == 3 && scanned.get() == posted }
+        waitFor { provider.photoLiveData.value.orEmpty().size == photos && scanned.get() == posted }
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
@@ -117,6 +118,31 @@ class AlikePhotoGroupTest : SimilarPhotoTest() {
         assertTrue(other.exists())
     }
 
+}
+
+class SimilarGroupRemovedTest : SimilarPhotoTest() {
+    @Test
+    fun photoCheckedBelowARemovedGroupChecksItsGroup() {
+        jpeg("d.jpg", true, true)
+        val activity = open(4)
+        val groups = activity.findViewById<RecyclerView>(R.id.rv_groups)
+        fun row(position: Int): View {
+            shadowOf(Looper.getMainLooper()).idle()
+            return groups.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        fun select(position: Int, index: Int) = row(position).findViewById<RecyclerView>(R.id.rv_child)
+            .findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.iv_select).performClick()
+        assertEquals(2, activity.parentAdapter.groups.size)
+        val upper = activity.parentAdapter.groups[0]
+        row(0).findViewById<View>(R.id.iv_group_check).performClick()
+        select(0, upper.list.indexOfFirst { it.isBest })
+        SimilarPhotoClickListener(activity, 4).onClick(activity.findViewById(R.id.tv_delete))
+        assertEquals(1, activity.parentAdapter.groups.size)
+
+        select(0, 0)
+        val check = row(0).findViewById<ImageView>(R.id.iv_group_check)
+        assertEquals(2131165769, shadowOf(check.drawable).createdFromResId)
+    }
 }
 
 class SimilarPhotoDetailTest : SimilarPhotoTest() {

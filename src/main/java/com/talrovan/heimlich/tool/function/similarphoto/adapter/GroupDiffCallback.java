@@ -39,8 +39,9 @@ public final class GroupDiffCallback extends DiffUtil.Callback {
         GroupPhotoEntity oldGroup = oldGroups.get(oldItemPosition);
         GroupPhotoEntity newGroup = newGroups.get(newItemPosition);
 
-        // Contents count as equal while the photo count is the same, so check changes inside a
-        // group do not rebind it through this diff; refreshItem covers those.
-        return oldGroup.list.size() == newGroup.list.size();
+        // Contents count as equal while the photo count and the position are the same, so check
+        // changes inside a group do not rebind it through this diff (refreshItem covers those),
+        // while a group that moved is rebound and its photos learn their new group position.
+        return oldItemPosition == newItemPosition && oldGroup.list.size() == newGroup.list.size();
     }
 }
