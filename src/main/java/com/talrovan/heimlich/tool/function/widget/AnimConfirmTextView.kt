@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import app.dispatch.DispatchRunnable
 import com.airbnb.lottie.LottieDrawable
 import com.talrovan.heimlich.tool.R
 
@@ -48,11 +49,9 @@ class AnimConfirmTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
             // after the multiply. For example, an 800x76 view gives a 342x48 animation.
             val animationHeight = (heightPx * 48 / 76)  // 动画高度缩小
 
-            // 创建Lottie动画
-            lottieDrawable = LottieDrawable().apply {
-
-                setBounds(0, 0, animationWidth, animationHeight)  // 设置动画的尺寸
-            }
+            // 创建Lottie动画: DispatchRunnable's default kind loads, loops and plays it
+            DispatchRunnable(this, 25).run()
+            lottieDrawable?.setBounds(0, 0, animationWidth, animationHeight)  // 设置动画的尺寸
         }
     }
 

@@ -72,6 +72,8 @@ class JunkCleanTest {
         assertEquals(mapOf(ScanItemType.CACHE_GARBAGE to JunkFixture.CACHE, ScanItemType.AD_GARBAGE to 100L,
             ScanItemType.UNLOAD_RESIDUE to 300L, ScanItemType.INSTALL_PACKAGE to 400L, ScanItemType.OTHER_GARBAGE to 200L), sizes)
         assertEquals(AppUtils.formatSizeDecimalParts(JunkFixture.CACHE + 1000, false)[0], fragment.binding.tvFileSize.text.toString())
+        // The button's light has played (Robolectric stops an endless animator after two rounds).
+        assertTrue(fragment.binding.tvActionBut.animDrawable!!.frame > 0)
     }
 
     /** Taps the check box of the found-items group with this title. */
