@@ -169,6 +169,16 @@ open class BatteryStatusViewModel() :
             else
                 0.0
 
+        // The tick is counted after the speed, so each level change since the baseline adds one.
+        if (mBatteryInfo.isCharging) {
+            // A tick counts only when the capacity changed while charging, so repeated
+            // broadcasts at one level do not add ticks.
+            if (lastFullCharge != mBatteryInfo.userCapacity) {
+                chargeTicks++
+                lastFullCharge = mBatteryInfo.userCapacity
+            }
+        }
+
         // realTimeSpeed is mAh gained since the baseline divided by chargeTicks; e.g. 1800 to 1900
         // over 2 ticks gives 50.0.
         if (realTimeSpeed > 0) {
@@ -187,14 +197,6 @@ open class BatteryStatusViewModel() :
             // Save charging speed
             preferences.edit().putFloat("chargeSpeed", mBatteryInfo.chargeRate.toFloat()).apply()
         } else {
-            if (mBatteryInfo.isCharging) {
-                // A tick counts only when the capacity changed while charging, so repeated
-                // broadcasts at one level do not add ticks.
-                if (lastFullCharge != mBatteryInfo.userCapacity) {
-                    chargeTicks++
-                    lastFullCharge = mBatteryInfo.userCapacity
-                }
-            }
             var n =
                 BigDecimal(preferences.getFloat("chargeSpeed", 53.3f).toDouble().toString())
             n = n.setScale(2, BigDecimal.ROUND_HALF_UP)

@@ -71,6 +71,17 @@ class BatterySamplingTest {
     }
 
     @Test
+    fun chargeRateIsTheGainPerLevelStep() {
+        sendBattery(50, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_AC)
+        val vm = BatteryViewModel()
+        val step = vm.batteryInfo.value.batteryCapacity / 100
+        sendBattery(51, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_AC)
+        sendBattery(52, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_AC)
+        sendBattery(53, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_AC)
+        assertEquals(step, vm.batteryInfo.value.chargeRate, 0.01)
+    }
+
+    @Test
     fun chargingAndUnpluggingUpdateChargingState() {
         sendBattery(45, BatteryManager.BATTERY_STATUS_DISCHARGING, 0)
         val vm = BatteryViewModel()
