@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.sp
 import coil.ImageLoader
 import coil.compose.AsyncImage
 import com.velnozo.applock.clipRounded
+import com.talrovan.heimlich.tool.R
 import com.talrovan.heimlich.tool.function.theme.ThemeColors
 
  /**
@@ -66,9 +67,9 @@ import com.talrovan.heimlich.tool.function.theme.ThemeColors
         )
         // The item's own state is remembered once, so toggles show without rebuilding the list
         val selected by remember { rowData.isChecked }
-        // The two resource ids pick the checked or unchecked toggle image.
-        val imageId = 2131165826
-        Image(painterResource(if (selected) imageId else 2131165827), null,
+        // The two drawables are the checked and unchecked toggle images.
+        val imageId = R.drawable.select2
+        Image(painterResource(if (selected) imageId else R.drawable.select_no), null,
           modifier = Modifier.clickable {
             // The row does not change the item here. The view model handles the toggle, and the
             // image updates through the item's isChecked state.
