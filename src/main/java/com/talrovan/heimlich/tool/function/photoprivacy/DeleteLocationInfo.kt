@@ -4,14 +4,14 @@ import com.bumptech.glide.d_2
 import core.AppContext
 
 /**
- * A single try wraps the loop, so the first failing path skips every path after it.
+ * Each path has its own try, so a failing path does not skip the paths after it.
  */
 suspend fun PhotoPrivacyViewModel.deleteLocationInfo() {
-    try {
-        this.selectedPaths.value.forEach {
+    this.selectedPaths.value.forEach {
+        try {
             d_2.removeLocationTags(AppContext.getContext(), it)
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
-    } catch (e: Exception) {
-        e.printStackTrace()
     }
 }

@@ -40,9 +40,15 @@ class PhotoPrivacyScreenTest {
     @Test
     fun removeButtonStripsLocationOfListedPhotos() {
         val photo = photo("trip.jpg", true)
+        // A newer photo cut short just after its EXIF block: it is listed, but its location can't be saved away.
+        val cut = photo("hike.jpg", true).apply {
+            val bytes = readBytes()
+            writeBytes(bytes.copyOf(4 + ((bytes[4].toInt() and 0xff) shl 8 or (bytes[5].toInt() and 0xff)) + 3))
+            setLastModified(photo.lastModified() + 60_000)
+        }
         val activity = openPhotoPrivacy()
-        waitFor { activity.viewModel.selectedPaths.value.isNotEmpty() }
-        assertEquals(setOf(photo.path), activity.viewModel.selectedPaths.value)
+        waitFor { activity.viewModel.selectedPaths.value.size == 2 }
+        assertEquals(listOf(cut.path, photo.path), activity.viewModel.selectedPaths.value.toList())
 
         PhotoPrivacyClickListener(activity, 0).onClick(activity.window.decorView)
         waitFor { ExifInterface(photo.path).latLong == null }
