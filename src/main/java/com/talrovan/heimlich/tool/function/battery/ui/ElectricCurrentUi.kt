@@ -454,9 +454,9 @@ class ElectricCurrentUi {
                             width = 1.dp.toPx(),
                             pathEffect = PathEffect.cornerPathEffect(2f.dp.toPx())
                         )
-                        // This is (20 × 0.5 − 0.5) = 9.5 grid half-steps. The boxes are lifted by
-                        // that many row heights above the topmost point.
-                        val verticalTextOffset = ((20*0.5f - 0.5f)*horizontalDashedDistance)
+                        // The boxes are lifted by their own height, so each sits just above the
+                        // point it labels and stays by the chart.
+                        val verticalTextOffset = textLayoutResult1.size.height * 2.2F
                         if(value<maxArgged) {
                             val rectOffset = Offset(
                                 x = drawPoints[value].x - 10f,
