@@ -49,7 +49,9 @@ class AnimConfirmTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
             // after the multiply. For example, an 800x76 view gives a 342x48 animation.
             val animationHeight = (heightPx * 48 / 76)  // 动画高度缩小
 
-            // 创建Lottie动画: DispatchRunnable's default kind loads, loops and plays it
+            // 创建Lottie动画: DispatchRunnable's default kind loads, loops and plays it. Every enable
+            // posts this, so the drawable it replaces is stopped first rather than left looping.
+            lottieDrawable?.cancelAnimation()
             DispatchRunnable(this, 25).run()
             lottieDrawable?.setBounds(0, 0, animationWidth, animationHeight)  // 设置动画的尺寸
         }
